@@ -1,0 +1,64 @@
+package ads.choice
+
+import adconfig.MediaOrientation
+import app.ads.AdsScreenRecorder
+import app.ads.NativeAd2
+import com.norravo.common.launcher.ads.nativead.NativeAdAction
+import holders.ListenerHolder
+
+/**
+ * Loads an ad for the row at index; count is the adapter position refreshed when no bound view
+ * holder is present.
+ */
+suspend fun k9.x_2.loadChoice(
+    owner: NativeAdController,
+    holder: ListenerHolder,
+    index: Int,
+    count: Int,
+) {
+    val ad = owner.adLoader.load(MediaOrientation.ALL, owner.config.adsChoicePosition)
+    // Only touch the list and views while the scope is still active; otherwise release the ad.
+    if (k9.z_2.v(this)) {
+        val items = owner.viewModel.items
+        val config = owner.config
+        val success: NativeAdProvider
+        // A null ad means loading failed, so the row falls back to the top placeholder instead of
+        // keeping a stale provider.
+        if (ad != null) {
+            val viewHolder = holder.item as NativeAdViewHolder?
+            if (viewHolder != null && viewHolder.bound) {
+                viewHolder.applyMargins(owner.limit, owner.layoutId)
+                val current = holder.item as NativeAdViewHolder?
+                if (current != null) {
+                    current.nativeAd?.bind(ad)
+                    current.nativeAd?.setAction(NativeAdAction.SHOW, false)
+                }
+                val adHistory = AdsScreenRecorder.adHistory
+                val type = config.type
+                val typeValue = com.bumptech.glide.c_2.A(type)
+                val itemId = (holder.item as NativeAdViewHolder?)?.itemView?.id
+                // Records the shown ad with the holder's view id, which is null when the holder
+                // has no view.
+                AdsScreenRecorder.onAdsShown(NativeAd2(typeValue, itemId), owner.key)
+            } else {
+                owner.recyclerView?.adapter?.notifyItemChanged(count)
+            }
+            success = NativeAdSuccess(ad)
+        } else {
+            val viewHolder = holder.item as NativeAdViewHolder?
+            if (viewHolder != null && viewHolder.bound) {
+                // Margins are reset only in layout mode 1 before the ad view is hidden.
+                if (config.layoutMode == 1) {
+                    viewHolder.resetMargins()
+                }
+                (holder.item as NativeAdViewHolder?)?.hideAd()
+            }
+            success = NullNativeAdProvider.TOP_PLACEHOLDER
+        }
+        // The list entry is always replaced, with either the loaded ad or the placeholder.
+        items[index] = success
+    } else {
+        // The scope is no longer active, so the loaded ad is destroyed here to release it.
+        ad?.destroy()
+    }
+}

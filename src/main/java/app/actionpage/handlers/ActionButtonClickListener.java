@@ -1,0 +1,94 @@
+package app.actionpage.handlers;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.lanrivio.base.startpage.actionpage.BaseActionFragment;
+import com.lanrivio.base.startpage.actionpage.BaseActionPageActivity;
+
+import java.util.Collection;
+import java.util.List;
+
+import k9.z_2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import loader.PreloadTask;
+
+import n.ActionPageBinding;
+
+import n9.b0_2;
+
+public final class ActionButtonClickListener implements View.OnClickListener {
+    /**
+     * 0 is the primary button and any other value is the secondary one.
+     */
+    public final int action;
+    public final BaseActionPageActivity activity;
+
+    public ActionButtonClickListener(BaseActionPageActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseActionPageActivity activity = this.activity;
+        switch (this.action) {
+            case 0: {
+                int defaultValue = BaseActionPageActivity.DEFAULT_VALUE;
+                BooleanStateViewModel viewModel = (BooleanStateViewModel) activity.viewModel.getValue();
+                // When disabled, only a toast is shown and no click event is logged.
+                if (!(Boolean) ((b0_2) viewModel.enabledState.b).getValue()) {
+                    Toast.makeText(activity, 2131952239, 0).show();
+                } else {
+                    activity.pushActionEvent("click", "btn_".concat(activity.getActionConfig().buttonNames.primary));
+                    // Only the topmost fragment counts; if it is not a BaseActionFragment, or
+                    // there is none, the start-page ad runs instead.
+                    List fragments = activity.getSupportFragmentManager().c.f();
+                    Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                    Object last = CollectionsKt.lastOrNull(fragments);
+                    BaseActionFragment fragment;
+                    if (last instanceof BaseActionFragment) {
+                        fragment = (BaseActionFragment) last;
+                    } else {
+                        fragment = null;
+                    }
+                    if (fragment != null) {
+                        // The launch runs on the activity's lifecycle scope, so it is cancelled
+                        // when the activity is destroyed.
+                        z_2.x(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ActionLaunchLambda(activity, fragment, null), 3);
+                    } else {
+                        BaseActionPageActivity.launchStartPageAd(activity);
+                    }
+                }
+                return;
+            }
+            default: {
+                int defaultValue = BaseActionPageActivity.DEFAULT_VALUE;
+                activity.pushActionEvent("click", "btn_".concat(activity.getActionConfig().buttonNames.secondary));
+                // With nothing to preload, the start-page ad is launched straight away and no
+                // loading view is shown.
+                if (!((Collection) activity.getActionConfig().preloadItems).isEmpty()) {
+                    ActionPageBinding binding = activity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    ((FrameLayout) binding.loadingContainer).setVisibility(View.VISIBLE);
+                    // Preloading is given 5000 ms, then ActionCallback kind 0 opens the start-page
+                    // ad.
+                    new PreloadTask(activity.getActionConfig().preloadItems, 5000L).start(new ActionCallback(activity, 0));
+                } else {
+                    BaseActionPageActivity.launchStartPageAd(activity);
+                }
+                return;
+            }
+        }
+    }
+}

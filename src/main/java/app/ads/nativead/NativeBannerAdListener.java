@@ -1,0 +1,99 @@
+package app.ads.nativead;
+
+import android.util.Log;
+
+import app.core.AdManager;
+import app.core.RemoteConfig;
+import app.holder.ListenerHolder;
+import ads.AdUtils;
+
+import com.quaravex.eventlog.lib.data.AdsEvent;
+import com.quaravex.eventlog.lib.data.EventFactory;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Load, click and impression listener for banner ads that also emits analytics events.
+ */
+public final class NativeBannerAdListener extends AdListener {
+    public final O8.k continuation;
+    public final String adUnitId;
+    public final NativeBannerAd manager;
+    public final ListenerHolder holder;
+
+    public NativeBannerAdListener(NativeBannerAd $manager, O8.k $continuation, ListenerHolder $holder, String $adUnitId) {
+        this.continuation = $continuation;
+        this.adUnitId = $adUnitId;
+        this.manager = $manager;
+        this.holder = $holder;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        Log.d("NativeBannerAd", "onAdFailedToLoad: " + adError.getMessage());
+        // Resumes with null so the waiting caller sees a failed load instead of hanging.
+        AdUtils.safeResume(this.continuation, null);
+
+        AdsEvent adsEventLoadFailed;
+
+        adsEventLoadFailed = EventFactory.b();
+        adsEventLoadFailed.h("native");
+        adsEventLoadFailed.i(this.adUnitId);
+        adsEventLoadFailed.g("native_banner_" + this.manager.placement);
+        adsEventLoadFailed.f("ad_load_failed");
+        adsEventLoadFailed.c(this.manager.eventContext);
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdManager adManager = AdManager.getInstance();
+        adManager.getTracker().trackClick();
+
+        AdsEvent adsEventClick;
+
+        adsEventClick = EventFactory.b();
+        adsEventClick.h("native");
+        adsEventClick.i(this.adUnitId);
+        adsEventClick.g("native_banner_" + this.manager.placement);
+        adsEventClick.f("ad_click");
+        adsEventClick.c(this.manager.eventContext);
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdImpression() {
+        StringBuilder logMessage = new StringBuilder();
+        NativeBannerData impressed = (NativeBannerData) this.holder.value;
+        // Logs the hash of the impressed ad, or null when none is held.
+        Log.d("NativeBannerAd", logMessage.append("onAdImpression: impressed ").append(impressed != null ? impressed.nativeAd.hashCode() : null).toString());
+        NativeBannerData current = (NativeBannerData) this.holder.value;
+        if (current != null) {
+            // Marks the held ad as impressed before releasing it.
+            current.adsImpressed = true;
+        }
+
+        // Holder is cleared so repeat impressions do not mark the same data again.
+        this.holder.value = null;
+        // Prefetches the next ad on impression only when the remote flag is on and the manager is
+        // not in single-ad mode.
+        if (RemoteConfig.getInstance().isEnabled("native_banner_load_next_when_show") && !this.manager.singleAd) {
+            this.manager.loadAd(NoOpCallback.INSTANCE);
+        }
+
+    }
+
+    @Override
+    public void onAdLoaded() {
+        Log.d("NativeBannerAd", "Ad loaded successfully.");
+    }
+
+    @Override
+    public void onAdOpened() {
+    }
+}

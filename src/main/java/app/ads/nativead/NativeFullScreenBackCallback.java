@@ -1,0 +1,55 @@
+package app.ads.nativead;
+
+import app.ads.screen.BooleanCallback;
+
+import app.ads2.ActivityUtils;
+
+import dispatch.u_2;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Back-press handler enabled from construction; it acts only while the image view is visible.
+ */
+public final class NativeFullScreenBackCallback extends u_2 {
+    public final NativeFullScreenAdManager adManager;
+    public final Activity activity;
+    public final BooleanCallback listener;
+    public final NativeAd nativeAd;
+    public final boolean fullScreen;
+    public final ViewGroup container;
+    public final ImageView imageView;
+
+    public NativeFullScreenBackCallback(ImageView $imageView, NativeFullScreenAdManager $adManager, Activity $activity, BooleanCallback $listener, NativeAd $nativeAd, boolean $fullScreen, ViewGroup $container) {
+        super(true);
+        this.imageView = $imageView;
+        this.adManager = $adManager;
+        this.activity = $activity;
+        this.listener = $listener;
+        this.nativeAd = $nativeAd;
+        this.fullScreen = $fullScreen;
+        this.container = $container;
+    }
+
+    @Override
+    public final void b() {
+
+        // 0 is View.VISIBLE; when the image is hidden the back press is consumed without action.
+        if (this.imageView.getVisibility() == 0) {
+            ViewGroup container = this.container;
+            BooleanCallback listener = this.listener;
+            NativeFullScreenAdManager adManager = this.adManager;
+            if (adManager.isShowing) {
+                // Launches the dismissal flow in the activity scope only while the ad is showing.
+                k9.z_2.x(ActivityUtils.activityScope(this.activity), null, null, new DisplayPolicy(this.adManager, listener, nativeAd, fullScreen, container, null), 3);
+            }
+
+            // Disables this callback after handling so later back presses reach other handlers.
+            this.e();
+        }
+    }
+}

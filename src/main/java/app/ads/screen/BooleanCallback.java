@@ -1,0 +1,8 @@
+package app.ads.screen;
+
+public interface BooleanCallback {
+    /**
+     * Receives a single boolean result.
+     */
+    void onResult(boolean value);
+}

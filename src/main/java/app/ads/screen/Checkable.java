@@ -1,0 +1,5 @@
+package app.ads.screen;
+
+public interface Checkable {
+    boolean isChecked();
+}

@@ -1,0 +1,41 @@
+package app.ads2;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import androidx.lifecycle.B;
+import androidx.lifecycle.u_2;
+
+import java.util.Optional;
+
+import app.holder.ListenerHolder;
+
+// Releases the held dialog and lifecycle reference when the owner is destroyed.
+public final class AdsLifecycleCleaner implements androidx.lifecycle.f_2 {
+    public final ListenerHolder $dialogHolder;
+    public final ListenerHolder $viewHolder;
+
+    public AdsLifecycleCleaner(ListenerHolder listenerHolder, ListenerHolder listenerHolder2) {
+        this.$dialogHolder = listenerHolder;
+        this.$viewHolder = listenerHolder2;
+    }
+
+    /**
+     * Clears both holders even when they are empty, so later calls do nothing and no references
+     * remain.
+     */
+    @Override
+    public final void onDestroy(B owner) {
+        Log.d("AdsUtil", "onDestroy: " + String.valueOf(this.$dialogHolder.value) + " " + this.$viewHolder.value);
+
+        Optional dialogRef = Optional.ofNullable((Dialog) this.$dialogHolder.value);
+        // Dismisses the dialog only if one is held.
+        dialogRef.ifPresent(new DialogActionConsumer(0));
+        this.$dialogHolder.value = null;
+
+        Optional viewRef = Optional.ofNullable((u_2) this.$viewHolder.value);
+        // Passes this cleaner to the held object, if any, before the reference is dropped.
+        viewRef.ifPresent(new ResultConsumer(this, 0));
+        this.$viewHolder.value = null;
+    }
+}

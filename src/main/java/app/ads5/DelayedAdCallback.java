@@ -1,0 +1,25 @@
+package app.ads5;
+
+import lang.Unit;
+
+import functions.Supplier0;
+
+/**
+ * Deferred call that passes the elapsedMillis captured at construction, not the time it runs.
+ */
+public final class DelayedAdCallback implements Supplier0 {
+    public final NativeAdLoader listener;
+    public final long elapsedMillis;
+
+    public DelayedAdCallback(NativeAdLoader listener, long elapsedMillis) {
+        this.listener = listener;
+        this.elapsedMillis = elapsedMillis;
+    }
+
+    @Override
+    public final Object invoke() {
+        listener.onTimeElapsed(elapsedMillis);
+        // Returns Unit because there is no result to return.
+        return Unit.INSTANCE;
+    }
+}

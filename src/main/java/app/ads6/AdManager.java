@@ -1,0 +1,201 @@
+package app.ads6;
+
+import ads.splash2.ActivityLifecycleAdapter;
+import ads.splash2.ActivityLifecycleListener;
+import ads.splash2.SplashAdapter;
+import ads.splash2.SplashStepListener;
+
+import app.ads5.AdHost;
+import app.ads5.DefaultNativeAdLoader;
+import app.ads5.NativeAdLoader;
+import app.ads5.NoOpAdHost;
+
+import app.callbacks2.InterstitialAdManager;
+import app.callbacks2.NoOpActivityCallbacks;
+import app.callbacks2.NoOpStartCallbacks;
+import app.callbacks2.SplashInterstitialManagerApi;
+
+import com.norravo.common.launcher.ads.nativead.CachedNativeAdManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import ads2.BannerAdLoader;
+import ads2.CollapsibleAdLoader;
+import ads2.NoOpAdRenderer;
+
+import policy.BannerAdsController;
+import policy.PolicyAdapter;
+
+import purchase.PurchaseService;
+
+import adpolicy.AdPolicy;
+
+import consent.ConsentListener;
+
+/**
+ * Singleton registry of ad loaders, policies and listeners. Each getter checks
+ * nativePolicy.isPremium() first and, when true, returns an inert default instead of what is
+ * registered.
+ */
+public final class AdManager {
+
+    public static volatile AdManager instance;
+    
+    // Native Ad Tasks
+    public final HashMap<String, NativeAdLoader> nativeAdTasks = new HashMap<>();
+    
+    // Native Ad Providers
+    public final HashMap<String, AdHost> nativeAdProviders = new HashMap<>();
+    
+    // Load Inter Ad Tasks
+    public final HashMap<String, InterstitialAdManager> loadInterAds = new HashMap<>();
+    
+    // Show Inter Ad Tasks  
+    public final HashMap<String, SplashInterstitialManagerApi> showInterAdsMap = new HashMap<>();
+    
+    // Start Inter Ad Tasks
+    public final HashMap<String, InterstitialAdManager> startInterAdsMap = new HashMap<>();
+    
+    // Ad Handlers
+    public final HashMap<String, CollapsibleAdLoader> adHandlers = new HashMap<>();
+
+    public final HashMap<Object, Object> adTasks = new HashMap<>();
+
+    public BannerAdLoader calcBanner;
+    public final NoOpAdRenderer defaultInter;
+    public ActivityLifecycleListener showInterConfig;
+    public BannerAdsController startPolicy;
+    public BannerAdsController loadPolicy;
+    public BannerAdsController showPolicy;
+    public ConsentListener tasksPolicy;
+    public SplashStepListener startInterConfig;
+
+    public AdPolicy adPolicy;
+
+    public SplashStepListener loadInterConfig;
+
+    public final NoOpStartCallbacks showInterAds = new NoOpStartCallbacks();
+    public final NoOpActivityCallbacks defaultInterAds = new NoOpActivityCallbacks();
+
+    public PurchaseService nativePolicy;
+    public final ArrayList<Object> pendingAds = new ArrayList<>();
+
+    /**
+     * Seeds each interstitial map under the exact key its getter reads, so those lookups find a
+     * no-op before anything real is registered.
+     */
+    public AdManager() {
+        this.loadInterAds.put("default-load-inter", new NoOpActivityCallbacks());
+        this.startInterAdsMap.put("default-start-inter", new NoOpActivityCallbacks());
+        this.showInterAdsMap.put("default-show-inter", new NoOpStartCallbacks());
+        
+        this.calcBanner = new PolicyAdapter(22);
+        this.defaultInter = new NoOpAdRenderer();
+        this.showInterConfig = new ActivityLifecycleAdapter();
+        this.adPolicy = new PolicyAdapter(15);
+        this.startInterConfig = new SplashAdapter();
+        this.loadInterConfig = new SplashAdapter();
+        this.startPolicy = new PolicyAdapter(0);
+        this.loadPolicy = new PolicyAdapter(0);
+        this.showPolicy = new PolicyAdapter(0);
+        this.tasksPolicy = new PolicyAdapter(17);
+        this.nativePolicy = new PolicyAdapter(9);
+    }
+
+    /**
+     * Synchronized, so concurrent first calls still create a single instance.
+     */
+    public static synchronized AdManager getInstance() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
+    }
+
+    /**
+     * A second registration under the same name replaces the first. getShowAd reads these entries
+     * by ad unit id.
+     */
+    public final void registerAdHandler(String name, CachedNativeAdManager handler) {
+        adHandlers.put(name, handler);
+    }
+
+    /**
+     * Premium users get a new adapter on every call, not the shared calcBanner, so nothing set on
+     * it is kept between calls.
+     */
+    public final BannerAdLoader getStartAd() {
+        return this.nativePolicy.isPremium() ? new PolicyAdapter(22) : this.calcBanner;
+    }
+
+    public final BannerAdsController getStartPolicy() {
+        return this.nativePolicy.isPremium() ? new PolicyAdapter(0) : this.startPolicy;
+    }
+
+    /**
+     * Premium users and unknown ids both get defaultInter, so a missing id never yields null.
+     */
+    public final CollapsibleAdLoader getShowAd(String adUnitId) {
+        if (this.nativePolicy.isPremium()) {
+            return this.defaultInter;
+        }
+        return this.adHandlers.getOrDefault(adUnitId, this.defaultInter);
+    }
+
+    public final BannerAdsController getLoadPolicy() {
+        return this.nativePolicy.isPremium() ? new PolicyAdapter(0) : this.showPolicy;
+    }
+
+    /**
+     * Only the "default-load-inter" entry is read. Other keys put into loadInterAds are never
+     * consulted here.
+     */
+    public final InterstitialAdManager getLoadAd() {
+        if (this.nativePolicy.isPremium()) {
+            return this.defaultInterAds;
+        }
+        return !this.nativePolicy.isPremium() ? (InterstitialAdManager) this.loadInterAds.getOrDefault("default-load-inter", this.defaultInterAds) : this.defaultInterAds;
+    }
+
+    public final SplashInterstitialManagerApi getShowAdSlot() {
+        if (this.nativePolicy.isPremium()) {
+            return this.showInterAds;
+        }
+        return !this.nativePolicy.isPremium() ? (SplashInterstitialManagerApi) this.showInterAdsMap.getOrDefault("default-show-inter", this.showInterAds) : this.showInterAds;
+    }
+
+    /**
+     * Only the "default" key is read. When premium or absent, a new DefaultNativeAdLoader is built
+     * on each call.
+     */
+    public final NativeAdLoader getTaskSource() {
+        return this.nativePolicy.isPremium() ? new DefaultNativeAdLoader() : (NativeAdLoader) this.nativeAdTasks.getOrDefault("default", new DefaultNativeAdLoader());
+    }
+
+    public final AdHost getNativeProvider() {
+        return this.nativePolicy.isPremium() ? new NoOpAdHost() : (AdHost) this.nativeAdProviders.getOrDefault("default", new NoOpAdHost());
+    }
+
+    public final SplashStepListener getStartConfig() {
+        return this.nativePolicy.isPremium() ? new SplashAdapter() : this.startInterConfig;
+    }
+
+    public final SplashStepListener getLoadConfig() {
+        return this.nativePolicy.isPremium() ? new SplashAdapter() : this.loadInterConfig;
+    }
+
+    public final ActivityLifecycleListener getShowConfig() {
+        return this.nativePolicy.isPremium() ? new ActivityLifecycleAdapter() : this.showInterConfig;
+    }
+
+    /**
+     * Same pattern as getLoadAd, reading only the "default-start-inter" entry.
+     */
+    public final InterstitialAdManager getStartInterAd() {
+        if (this.nativePolicy.isPremium()) {
+            return this.defaultInterAds;
+        }
+        return !this.nativePolicy.isPremium() ? (InterstitialAdManager) this.startInterAdsMap.getOrDefault("default-start-inter", this.defaultInterAds) : this.defaultInterAds;
+    }
+}

@@ -1,0 +1,46 @@
+package app.calculator;
+
+import app.keypad.Key;
+import app.keys.HoldActionKey;
+import app.keys.HoldKey;
+import app.units.ConverterData;
+import app.units.ConverterUnit;
+
+/**
+ * Deferred action whose meaning depends on variant: 0 is a long-press handler for a key, any other
+ * value applies a converter unit with its value.
+ */
+public final class PendingAction implements X8.a_2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public PendingAction(Object first, Object second, Object third, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Fields are cast per variant, so a variant paired with the wrong constructor arguments
+        // fails with ClassCastException at invoke time.
+        switch (this.variant) {
+            case 0:
+                // Holding the hold key sends the hold action and gives haptic feedback.
+                if (((Key) this.first).equals(HoldKey.INSTANCE)) {
+                    ((X8.c_2) this.second).invoke(HoldActionKey.INSTANCE);
+                    ((w0.a_2) this.third).a(0);
+                }
+                return K8.B.a;
+            default:
+                // The value is read when invoked, not when built, so it reflects the data at that
+                // moment.
+                String converterValue = ((ConverterData) this.third).value;
+                ((X8.e_2) this.first).invoke((ConverterUnit) this.second, converterValue);
+                return K8.B.a;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.colorpicker;
+
+import colorhistory.ColorHistoryRepository;
+import databinding.ColorDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
+import modes.ColorModeStrings;
+import n9.b0_2;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.norravo.common.osview.color_dialog.OsColorDialog;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Each instance handles one dialog button, chosen by action: 0 opens the mode popup, 1 closes it,
+ * 2 to 4 switch mode, 5 dismisses, and any other value confirms.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final OsColorDialog dialog;
+
+    public DialogClickListener(OsColorDialog osColorDialog, int i) {
+        this.action = i;
+        this.dialog = osColorDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OsColorDialog osColorDialog = this.dialog;
+        // Every access to binding or repository throws if that property has not been initialised
+        // yet.
+        switch (this.action) {
+            case 0:
+                List list = OsColorDialog.PRESET_COLORS;
+                Intrinsics.checkNotNullParameter(osColorDialog, "this$0");
+                ColorDialogBinding colorDialogBinding = osColorDialog.binding;
+                if (colorDialogBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Visibility 0 is View.VISIBLE. The background is shown together with the popup.
+                colorDialogBinding.modePopup.setVisibility(0);
+                ColorDialogBinding colorDialogBinding2 = osColorDialog.binding;
+                if (colorDialogBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                colorDialogBinding2.modePopupBackground.setVisibility(0);
+                ColorDialogBinding colorDialogBinding3 = osColorDialog.binding;
+                if (colorDialogBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Alpha and scale start at zero so that the animation below grows and fades the
+                // popup in from nothing.
+                colorDialogBinding3.modePopup.setAlpha(0.0f);
+                ColorDialogBinding colorDialogBinding4 = osColorDialog.binding;
+                if (colorDialogBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                colorDialogBinding4.modePopup.setScaleX(0.0f);
+                ColorDialogBinding colorDialogBinding5 = osColorDialog.binding;
+                if (colorDialogBinding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                colorDialogBinding5.modePopup.setScaleY(0.0f);
+                ColorDialogBinding colorDialogBinding6 = osColorDialog.binding;
+                if (colorDialogBinding6 != null) {
+                    // The listener is cleared so that no listener left on this animator by an
+                    // earlier animation runs when this one ends.
+                    colorDialogBinding6.modePopup.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setListener(null).start();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 1:
+                List list2 = OsColorDialog.PRESET_COLORS;
+                Intrinsics.checkNotNullParameter(osColorDialog, "this$0");
+                osColorDialog.hideModePopup();
+                return;
+            case 2:
+                List list3 = OsColorDialog.PRESET_COLORS;
+                // Mask 15 keeps alpha, hue, saturation and value, so only the mode becomes 3.
+                // Cases 3 and 4 do the same with modes 1 and 2.
+                ColorPickerData copy = ColorPickerData.copy((ColorPickerData) ((b0_2) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 3, 15);
+                b0_2 mutableStateFlow = osColorDialog.colorDataState;
+                mutableStateFlow.getClass();
+                // The new value is published to the dialog's state before the popup closes.
+                mutableStateFlow.k(null, copy);
+                osColorDialog.hideModePopup();
+                return;
+            case 3:
+                List list4 = OsColorDialog.PRESET_COLORS;
+                ColorPickerData copy2 = ColorPickerData.copy((ColorPickerData) ((b0_2) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 1, 15);
+                b0_2 mutableStateFlow2 = osColorDialog.colorDataState;
+                mutableStateFlow2.getClass();
+                mutableStateFlow2.k(null, copy2);
+                osColorDialog.hideModePopup();
+                return;
+            case 4:
+                List list5 = OsColorDialog.PRESET_COLORS;
+                ColorPickerData copy3 = ColorPickerData.copy((ColorPickerData) ((b0_2) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 2, 15);
+                b0_2 mutableStateFlow3 = osColorDialog.colorDataState;
+                mutableStateFlow3.getClass();
+                mutableStateFlow3.k(null, copy3);
+                osColorDialog.hideModePopup();
+                return;
+            case 5:
+                List list6 = OsColorDialog.PRESET_COLORS;
+                Intrinsics.checkNotNullParameter(osColorDialog, "this$0");
+                osColorDialog.dismiss();
+                return;
+            default:
+                List list7 = OsColorDialog.PRESET_COLORS;
+                // The selected colour is delivered to the caller first, so it is reported even if
+                // the repository check below throws.
+                osColorDialog.onColorSelected.invoke(Integer.valueOf(((ColorPickerData) ((b0_2) osColorDialog.colorData.b).getValue()).toColor()));
+                ColorHistoryRepository colorHistoryRepository = osColorDialog.repository;
+                if (colorHistoryRepository == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("repository");
+                    throw null;
+                }
+                // The value is read again from the state so that the stored history entry matches
+                // the colour just reported.
+                ColorPickerData value = (ColorPickerData) ((b0_2) osColorDialog.colorData.b).getValue();
+                Intrinsics.checkNotNullParameter(value, "colorData");
+                Collection list8 = (Collection) y0.d_2.n0(value);
+                ArrayList listW0 = L8.l_2.W0((Iterable) L8.l_2.a1((Iterable) colorHistoryRepository.getHistory(), 19), list8);
+                ((SharedPreferences) colorHistoryRepository.preferences).edit().putString("mode_key", ColorModeStrings.toStoredName(value.mode)).putString("history_key", L8.l_2.S0((Iterable) L8.l_2.e1(L8.l_2.h1(listW0)), "|", null, null, ColorDataFunction.colorFormatter, 30)).apply();
+                osColorDialog.dismiss();
+                return;
+        }
+    }
+}

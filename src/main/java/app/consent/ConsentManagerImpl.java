@@ -1,0 +1,52 @@
+package app.consent;
+
+import app.actions.CallbackAction;
+import app.actions.HideViewAction;
+
+import app.billing.ProductListCallback;
+
+import app.ads2.AdsApplication;
+import app.ads2.TimeoutHelper;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+
+import app.ads.consent.ConsentManager;
+import app.ads.screen.AdCallback;
+import app.core.RemoteConfig;
+
+public final class ConsentManagerImpl implements ConsentManager {
+    public final ConsentInformation consentInformation;
+
+    public ConsentManagerImpl(AdsApplication adsApplication) {
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(adsApplication);
+    }
+
+    @Override // app.ads.consent.ConsentManager
+    public final boolean canRequestAds() {
+        return this.consentInformation.canRequestAds();
+    }
+
+    @Override // app.ads.consent.ConsentManager
+    public final void gatherConsent(Activity activity, AdCallback adCallback) {
+        Log.d("ConsentManagerImpl", "gatherConsent: start gathering");
+        // Registers a hashed test device id with the consent debug settings.
+        ConsentDebugSettings build = new ConsentDebugSettings.Builder(activity).addTestDeviceHashedId("TEST-DEVICE-HASHED-ID").build();
+        ConsentRequestParameters build2 = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).setConsentDebugSettings(build).build();
+        TimeoutHelper timeoutHelper = new TimeoutHelper(RemoteConfig.getInstance().getLong(10000L, "consent_gathering_interval"), adCallback);
+        Log.d("TimeoutHelper", "onStart: ");
+        ((Handler) timeoutHelper.handler).postDelayed(new HideViewAction(timeoutHelper, 2), timeoutHelper.timeoutMillis);
+        // Success and failure callbacks share timeoutHelper and adCallback so either outcome and
+        // the timeout go through one helper.
+        ProductListCallback productListCallback = new ProductListCallback(timeoutHelper, activity, adCallback, 4);
+        CallbackAction callbackAction = new CallbackAction(3, timeoutHelper, adCallback);
+        ConsentInformation consentInformation = this.consentInformation;
+        consentInformation.requestConsentInfoUpdate(activity, build2, productListCallback, callbackAction);
+    }
+}

@@ -1,0 +1,81 @@
+package app.constraints;
+
+import K8.B;
+import Q8.i_2;
+import androidx.work.Logger;
+import app.common.IndexedLambda;
+import app.constraints.trackers.ConstraintTracker;
+import app.constraints.trackers.ConstraintTracking;
+import java.util.LinkedHashSet;
+import m9.t_2;
+
+/**
+ * Coroutine body that registers a listener on the holder's tracker, then suspends until the
+ * producer scope ends. label 0 is the first run and label 1 is the resume after suspending.
+ */
+public final class ConstraintTrackingCollector extends i_2 implements X8.e_2 {
+    public int label;
+    public Object receiver;
+    public final ConstraintController holder;
+
+    public ConstraintTrackingCollector(ConstraintController constraintController, O8.d_2 completion) {
+        super(2, completion);
+        this.holder = constraintController;
+    }
+
+    @Override
+    public final O8.d_2 create(Object obj, O8.d_2 completion) {
+        ConstraintTrackingCollector constraintTrackingCollector = new ConstraintTrackingCollector(this.holder, completion);
+        constraintTrackingCollector.receiver = obj;
+        return constraintTrackingCollector;
+    }
+
+    @Override
+    public final Object invoke(Object producerScope, Object completion) {
+        return ((ConstraintTrackingCollector) create((t_2) producerScope, (O8.d_2) completion)).invokeSuspend(B.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        P8.a_2 suspended = P8.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                // Only labels 0 and 1 exist, so any other value means it was resumed without a
+                // first run.
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+            K8.a_2.e(result);
+        } else {
+            K8.a_2.e(result);
+            final t_2 producerScope = (t_2) this.receiver;
+            final ConstraintStateNotifier constraintStateNotifier = new ConstraintStateNotifier(this.holder, producerScope);
+            ConstraintTracker tracker = this.holder.tracker;
+            synchronized (tracker.lock) {
+                // add() returns false for a listener that is already present, and such a listener
+                // gets no initial value.
+                if (((LinkedHashSet) tracker.listeners).add(constraintStateNotifier)) {
+                    // The first listener starts the tracking with the current state.
+                    if (((LinkedHashSet) tracker.listeners).size() == 1) {
+                        // The initial state is read only when the set goes from empty to one
+                        // listener.
+                        tracker.currentState = tracker.initialState();
+                        Logger.get().a(ConstraintTracking.TAG, tracker.getClass().getSimpleName() + ": initial state = " + tracker.currentState);
+                        tracker.startTracking();
+                    }
+                    // Every newly added listener gets the current state right away, not only the
+                    // first one.
+                    constraintStateNotifier.onValueChanged(tracker.currentState);
+                }
+            }
+            IndexedLambda onClose = new IndexedLambda(18, this.holder, constraintStateNotifier);
+            // label is set before suspending so that a resume takes the label 1 branch and
+            // returns.
+            this.label = 1;
+            if (a.a_2.i(producerScope, onClose, this) == suspended) {
+                return suspended;
+            }
+        }
+        return B.a;
+    }
+}

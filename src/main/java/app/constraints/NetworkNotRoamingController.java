@@ -1,0 +1,43 @@
+package app.constraints;
+
+import app.preference.WorkSpec;
+import app.trackers.ConstraintTracker;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.work.r_2;
+
+import app.renvito.NetworkState;
+
+/**
+ * Matches work whose required network type is 4. Priority is fixed at 7.
+ */
+public final class NetworkNotRoamingController extends ConstraintController {
+    public final int priority;
+
+    public NetworkNotRoamingController(ConstraintTracker tracker) {
+        super(tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        this.priority = 7;
+    }
+
+    @Override
+    public int getPriority() {
+        return this.priority;
+    }
+
+    public boolean matchesConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.requiredNetworkType == 4;
+    }
+
+    public boolean isConstraintUnmet(Object value) {
+        Intrinsics.checkNotNullParameter(((NetworkState)value), "value");
+        // Unmet unless the network is both connected and not roaming.
+        return !((NetworkState)value).isConnected || !((NetworkState)value).isNotRoaming;
+    }
+
+    static {
+        final String tag = r_2.f("NetworkNotRoamingCtrlr");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
+    }
+}

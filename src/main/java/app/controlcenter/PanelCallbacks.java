@@ -1,0 +1,30 @@
+package app.controlcenter;
+
+/**
+ * Callbacks for the panel's touch and visibility events.
+ */
+public interface PanelCallbacks {
+    void onExpand();
+
+    void onFling();
+
+    void onHide();
+
+    void onLongPress();
+
+    void onDrag(float f);
+
+    void onScroll(float f);
+
+    void onPress();
+
+    void onCancel();
+
+    void onRelease();
+
+    void onTouchCancelled();
+
+    void onShow();
+
+    void onDismiss();
+}

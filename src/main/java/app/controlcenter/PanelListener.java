@@ -1,0 +1,10 @@
+package app.controlcenter;
+
+/**
+ * Notified when the panel opens or closes.
+ */
+public interface PanelListener {
+    void onOpen();
+
+    void onClose();
+}

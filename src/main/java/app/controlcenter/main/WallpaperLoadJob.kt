@@ -1,0 +1,44 @@
+package app.controlcenter.main
+
+import com.elsanor.controlcenter.phone.ios.model.WallpaperModel
+
+/**
+ * Emits LoadingState first, then IdleState on success or ErrorState on any exception.
+ */
+private suspend fun ControlCenterViewModel2.loadWallpapers(selectedCategoryName : String) {
+    try {
+        mutableLoading.emit(LoadingState)
+        val current = mutableItems.value.toMutableList()
+
+        // Only new wallpapers, deduplicated and shuffled, so the first group's order changes on
+        // every load.
+        val latest = settings.getWallpapers(500)?.data
+            ?.filter { it.is_new }?.toSet()?.shuffled()?.toMutableList()
+        // The flag is cleared before use, so the first group is added at most once per view model.
+        if (initialized) {
+            initialized = false
+            latest?.let { current.add(WallpaperModel(-1, selectedCategoryName, it)) }
+        }
+
+        val categoryModels = ArrayList<WallpaperModel>()
+        val categories = repository.fetchCategories()
+        categories?.forEach { category ->
+            categoryModels.add(
+                WallpaperModel(
+                    category.id, category.name, (repository.fetchFilteredWallpapers(
+                        category.id, category.name
+                    ) ?: emptyList())
+                )
+            )
+        }
+        // Category groups go after existing items, ordered by id whatever order the repository
+        // returned.
+        current.addAll(categoryModels.sortedBy { it.id })
+        mutableItems.emit(current)
+
+        mutableLoading.emit(IdleState)
+    } catch (e: Exception) {
+        mutableLoading.emit(ErrorState(e.message ?: "Failed to load wallpapers"))
+
+    }
+}

@@ -1,0 +1,56 @@
+package app.controlcenter2;
+
+import app.bars.BarSelectionListener;
+import app.bars.BaseStatusBar;
+
+import app.controls.ControlClickListener;
+import app.controls.PageChangeListener;
+
+import app.navigation.NavigationListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+
+import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
+
+public final class ViewCallbacks implements BarSelectionListener, ControlClickListener, NavigationListener, PageChangeListener {
+    public final int kind;
+    public final ControlCenterView owner;
+
+    public ViewCallbacks(ControlCenterView controlCenterView, int i) {
+        this.kind = i;
+        this.owner = controlCenterView;
+    }
+
+    @Override
+    public void onBarSelected(BaseStatusBar baseStatusBar) {
+        // Kind 1 also refreshes the selected bar, which must be non-null. Other kinds only record
+        // it as the click and touch target.
+        switch (this.kind) {
+            case 1:
+                ControlCenterView controlCenterView = this.owner;
+                controlCenterView.clickView = baseStatusBar;
+                controlCenterView.touchView = baseStatusBar;
+                Intrinsics.checkNotNull(baseStatusBar);
+                baseStatusBar.refresh();
+                return;
+            default:
+                ControlCenterView controlCenterView2 = this.owner;
+                controlCenterView2.clickView = baseStatusBar;
+                controlCenterView2.touchView = baseStatusBar;
+                return;
+        }
+    }
+
+    /**
+     * Installs a fresh half-width bar as the click target before animating the pager to page i.
+     */
+    @Override
+    public void onPageRequested(int i) {
+        ControlCenterView controlCenterView = this.owner;
+        Context context = controlCenterView.getContext();
+        controlCenterView.clickView = new BaseStatusBar(context, ControlCenterUtils.getHalfWidth(context));
+        controlCenterView.viewPager.setCurrentItem(i, true);
+    }
+}

@@ -1,0 +1,86 @@
+package app.dispatch;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elsanor.controlcenter.phone.ios.screen.activity.CustomPositionActivity;
+import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
+import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
+
+/**
+ * Row showing a colour label and swatch; tapping the swatch opens the colour dialog.
+ */
+public final class ColorPickerRow extends LinearLayout {
+    public final ColorPreviewView colorPreview;
+    public Listener colorListener;
+
+    public ColorPickerRow(CustomPositionActivity activity) {
+        super(activity);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        
+        int screenWidth = ControlCenterUtils.getMinScreenSize(activity);
+        
+        TextView colorLabel = new TextView(getContext());
+        ControlCenterUtils.setTextColorRes(colorLabel, 2131099819);
+        colorLabel.setTypeface(u1.k.a(2131296261, activity));
+        colorLabel.setText(2131951816);
+        colorLabel.setTextColor(s1.a_2.getColor(getContext(), 2131099950));
+        colorLabel.setTextSize(0, DisplayUtils.displayDensity * 14);
+        
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        labelParams.setMargins(screenWidth / 20, 0, 0, 0);
+        addView(colorLabel, labelParams);
+        
+        colorPreview = new ColorPreviewView(activity);
+        
+        SharedPreferences prefs = activity.getSharedPreferences("sharedpreferences", 0);
+        int colorVal = prefs.getInt("color_notification", Color.parseColor("#50000000"));
+        
+        Paint fillPaint = colorPreview.fillPaint;
+        fillPaint.setColor(colorVal);
+        // setAlpha(255) after setColor drops the stored alpha, so only RGB is shown.
+        fillPaint.setAlpha(255);
+        colorPreview.invalidate();
+        
+        int previewSize = (screenWidth * 14) / 100;
+        ConstraintLayout constraintInternal = new ConstraintLayout(activity);
+        
+        // Add background
+        ImageView bgImage = new ImageView(activity);
+        bgImage.setBackgroundResource(2131231026);
+        constraintInternal.addView(bgImage, new n1.e_2(-1, -1));
+        
+        // Add preview view
+        n1.e_2 previewParams = new n1.e_2(-1, -1);
+        // Pins the preview to all four parent edges so it fills the container over the background
+        // image.
+        previewParams.i = 0;
+        previewParams.t = 0;
+        previewParams.v = 0;
+        previewParams.l = 0;
+        constraintInternal.addView(colorPreview, previewParams);
+        
+        // Set size
+        int halfPreviewSize = previewSize / 2;
+        // The container is half of 14% of the smaller side; for 1080 that is 75 px square.
+        LinearLayout.LayoutParams previewContainerParams = new LinearLayout.LayoutParams(halfPreviewSize, halfPreviewSize);
+        previewContainerParams.rightMargin = (int) (DisplayUtils.displayDensity * 16);
+        addView(constraintInternal, previewContainerParams);
+        
+        // The handler reads colorListener when clicked, so setColorResult must be called before
+        // the first tap.
+        colorPreview.setOnClickListener(new ClickActionHandler(0, this, activity));
+    }
+
+    public void setColorResult(Listener listener) {
+        colorListener = listener;
+    }
+}

@@ -1,0 +1,342 @@
+package app.imageloader;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.n0_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.p0_2;
+
+import animation.Keyframe;
+
+import app.adlist.AdListUtils;
+import app.billing.BillingResponse;
+import app.checks.Checks;
+import app.components.LockScreenMigration;
+import app.components.StringListType;
+import app.database.DatabaseBuilder;
+import app.database.DatabaseBuilders;
+import app.loaders.ImageModel;
+import app.loaders.ModelLoader;
+import app.loaders.ModelLoaderFactory;
+import app.loaders.ModelRegistry;
+import app.loaders.WrappingModelLoader;
+import app.pool.PoolFactory;
+import app.shape.FixedSize;
+import app.shape.ShapeModel;
+import app.styles.StyleableAttrs;
+import app.viewmodel.EmptyViewModelExtras;
+import app.viewmodel.ViewModelContract;
+import app.viewmodel.ViewModelExtras;
+import app.vmfactory.DefaultViewModelFactory;
+
+import com.norravo.common.viewlib.wallpaper.database.LockScreenDatabase;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.gson.Gson;
+import com.google.gson.internal.ObjectConstructor;
+
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+
+import keyframes.KeyframeTrack;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class serving many factory roles; behavior of several methods depends on the type code.
+ */
+public final class MultiTypeFactory implements PoolFactory, ViewModelContract, Continuation, SuccessContinuation, ObjectConstructor, KeyframeTrack, ModelLoaderFactory {
+    public final int type;
+
+    public MultiTypeFactory(int type) {
+        this.type = type;
+    }
+
+    // Piecewise-linear lookup of |value| in xValues mapped onto yValues, keeping the sign of value;
+    // beyond the last point the last segment's slope through the origin is used.
+    public static float interpolateValue(float value, @NonNull float[] xValues, @NonNull float[] yValues) {
+        float absValue = Math.abs(value);
+        float sign = Math.signum(value);
+        // xValues must be sorted ascending for binarySearch; yValues must be at least as long.
+        int index = Arrays.binarySearch(xValues, absValue);
+        if (index >= 0) {
+            return sign * yValues[index];
+        } else {
+            // Converts binarySearch's (-(insertion point) - 1) into the insertion point as a
+            // negative number.
+            index++;
+            int upperIndex = -index;
+            int lowerIndex = upperIndex - 1;
+            int lastIndex = xValues.length - 1;
+            float result;
+            float x1;
+            float y1;
+            float x0;
+            float y0;
+            // Past the last x: extrapolate along the line from the origin through the last point;
+            // value keeps its sign there.
+            if (lowerIndex >= lastIndex) {
+                  x1 = xValues[xValues.length - 1];
+                  y1 = yValues[xValues.length - 1];
+                // Avoids dividing by zero when the last x is 0.
+                if (x1 == 0.0F) {
+                    result = 0.0F;
+                } else {
+                    result = y1 / x1 * value;
+                }
+            } else {
+                // Below the first x, interpolate from the origin (0,0).
+                if (lowerIndex == -1) {
+                     x0 = 0.0F;
+                     y0 = 0.0F;
+                     x1 = xValues[0];
+                     y1 = yValues[0];
+                } else {
+                     x0 = xValues[lowerIndex];
+                     x1 = xValues[upperIndex];
+                     y0 = yValues[lowerIndex];
+                     y1 = yValues[upperIndex];
+                }
+
+                float fraction = 0.0F;
+                // Equal x's would divide by zero; fraction stays 0 and y0 is returned.
+                if (x0 != x1) {
+                    fraction = (absValue - x0) / (x1 - x0);
+                }
+
+                // Fraction is clamped to [0,1] so results never leave the segment's y range.
+                result = sign * (y0 + (y1 - y0) * Math.max(0.0F, Math.min(1.0F, fraction)));
+            }
+
+            return result;
+        }
+    }
+
+    @Override
+    public Keyframe getInterpolator() {
+        throw new IllegalStateException("not implemented");
+    }
+
+    @Override
+    public float getStartValue() {
+        return 0.0F;
+    }
+
+    @Override
+    public float getEndValue() {
+        return 1.0F;
+    }
+
+    @Override
+    public boolean isAtStart(float progress) {
+        return false;
+    }
+
+    @Override
+    public boolean isFinishedAt(float progress) {
+        throw new IllegalStateException("not implemented");
+    }
+
+
+    @Override
+    public boolean isEmpty() {
+        return true;
+    }
+
+    @NonNull
+    public static MultiTypeFactory createFromStyle(@StyleRes int styleResId, @NonNull Context context) {
+        // A zero style id would make obtainStyledAttributes read nothing meaningful, so it is
+        // rejected up front.
+        Checks.requireArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray obtainedStyles = context.obtainStyledAttributes(styleResId, StyleableAttrs.CalendarItem);
+        int marginStart = obtainedStyles.getDimensionPixelOffset(0, 0);
+        int marginTop = obtainedStyles.getDimensionPixelOffset(2, 0);
+        int marginEnd = obtainedStyles.getDimensionPixelOffset(1, 0);
+        int marginBottom = obtainedStyles.getDimensionPixelOffset(3, 0);
+        // Rect order is left, top, right, bottom; attribute 1 is the end margin and 2 the top.
+        Rect marginInsets = new Rect(marginStart, marginTop, marginEnd, marginBottom);
+        AdListUtils.readColorAttribute(context, obtainedStyles, 4);
+        AdListUtils.readColorAttribute(context, obtainedStyles, 9);
+        AdListUtils.readColorAttribute(context, obtainedStyles, 7);
+        obtainedStyles.getDimensionPixelSize(8, 0);
+        int textStyleId = obtainedStyles.getResourceId(5, 0);
+        int textAppearanceId = obtainedStyles.getResourceId(6, 0);
+        ShapeModel.builder(context, textStyleId, textAppearanceId, new FixedSize(0)).build();
+        // Recycled before the returned object is built, so the TypedArray is not used afterwards.
+        obtainedStyles.recycle();
+        MultiTypeFactory multiTypeFactory = new MultiTypeFactory(14);
+        Checks.checkOffset(marginInsets.left);
+        Checks.checkOffset(marginInsets.top);
+        Checks.checkOffset(marginInsets.right);
+        Checks.checkOffset(marginInsets.bottom);
+        return multiTypeFactory;
+    }
+
+    @NonNull
+    public static n0_2 obtainViewModelStore(@NonNull p0_2 owner, l0_2 providedFactory, int defaultsMask) {
+
+        l0_2 factory = providedFactory;
+        // Bit 2 of defaultsMask means use the owner's default factory, or the global default when
+        // the owner has none, instead of providedFactory.
+        if ((defaultsMask & 2) != 0) {
+            if (owner instanceof o_2) {
+                factory = ((o_2) owner).getDefaultViewModelProviderFactory();
+            } else {
+                factory = DefaultViewModelFactory.INSTANCE;
+            }
+        }
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        ViewModelExtras defaultCreationExtras;
+        // Owners without default creation extras get the empty extras instance.
+        if (owner instanceof o_2) {
+            defaultCreationExtras = ((o_2) owner).getDefaultViewModelCreationExtras();
+        } else {
+            defaultCreationExtras = EmptyViewModelExtras.INSTANCE;
+        }
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(defaultCreationExtras, "extras");
+        return        new n0_2(owner.getViewModelStore(), factory, defaultCreationExtras);
+    }
+
+    public static void logAcknowledgeResponse(@NonNull BillingResponse response) {
+        Log.d("AppBillingClient", "onAcknowledgePurchaseResponse: " + response.message);
+    }
+
+    public static void logConsumeResponse(@NonNull BillingResponse response) {
+        Log.d("AppBillingClient", "onConsumeResponse: " + response.code + "  message: " + response.message);
+    }
+
+    @NonNull
+    public static List parseList(@Nullable String json) {
+        // Null or empty input yields a new empty mutable list instead of parsing.
+        return (List) (json != null && json.length() != 0 ? new Gson().fromJson(json, (new StringListType()).type) : new ArrayList());
+    }
+
+    @NonNull
+    public static String toJsonString(@NonNull List list) {
+        // Gson serializes the list elements by their runtime types.
+        String json = new Gson().toJson(list);
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+        return json;
+    }
+
+    @NonNull
+    @Override
+    public Object create() {
+        try {
+            // Every Java platform must provide SHA-256, so the checked exception is wrapped rather
+            // than handled.
+            return new Sha256Digester(MessageDigest.getInstance("SHA-256"));
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        }
+
+    }
+
+
+    /**
+     * Synchronized so concurrent callers build the singleton database once; this locks on this
+     * factory instance only.
+     */
+    public synchronized LockScreenDatabase getDatabase(@NonNull Context context) {
+        if (LockScreenDatabase.instance == null) {
+            DatabaseBuilder builder = DatabaseBuilders.create(context, LockScreenDatabase.class, "lockscreen_database");
+            // Schema versions without a registered migration recreate the database, losing its
+            // data.
+            builder.destructiveFallback = true;
+            // Migrations cover each step from version 1 to 7; a new schema version needs another
+            // entry here.
+            builder.addMigrations(new LockScreenMigration(1, 2, 0), new LockScreenMigration(2, 3, 1), new LockScreenMigration(3, 4, 2), new LockScreenMigration(4, 5, 3), new LockScreenMigration(5, 6, 4), new LockScreenMigration(6, 7, 5));
+            LockScreenDatabase.instance = (LockScreenDatabase) builder.build();
+        }
+        LockScreenDatabase database = LockScreenDatabase.instance;
+        Intrinsics.checkNotNull(database);
+        return database;
+    }
+
+    /**
+     @noinspection unchecked*/
+    @NonNull
+    @Override
+    public Object construct() {
+        // The collection or map kind is selected by the type code.
+        switch (type) {
+            case 18:
+                return new TreeSet();
+            case 19:
+                return new LinkedHashSet();
+            case 20:
+                return new ArrayDeque();
+            case 21:
+                return new ArrayList();
+            case 22:
+                return new ConcurrentSkipListMap();
+            case 23:
+                return new ConcurrentHashMap();
+            case 24:
+                return new TreeMap();
+            case 25:
+                return new LinkedHashMap();
+            default:
+                // Any type code outside 18 to 25 gets Gson's map implementation.
+                return new com.google.gson.internal.k(true);
+        }
+    }
+
+    @NonNull
+    @Override
+    public ModelLoader buildLoader(@NonNull ModelRegistry registryFactory) {
+        // Image models are loaded by delegating to the registry's InputStream loader.
+        return new WrappingModelLoader(registryFactory.loaderFor(ImageModel.class, InputStream.class), 1);
+    }
+
+    @NonNull
+    @Override
+    public Task then(Object unused) {
+        // Always resolves successfully with true, regardless of the input.
+        return Tasks.forResult(true);
+    }
+
+    /**
+     * @noinspection unchecked
+     */
+    @Override
+    public Object then(@NonNull Task task) {
+        switch (type) {
+            case 15:
+                // Only type 15 logs failures; every type returns null.
+                if (!task.isSuccessful()) {
+                    Logger.getLogger().e("Error fetching settings.", task.getException());
+                }
+                return null;
+            default:
+                return null;
+
+
+        }
+    }
+
+
+}

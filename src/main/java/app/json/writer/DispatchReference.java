@@ -1,0 +1,108 @@
+package app.json.writer;
+
+import G0.i0_2;
+
+/**
+ * One reference type serves several callbacks; kind picks the body, and the receiver in c must
+ * match it.
+ */
+public final class DispatchReference extends Y8.i_2 implements X8.e_2 {
+    public final int kind;
+
+    public DispatchReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                w9.g_2 descriptor = (w9.g_2) obj;
+                int index = ((Number) obj2).intValue();
+                Y8.k.e(descriptor, "p0");
+                OptionalFieldReader optionalFieldReader = (OptionalFieldReader) this.c;
+                optionalFieldReader.getClass();
+                // True only when the element is not optional and its own descriptor's b() is true.
+                boolean result = (descriptor.l(index) || !descriptor.h(index).b()) ? false : true;
+                // Stores the result on the reader as well as returning it.
+                optionalFieldReader.present = result;
+                return Boolean.valueOf(result);
+            case 1:
+                m0.c_2 direction = (m0.c_2) obj;
+                n0.c_2 bounds = (n0.c_2) obj2;
+                H0.x_2 view = (H0.x_2) this.c;
+                return H0.x_2.h(view, direction, bounds);
+            default:
+                m0.p_2 previous = (m0.p_2) obj;
+                m0.p_2 current = (m0.p_2) obj2;
+                y.H_2 node = (y.H_2) this.c;
+                // Works only while the node's p flag is set, and only when focus actually changed.
+                if (node.p) {
+                    boolean focused = current.a();
+                    if (focused != previous.a()) {
+                        H0.p_2 listener = node.t;
+                        if (listener != null) {
+                            listener.invoke(focused);
+                        }
+                        if (focused) {
+                            k9.z_2.x(node.q0(), null, null, new y.G_2(node, null), 3);
+                            Y8.w_2 handleRef = new Y8.w_2();
+                            // handleRef is filled by the callback if a handle is available; a
+                            // present handle is pinned with a() and kept in v.
+                            G0.f_2.r(node, new A0.d_2(26, handleRef, node));
+                            I.E_2 pinnedHandle = (I.E_2) handleRef.b;
+                            if (pinnedHandle != null) {
+                                pinnedHandle.a();
+                            } else {
+                                pinnedHandle = null;
+                            }
+                            node.v = pinnedHandle;
+                            i0_2 coordinates = node.w;
+                            if (coordinates != null && coordinates.K0().p) {
+                                y.I_2 observer = node.G0();
+                                if (observer != null) {
+                                    observer.C0(node.w);
+                                }
+                            }
+                        } else {
+                            // On focus loss, the pinned handle is released and the observer is
+                            // cleared.
+                            I.E_2 oldHandle = node.v;
+                            if (oldHandle != null) {
+                                oldHandle.b();
+                            }
+                            node.v = null;
+                            y.I_2 observer = node.G0();
+                            if (observer != null) {
+                                observer.C0(null);
+                            }
+                        }
+                        G0.f_2.n(node);
+                        C.k interactionSource = node.s;
+                        if (interactionSource != null) {
+                            if (focused) {
+                                // Any earlier focus interaction is ended before a new one starts,
+                                // so that at most one stays open.
+                                C.d_2 oldFocus = node.u;
+                                if (oldFocus != null) {
+                                    node.F0(interactionSource, new C.e_2(oldFocus));
+                                    node.u = null;
+                                }
+                                C.d_2 newFocus = new C.d_2();
+                                node.F0(interactionSource, newFocus);
+                                node.u = newFocus;
+                            } else {
+                                C.d_2 oldFocus = node.u;
+                                if (oldFocus != null) {
+                                    node.F0(interactionSource, new C.e_2(oldFocus));
+                                    node.u = null;
+                                }
+                            }
+                        }
+                    }
+                }
+                return K8.B.a;
+        }
+    }
+}

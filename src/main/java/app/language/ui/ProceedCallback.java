@@ -1,0 +1,41 @@
+package app.language.ui;
+
+import core.Unit;
+
+import coroutines.CompletionCallback;
+
+import ads.AdUtils;
+
+import app.ads.screen.AdCallback;
+
+/**
+ * Ad callback that resumes the waiting coroutine with Unit whatever kind it has; safeResume is
+ * used so a resume that already happened is not repeated.
+ */
+public final class ProceedCallback implements AdCallback {
+    public final CompletionCallback continuation;
+    public final int kind;
+
+    public ProceedCallback(CompletionCallback continuation, int kind) {
+
+        this.kind = kind;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (kind) {
+            case 0:
+
+                AdUtils.safeResume(continuation, Unit.INSTANCE);
+                break;
+            case 1:
+
+                AdUtils.safeResume(continuation, Unit.INSTANCE);
+                break;
+            default:
+                AdUtils.safeResume(continuation, Unit.INSTANCE);
+                break;
+        }
+    }
+}

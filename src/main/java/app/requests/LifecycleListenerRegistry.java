@@ -1,0 +1,11 @@
+package app.requests;
+
+/**
+ * Lets lifecycle listeners be added and removed. LifecycleBoundListeners also replays the current
+ * state to each new listener.
+ */
+public interface LifecycleListenerRegistry {
+    void addListener(LifecycleListener lifecycleListener);
+
+    void removeListener(LifecycleListener lifecycleListener);
+}

@@ -1,0 +1,125 @@
+package app.screens;
+
+import K8.B;
+
+import V.S_2;
+import V.T0_2;
+import V.o_2;
+
+import X8.g_2;
+
+import Y8.i_2;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import c2.c_2;
+
+import calculation.CalculationState;
+import calculation.CalculationViewModel;
+
+import app.calculator.CalculatorUiState;
+import calculator.CalculatorViewModel;
+
+import g2.k;
+
+import app.json.writer.MultiCaseLambda;
+
+import q8.e_2;
+
+import references.FunctionReferenceLambda;
+
+import app.util.BillingFlow;
+
+import y0.d_2;
+
+/**
+ * Route body for the calculator screen. It gets CalculatorViewModel and CalculationViewModel from
+ * the current ViewModelStoreOwner, then hands their state and two remembered callbacks to
+ * BillingFlow.CalculatorRoute.
+ */
+public final class CalculatorScreen implements g_2 {
+    
+    public final NavHolder navHolder;
+    public final X8.a_2 screenContent;
+
+    public CalculatorScreen(NavHolder navHolder, X8.a_2 screenContent) {
+        this.navHolder = navHolder;
+        this.screenContent = screenContent;
+    }
+
+    @Override
+    public final Object c(Object receiver, Object p1, Object p2, Object p3) {
+        // p3 must be a Number, and the other arguments must have the types cast here. Anything
+        // else throws ClassCastException.
+        return invoke((w.g_2) receiver, (k) p1, (o_2) p2, ((Number) p3).intValue());
+    }
+
+    private B invoke(w.g_2 $this$composable, k n, o_2 $composer, int p2) {
+        Y8.k.e($this$composable, "$this$composable");
+        Y8.k.e(n, "it");
+        $composer.T(1890788296);
+        ViewModelStoreOwner lvs = d2.a_2.a($composer);
+        // There is no fallback owner, so composing this screen outside a ViewModelStoreOwner
+        // throws.
+        if (lvs == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        e_2 factory = d_2.T(lvs, $composer);
+        $composer.T(1729797275);
+        // Owners that expose default creation extras pass them on. Other owners get the fixed
+        // fallback value.
+        c_2 extras = lvs instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) lvs).getDefaultViewModelCreationExtras() : c2.a_2.b;
+        ViewModel vm = c6.b_2.c0(CalculatorViewModel.class, lvs, factory, extras, $composer);
+        $composer.p(false);
+        $composer.p(false);
+        CalculatorViewModel viewModel = (CalculatorViewModel) vm;
+        T0_2 uiState$delegate = com.bumptech.glide.c_2.v(viewModel.uiState, $composer);
+        $composer.T(1890788296);
+        // Same owner lookup as above, repeated for CalculationViewModel.
+        ViewModelStoreOwner lvs2 = d2.a_2.a($composer);
+        if (lvs2 == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        e_2 factory2 = d_2.T(lvs2, $composer);
+        $composer.T(1729797275);
+        c_2 extras2 = lvs2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) lvs2).getDefaultViewModelCreationExtras() : c2.a_2.b;
+        ViewModel vm2 = c6.b_2.c0(CalculationViewModel.class, lvs2, factory2, extras2, $composer);
+        $composer.p(false);
+        $composer.p(false);
+        T0_2 calculatorState$delegate = com.bumptech.glide.c_2.v(((CalculationViewModel) vm2).state, $composer);
+        CalculatorUiState state = (CalculatorUiState) uiState$delegate.getValue();
+        // Remembered reference to performCalculatorButton, rebuilt when the view model changes
+        $composer.S(482264777);
+        boolean invalid$iv$iv = $composer.i(viewModel);
+        Object rememberedValue = $composer.H();
+        S_2 empty = V.k.a;
+        // Also built on first composition while the slot is still empty. Otherwise recomposition
+        // reuses the same callback object.
+        if (invalid$iv$iv || rememberedValue == empty) {
+            // Keep these name and signature strings in step with
+            // CalculatorViewModel.performCalculatorButton if that method is renamed.
+            rememberedValue = new FunctionReferenceLambda(1, viewModel, CalculatorViewModel.class, "performCalculatorButton",
+                    "performCalculatorButton(Lcom/elsanor/calculator/calculator/button/CalculatorButton;)Z", 0, 5);
+            $composer.d0(rememberedValue);
+        }
+        i_2 buttonReference = (i_2) rememberedValue;
+        $composer.p(false);
+        X8.c_2 onButtonClick = (X8.c_2) buttonReference;
+        CalculationState calculation = (CalculationState) calculatorState$delegate.getValue();
+        // Remembered navigation callback, rebuilt when the holder changes
+        $composer.S(482268996);
+        NavHolder navHolder = this.navHolder;
+        invalid$iv$iv = $composer.i(navHolder);
+        Object rememberedValue2 = $composer.H();
+        if (invalid$iv$iv || rememberedValue2 == empty) {
+            rememberedValue2 = new MultiCaseLambda(navHolder, 24);
+            $composer.d0(rememberedValue2);
+        }
+        X8.c_2 onNavigate = (X8.c_2) rememberedValue2;
+        $composer.p(false);
+        BillingFlow.CalculatorRoute(state, onButtonClick, calculation, onNavigate, this.screenContent, $composer, 0);
+        return B.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.service;
+
+import base.Unit;
+import base.ResultHelper;
+
+import android.widget.ImageView;
+
+import com.elsanor.controlcenter.phone.ios.service.NotificationService;
+import com.bumptech.glide.Glide;
+
+import app.controlcenter.MainViewController;
+import app.controlcenter2.ControlCenterView;
+
+import concurrent.CoroutineScope;
+import coroutines.Continuation2;
+import continuations.SuspendLambda;
+import functions.Function2;
+import imagecache.CacheStrategy;
+import imageoptions.ImageOptions;
+
+/**
+ * Coroutine body that picks one of three tile icons from the playing and paused flags.
+ */
+public final class IconImageUpdate extends SuspendLambda implements Function2 {
+    public final boolean $paused;
+    public final boolean $playing;
+    public final NotificationService service;
+
+    public IconImageUpdate(NotificationService notificationService, boolean z, boolean z2, Continuation2 continuation) {
+        super(2, continuation);
+        this.service = notificationService;
+        this.$playing = z;
+        this.$paused = z2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        boolean z = this.$playing;
+        boolean z2 = this.$paused;
+        NotificationService notificationService = this.service;
+        return new IconImageUpdate(notificationService, z, z2, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IconImageUpdate) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ControlCenterView controlCenterView;
+        ResultHelper.throwOnFailure(obj);
+        NotificationService notificationService = this.service;
+        MainViewController mainViewController = notificationService.controlCenter;
+        // If no control center or view exists yet, nothing is drawn and null is returned instead
+        // of Unit.
+        if (mainViewController != null && (controlCenterView = mainViewController.controlCenterView) != null) {
+            CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
+            ImageView imageView = controlCenterView.bgTimeView.tileBrightnessAux;
+            // Playing takes precedence over paused, and when neither is set the third icon is
+            // shown.
+            if (this.$playing) {
+                Glide.with(imageView).load(2131231317).apply(ImageOptions.withCacheStrategy(cacheStrategy)).into(imageView);
+            } else if (this.$paused) {
+                Glide.with(imageView).load(2131231319).apply(ImageOptions.withCacheStrategy(cacheStrategy)).into(imageView);
+            } else {
+                Glide.with(imageView).load(2131231260).apply(ImageOptions.withCacheStrategy(cacheStrategy)).into(imageView);
+            }
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+}

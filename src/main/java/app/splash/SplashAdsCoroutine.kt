@@ -1,0 +1,10 @@
+package app.splash
+
+import com.norravo.common.ads.adapter.splash.BaseSplashActivity
+
+/**
+ * Same as splashLoadCoroutine: forwards the activity to proceedSplash.
+ */
+suspend fun splashAdsCoroutine(t: BaseSplashActivity) {
+	BaseSplashActivity.proceedSplash(t)
+}

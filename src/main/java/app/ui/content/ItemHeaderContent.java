@@ -1,0 +1,44 @@
+package app.ui.content;
+
+import layout.Spacers;
+
+import core.Unit;
+
+import runtime.Composer;
+
+import functions.Function3;
+
+import ads.prefetch.LazyItemScope;
+
+import v4.ItemTheme;
+
+import ui.ModifierCompanion;
+
+import internal.Intrinsics;
+
+/**
+ * Item content that inserts vertical space sized by the theme's padding.
+ */
+public final class ItemHeaderContent implements Function3 {
+    public final ItemTheme theme;
+
+    public ItemHeaderContent(ItemTheme itemTheme) {
+        this.theme = itemTheme;
+    }
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope item = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int iIntValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        // Mask 17 combines the force bit 1 with bit 16, the "no change" flag for the first
+        // parameter. Skipping needs exactly 16 and a composer that allows it.
+        if ((iIntValue & 17) != 16 || !composer.isSkipping()) {
+            Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, this.theme.padding));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.content;
+
+import core.ResultHelper;
+import core.Unit;
+
+import coroutines.Continuation2;
+
+import suspending.SuspendLambda;
+
+import functions.Function2;
+import functions.Function3;
+
+import scope.CoroutineScope;
+
+/**
+ * Coroutine body that installs the change listener on the view model.
+ */
+public final class SetCallbackSuspend extends SuspendLambda implements Function2 {
+    public final Function3 onChanged;
+    public final CategoryViewModel state;
+
+    public SetCallbackSuspend(Function3 function3, CategoryViewModel categoryViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.onChanged = function3;
+        this.state = categoryViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SetCallbackSuspend(this.onChanged, this.state, continuation2);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the continuation, then runs it at once.
+        // Nothing here suspends.
+        SetCallbackSuspend suspend = (SetCallbackSuspend) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        suspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHelper.throwOnFailure(obj);
+        Function3 function3 = this.onChanged;
+        // A null listener leaves any existing onChanged in place, so it cannot be cleared this
+        // way.
+        if (function3 != null) {
+            this.state.onChanged = function3;
+        }
+        return Unit.INSTANCE;
+    }
+}

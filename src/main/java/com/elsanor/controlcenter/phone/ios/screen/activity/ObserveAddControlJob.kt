@@ -1,0 +1,12 @@
+package com.elsanor.controlcenter.phone.ios.screen.activity
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Each new editing value cancels the previous popup coroutine before starting another.
+ */
+suspend fun CustomControlActivity.observeAddControlJob() {
+    addControlViewModel.isEditing.collectLatest {
+        unsavePopupCoroutine()
+    }
+}

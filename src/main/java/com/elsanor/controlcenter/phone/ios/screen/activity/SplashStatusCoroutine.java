@@ -1,0 +1,71 @@
+package com.elsanor.controlcenter.phone.ios.screen.activity;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
+
+import continuations.Continuation2;
+import core.ResultHelper;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import runtime.Intrinsics;
+import viewbinding.SplashActivityBinding;
+
+/**
+ * Updates the splash status text each time a Boolean status is emitted.
+ */
+public final class SplashStatusCoroutine extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SplashActivity activity;
+
+    public SplashStatusCoroutine(SplashActivity splashActivity, Continuation2 continuation) {
+        super(2, continuation);
+        activity = splashActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SplashStatusCoroutine splashStatusCoroutine = new SplashStatusCoroutine(activity, continuation);
+        // The emitted value is kept in the new instance for invokeSuspend to read.
+        splashStatusCoroutine.value = obj;
+        return splashStatusCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object bool, Object continuation) {
+        // The first argument must be a Boolean or null. The body runs synchronously, and the
+        // result is always Unit.
+        SplashStatusCoroutine coroutine = (SplashStatusCoroutine) create((Boolean) bool, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHelper.throwOnFailure(obj);
+        Boolean z = (Boolean) this.value;
+        // A null status skips the update, so the status text keeps its current visibility and
+        // text.
+        if (z != null) {
+            SplashActivityBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // The text is made visible before its content is set.
+            ControlCenterUtils.show2((AppCompatTextView) binding.statusText);
+            SplashActivityBinding binding2 = activity.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // The status string is chosen by the Boolean: one resource for true and another for
+            // false.
+            String str = activity.getString(z.booleanValue() ? 2131951979 : 2131952335);
+            ((AppCompatTextView) binding2.statusText).setText(str);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,728 @@
+package com.lanrivio.base.billing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.B;
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.z_2;
+
+import eventstore.ProductListCallback;
+import config.PurchaseConfig;
+import convert.AdConfigHolder;
+import app.billing.model.BillingItem;
+import model.BillingResult;
+import app.billing.model.ProductDetailsItem;
+import app.billing.model.SubscriptionDetails;
+import app.ads6.RemoteConfig;
+import app.billing.BillingSession;
+import session.PurchaseCanceledTask;
+import session.PurchasePendingTask;
+import session.PurchaseSuccessTask;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.common.util.CollectionUtils;
+import com.google.android.gms.internal.play_billing.zzam;
+import com.google.android.gms.internal.play_billing.zzbw;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import k9.I_2;
+
+import n9.b0_2;
+
+import org.json.JSONObject;
+
+public final class BillingClient implements z_2 {
+    public static volatile BillingClient instance;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public o3.a_2 billingClient;
+    public PurchaseConfig purchaseConfig;
+    public List lastPurchases;
+    public final ArrayList purchaseListeners = new ArrayList<>();
+    public final ArrayList initListeners = new ArrayList<>();
+    public long retryDelay = 1000L;
+    public boolean isInitialized = false;
+    public final L_2 connected = new L_2(Boolean.FALSE);
+    public final L_2 productDetails = new L_2();
+    public final L_2 subsProductDetails = new L_2();
+    public final L_2 inAppPurchases = new L_2(new ArrayList());
+    public final L_2 subscriptionPurchases = new L_2(new ArrayList());
+    public final L_2 purchaseResult = new L_2();
+    public ArrayList defaultProductIds = new ArrayList<>();
+    public String lifeTimeIdKey = "pro_life_time_id";
+    public final L_2 inAppPurchasesData = inAppPurchases;
+    public final L_2 subscriptionPurchasesData = subscriptionPurchases;
+    public final J2.k reconnectTask = new J2.k(this, 25);
+    public final PurchaseUpdateListener purchasesListener = new PurchaseUpdateListener(this);
+
+    // Retries the connection with an exponential backoff capped at 15 minutes.
+    public static void scheduleReconnect(BillingClient appBillingClient) {
+        mainHandler.postDelayed(new ReconnectTask(appBillingClient, 1), appBillingClient.retryDelay);
+        appBillingClient.retryDelay = Math.min(appBillingClient.retryDelay * 2L, 900000L);
+    }
+
+    public static BillingClient getInstance() {
+        synchronized (BillingClient.class) {
+            if (instance == null) {
+                instance = new BillingClient();
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public final void b(B owner, s_2 event) {
+        switch (event) {
+            case ON_RESUME: {
+                Log.d("AppBillingClient", "ON_RESUME");
+                BillingResult billingResult = (BillingResult) this.purchaseResult.d();
+                if (isInitialized && (billingResult == null || billingResult.responseCode == 1)) {
+                    queryInAppPurchases(null);
+                    querySubscriptions(null);
+                }
+                break;
+            }
+            case ON_DESTROY: {
+                Log.d("AppBillingClient", "ON_DESTROY");
+                o3.a_2 client = this.billingClient;
+                if (client == null) {
+                    break;
+                }
+                if (client.d()) {
+                    Log.d("AppBillingClient", "BillingClient can only be used once -- closing connection");
+                    this.billingClient.c();
+                }
+                this.billingClient = null;
+                Boolean disconnected = Boolean.FALSE;
+                this.connected.i(disconnected);
+                this.isInitialized = false;
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    public final void addOnInitBillingListener(BillingTeardown listener) {
+        if (V2.f_2.l()) {
+            Log.d("AppBillingClient", "addOnInitBillingListener: " + this.isInitialized + " " + Thread.currentThread().getName());
+        }
+        mainHandler.post(new OnInitBillingListener(this, listener, 0));
+    }
+
+    public final List getSavedProductIds() {
+        String stringOrDefault = RemoteConfig.getInstance().getStringOrDefault(this.lifeTimeIdKey, "");
+        if (stringOrDefault.isEmpty()) {
+            return defaultProductIds;
+        }
+        try {
+            return (List) new com.google.gson.j().b(stringOrDefault, new ProductIdsTypeToken());
+        } catch (Exception e) {
+            return defaultProductIds;
+        }
+    }
+
+    public final void notifyError(o3.d_2 billingResult) {
+        BillingResult failed = new BillingResult(3, null);
+        this.purchaseResult.i(failed);
+        for (BillingSession billingSession : (ArrayList<BillingSession>) this.purchaseListeners) {
+            int responseCode = billingResult.a;
+            billingSession.onPurchaseError(billingResult.b);
+        }
+    }
+
+    public final boolean isLifetimePurchased() {
+        List lifetimeIds = getSavedProductIds();
+        ArrayList owned = new ArrayList<>();
+        K_2 inApp = this.inAppPurchases;
+        if (inApp.d() != null && ((List) inApp.d()).size() > 0) {
+            owned.addAll((Collection) inApp.d());
+        }
+        K_2 subs = this.subscriptionPurchases;
+        if (subs.d() != null && ((List) subs.d()).size() > 0) {
+            owned.addAll((Collection) subs.d());
+        }
+        if (!owned.isEmpty()) {
+            for (BillingItem billingItem : (ArrayList<BillingItem>) owned) {
+                if (billingItem.getProductIds().stream().anyMatch(lifetimeIds::contains)) {
+                    int purchaseState = billingItem.getPurchaseState();
+                    if (purchaseState == 1) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public final o3.d_2 launchBillingFlow(Activity activity, o3.j details, String offerToken) {
+        int hasOldPurchase = 0;
+        if (!this.billingClient.d()) {
+            Log.e("AppBillingClient", "BillingClient is not ready");
+        }
+        HashMap productMap = (HashMap) this.purchaseConfig.productMap;
+        String productId = details.c;
+        ProductDetailsItem appProduct = productMap.containsKey(productId)
+                ? (ProductDetailsItem) ((HashMap) this.purchaseConfig.productMap).get(productId)
+                : null;
+        K_2 resultData = this.purchaseResult;
+        if (appProduct == null) {
+            Log.e("AppBillingClient",
+                    "launchBilling: Found null or empty config AppProduct on PurchaseConfig. Please setup PurchaseConfig with init AppBillingClient. ");
+            resultData.i(new BillingResult(3, null));
+            A9.w_2 resultBuilder = o3.d_2.a();
+            resultBuilder.c = -1;
+            resultBuilder.d = "launchBilling: Found null or empty config AppProduct on PurchaseConfig. Please setup PurchaseConfig with init AppBillingClient. ";
+            return resultBuilder.c();
+        }
+        N.q_2 paramsBuilder = new N.q_2(14);
+        paramsBuilder.c = details;
+        if (details.a() != null) {
+            String defaultOfferToken = details.a().d;
+            if (defaultOfferToken != null) {
+                paramsBuilder.d = defaultOfferToken;
+            }
+        }
+        if (!TextUtils.isEmpty(offerToken)) {
+            if (TextUtils.isEmpty(offerToken)) {
+                throw new IllegalArgumentException("offerToken can not be empty");
+            }
+            paramsBuilder.d = offerToken;
+        }
+        o3.c_2 updateParams = new o3.c_2();
+        updateParams.b = 0;
+        updateParams.a = true;
+        zzam.zzc((o3.j) paramsBuilder.c,
+                "ProductDetails is required for constructing ProductDetailsParams.");
+        if (((o3.j) paramsBuilder.c).j != null) {
+            zzam.zzc((String) paramsBuilder.d,
+                    "offerToken is required for constructing ProductDetailsParams for subscriptions.");
+        }
+        Object[] paramsArray = {new o3.b_2(paramsBuilder)};
+        k7.i_2 emptyList = k7.k.c;
+        a9.a_2.w(1, paramsArray);
+        k7.p_2 immutableParams = k7.k.g(1, paramsArray);
+        ArrayList paramsList = new ArrayList<>(immutableParams);
+        if (!TextUtils.isEmpty(null)) {
+            int hasOldToken;
+            if (TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) {
+                hasOldToken = 0;
+            } else {
+                hasOldToken = 1;
+            }
+            boolean noExternalId = TextUtils.isEmpty(null);
+            if (hasOldToken != 0 && !noExternalId) {
+                throw new IllegalArgumentException(
+                        "Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+            }
+            if (hasOldToken == 0 && noExternalId) {
+                throw new IllegalArgumentException(
+                        "Old SKU purchase information(token/id) or original external transaction id must be provided.");
+            }
+            k3.l_2 replacementParams = new k3.l_2();
+            replacementParams.a = 5;
+            updateParams = new o3.c_2();
+            updateParams.b = replacementParams.a;
+        }
+        o3.a_2 client = this.billingClient;
+        boolean noProducts = paramsList.isEmpty();
+        if (noProducts) {
+            throw new IllegalArgumentException("Details of the products must be provided.");
+        }
+        paramsList.forEach(new o3.r_2());
+        G9.c_2 flowParams = new G9.c_2((byte) 0, 5);
+        flowParams.c = !noProducts && !((o3.b_2) paramsList.get(0)).a.d().isEmpty();
+        if (!TextUtils.isEmpty(null) || !TextUtils.isEmpty(null)) {
+            hasOldPurchase = 1;
+        }
+        boolean noExternalId = TextUtils.isEmpty(null);
+        if (hasOldPurchase != 0 && !noExternalId) {
+            throw new IllegalArgumentException(
+                    "Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+        }
+        if (!updateParams.a && hasOldPurchase == 0 && noExternalId) {
+            throw new IllegalArgumentException(
+                    "Old SKU purchase information(token/id) or original external transaction id must be provided.");
+        }
+        k3.l_2 subscriptionUpdate = new k3.l_2();
+        subscriptionUpdate.a = updateParams.b;
+        flowParams.d = subscriptionUpdate;
+        flowParams.e = new ArrayList<>();
+        flowParams.b = zzbw.zzk(paramsList);
+        o3.d_2 launchResult = client.e(activity, flowParams);
+        int responseCode = launchResult.a;
+        String message;
+        switch (responseCode) {
+            case -2:
+                message = "Error processing request.";
+                break;
+            case -1:
+                message = "Play Store service is not connected now";
+                break;
+            case 1:
+                message = "Request Canceled";
+                break;
+            case 2:
+                message = "Network Connection down";
+                break;
+            case 3:
+                message = "Billing not supported for type of request";
+                break;
+            case 4:
+                message = "Item not available";
+                break;
+            case 6:
+                message = "Error completing request";
+                break;
+            case 7:
+                message = "Selected item is already owned";
+                break;
+            default:
+                message = "";
+                break;
+        }
+        if (responseCode != 0) {
+            for (BillingSession billingSession : (ArrayList<BillingSession>) this.purchaseListeners) {
+                billingSession.onPurchaseError(message);
+            }
+            resultData.i(new BillingResult(3, null));
+        }
+        return launchResult;
+    }
+
+    public final int launchInAppPurchase(Activity activity, String productId) {
+        Map map = (Map) this.productDetails.d();
+        BillingResult launching = new BillingResult(1, null);
+        K_2 resultData = this.purchaseResult;
+        resultData.i(launching);
+        if (map != null && map.containsKey(productId)) {
+            o3.j details = (o3.j) map.get(productId);
+            if (details == null) {
+                Log.e("AppBillingClient",
+                        "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
+                resultData.i(new BillingResult(3, null));
+                return -1;
+            }
+            return launchBillingFlow(activity, details, null).a;
+        }
+        Log.e("AppBillingClient",
+                "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
+        resultData.i(new BillingResult(3, null));
+        return -1;
+    }
+
+    public final int launchSubscriptionPurchase(Activity activity, String productId) {
+        Map map = (Map) this.subsProductDetails.d();
+        String offerToken = null;
+        BillingResult launching = new BillingResult(1, null);
+        K_2 resultData = this.purchaseResult;
+        resultData.i(launching);
+        if (map != null && map.containsKey(productId)) {
+            o3.j details = (o3.j) map.get(productId);
+            if (details == null) {
+                Log.e("AppBillingClient",
+                        "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
+                resultData.i(new BillingResult(3, null));
+                return -1;
+            }
+            if (TextUtils.isEmpty(null)) {
+                List offers = details.j;
+                if (!CollectionUtils.isEmpty(offers)) {
+                    offerToken = ((o3.i_2) offers.get(0)).a;
+                }
+            }
+            return launchBillingFlow(activity, details, offerToken).a;
+        }
+        Log.e("AppBillingClient",
+                "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
+        resultData.i(new BillingResult(3, null));
+        return -1;
+    }
+
+    public final void handlePurchasesUpdate(o3.d_2 billingResult, List purchases) {
+        Log.d("AppBillingClient", "onPurchasesUpdated: response code: " + billingResult.a + " message: " + billingResult.b);
+        int responseCode = billingResult.a;
+        ArrayList listeners = this.purchaseListeners;
+        K_2 resultData = this.purchaseResult;
+        if (responseCode == 0) {
+            if (purchases.isEmpty()) {
+                Log.d("AppBillingClient", "onPurchasesUpdated: null purchase list");
+                return;
+            }
+            int unchanged;
+            if (purchases == this.lastPurchases) {
+                unchanged = 1;
+            } else {
+                unchanged = 0;
+            }
+            if (unchanged == 0) {
+                this.lastPurchases = purchases;
+            }
+            if (unchanged != 0) {
+                Log.d("AppBillingClient", "processPurchases: Purchase list has not changed");
+                return;
+            }
+            for (Purchase purchase : (List<Purchase>) purchases) {
+                Iterator productIdIterator = purchase.a().iterator();
+                while (true) {
+                    ProductDetailsItem appProduct;
+                    if (productIdIterator.hasNext()) {
+                        String productId = (String) productIdIterator.next();
+                        if (((HashMap) this.purchaseConfig.productMap).containsKey(productId)) {
+                            appProduct = (ProductDetailsItem) ((HashMap) this.purchaseConfig.productMap).get(productId);
+                        } else {
+                            appProduct = null;
+                        }
+                        if (appProduct == null) {
+                            continue;
+                        }
+                    } else {
+                        appProduct = null;
+                    }
+                    if (appProduct != null) {
+                        JSONObject purchaseJson = purchase.c;
+                        int purchaseState;
+                        if (purchaseJson.optInt("purchaseState", 1) != 4) {
+                            purchaseState = 1;
+                        } else {
+                            purchaseState = 2;
+                        }
+                        Log.i("AppBillingClient", "handlePurchase: code: " + billingResult.a + " -- state: " + purchaseState);
+                        BillingItem billingItem = AdConfigHolder.fromPurchase(purchase);
+                        if (purchaseState == 1) {
+                            PurchaseVerifier verifier = (PurchaseVerifier) this.purchaseConfig.verifier;
+                            boolean verified;
+                            if (verifier != null) {
+                                String originalJson = purchase.a;
+                                String publicKey;
+                                String signature;
+                                if (!TextUtils.isEmpty(originalJson) && !TextUtils.isEmpty(publicKey = verifier.value)
+                                        && !TextUtils.isEmpty(signature = purchase.b)) {
+                                    try {
+                                        verified = PurchaseVerifier.verifyPurchase(
+                                                PurchaseVerifier.generatePublicKey(publicKey), originalJson, signature);
+                                    } catch (IOException e) {
+                                        Log.e("IABUtil/Security",
+                                                "Error generating PublicKey from encoded key: " + e.getMessage());
+                                        verified = false;
+                                    }
+                                } else {
+                                    Log.w("IABUtil/Security", "Purchase verification failed: missing data.");
+                                    verified = false;
+                                }
+                            } else {
+                                // Without a configured key every purchase is accepted.
+                                verified = true;
+                            }
+                            if (!verified) {
+                                resultData.i(new BillingResult(3, null));
+                                for (BillingSession billingSession : (ArrayList<BillingSession>) listeners) {
+                                    billingSession.onPurchaseError("client verify error");
+                                }
+                                break;
+                            }
+                            if (appProduct.getProductType() == 1) {
+                                K_2 inApp = this.inAppPurchases;
+                                List owned = (List) inApp.d();
+                                if (owned == null) {
+                                    owned = new ArrayList<>();
+                                }
+                                BillingItem purchasedItem = AdConfigHolder.fromPurchase(purchase);
+                                owned.remove(purchasedItem);
+                                owned.add(purchasedItem);
+                                inApp.i(new ArrayList<>(owned));
+                            } else {
+                                K_2 subs = this.subscriptionPurchases;
+                                List owned = (List) subs.d();
+                                if (owned == null) {
+                                    owned = new ArrayList<>();
+                                }
+                                BillingItem purchasedItem = AdConfigHolder.fromPurchase(purchase);
+                                owned.remove(purchasedItem);
+                                owned.add(purchasedItem);
+                                subs.i(new ArrayList<>(owned));
+                            }
+                            resultData.i(new BillingResult(2, billingItem));
+                            Log.d("AppBillingClient", "handlePurchase: " + listeners.size());
+                            sessions:
+                            for (BillingSession billingSession : (ArrayList<BillingSession>) listeners) {
+                                List itemProductIds = billingItem.getProductIds();
+                                if (itemProductIds != null) {
+                                    Iterable productIds = (Iterable) itemProductIds;
+                                    if (!(productIds instanceof Collection) || !((Collection) productIds).isEmpty()) {
+                                        Iterator idIterator = productIds.iterator();
+                                        String id;
+                                        do {
+                                            if (!idIterator.hasNext()) {
+                                                continue sessions;
+                                            }
+                                            id = (String) idIterator.next();
+                                        } while (!billingSession.getProductIds().contains(id));
+                                        Iterator subIterator = ((Iterable) ((b0_2) billingSession.repository.subscriptions).getValue()).iterator();
+                                        Object match;
+                                        SubscriptionDetails candidate;
+                                        do {
+                                            if (!subIterator.hasNext()) {
+                                                match = null;
+                                                break;
+                                            }
+                                            match = subIterator.next();
+                                            candidate = (SubscriptionDetails) match;
+                                        } while (!billingItem.getProductIds().contains(candidate.getProductId()));
+                                        SubscriptionDetails appSub = (SubscriptionDetails) match;
+                                        int productType;
+                                        findType: {
+                                            if (appSub != null) {
+                                                productType = appSub.quantity;
+                                            } else {
+                                                BillingClient appBillingClient = getInstance();
+                                                List purchasedIds = billingItem.getProductIds();
+                                                for (ProductDetailsItem product : (ArrayList<ProductDetailsItem>) appBillingClient.purchaseConfig.products) {
+                                                    if (product != null && product.getProductId() != null
+                                                            && purchasedIds.contains(product.getProductId())) {
+                                                        productType = product.getProductType();
+                                                        break findType;
+                                                    }
+                                                }
+                                                productType = 0;
+                                            }
+                                        }
+                                        if (productType == 1 || productType == 2) {
+                                            Context context = billingSession.context;
+                                            ArrayList history;
+                                            if (productType == 1) {
+                                                history = androidx.work.y_2.I(context);
+                                            } else {
+                                                history = androidx.work.y_2.J(context);
+                                            }
+                                            if (!history.contains(billingItem)) {
+                                                history.add(billingItem);
+                                            }
+                                            if (productType == 1) {
+                                                androidx.work.y_2.O(context, history);
+                                            } else {
+                                                androidx.work.y_2.P(context, history);
+                                            }
+                                            e2.a_2 scope = d0_2.h(billingSession);
+                                            r9.e_2 defaultDispatcher = I_2.a;
+                                            k9.z_2.x(scope, p9.n_2.a, null,
+                                                    new PurchaseSuccessTask(billingSession, appSub, null), 2);
+                                        }
+                                    }
+                                }
+                            }
+                            if (appProduct.getConsumeType() == 1) {
+                                String token = purchase.b();
+                                if (token == null) {
+                                    throw new IllegalArgumentException("Purchase token must be set");
+                                }
+                                o3.e_2 consumeParams = new o3.e_2();
+                                consumeParams.a = token;
+                                a5.e_2 consumeListener = new a5.e_2(13);
+                                this.billingClient.b(consumeListener, consumeParams);
+                                break;
+                            }
+                            if (appProduct.getConsumeType() == 2) {
+                                String token = purchase.b();
+                                if (token == null) {
+                                    throw new IllegalArgumentException("Purchase token must be set");
+                                }
+                                PurchaseVerifier acknowledgeParams = new PurchaseVerifier();
+                                acknowledgeParams.value = token;
+                                if (!purchaseJson.optBoolean("acknowledged", true)) {
+                                    this.billingClient.a(acknowledgeParams, new a5.e_2(12));
+                                    break;
+                                }
+                                Log.e("AppBillingClient", "onAcknowledgePurchaseResponse: item not isAcknowledged");
+                            }
+                            break;
+                        }
+                        if (purchaseState == 2) {
+                            resultData.i(new BillingResult(4, billingItem));
+                            for (BillingSession billingSession : (ArrayList<BillingSession>) listeners) {
+                                BillingItem pendingItem = AdConfigHolder.fromPurchase(purchase);
+                                List pendingIds = pendingItem.getProductIds();
+                                if (pendingIds != null) {
+                                    Iterable productIds = (Iterable) pendingIds;
+                                    if (productIds instanceof Collection && ((Collection) productIds).isEmpty()) {
+                                        continue;
+                                    }
+                                    for (String id : (Iterable<String>) productIds) {
+                                        if (billingSession.getProductIds().contains(id)) {
+                                            e2.a_2 scope = d0_2.h(billingSession);
+                                            r9.e_2 defaultDispatcher = I_2.a;
+                                            k9.z_2.x(scope, p9.n_2.a, null,
+                                                    new PurchasePendingTask(billingSession, null), 2);
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                            break;
+                        }
+                        resultData.i(new BillingResult(3, billingItem));
+                        for (BillingSession billingSession : (ArrayList<BillingSession>) listeners) {
+                            billingSession.onPurchaseError("client verify error");
+                        }
+                    }
+                    break;
+                }
+            }
+        } else if (responseCode == 1) {
+            Log.i("AppBillingClient", "onPurchasesUpdated: User canceled the purchase");
+            resultData.i(new BillingResult(3, null));
+            for (BillingSession billingSession : (ArrayList<BillingSession>) listeners) {
+                e2.a_2 scope = d0_2.h(billingSession);
+                r9.e_2 defaultDispatcher = I_2.a;
+                k9.z_2.x(scope, p9.n_2.a, null, new PurchaseCanceledTask(billingSession, null), 2);
+            }
+        } else if (responseCode == 3) {
+            Log.i("AppBillingClient",
+                    "onPurchasesUpdated: user billing error occurred during the purchase process");
+            notifyError(billingResult);
+        } else if (responseCode == 7) {
+            Log.i("AppBillingClient", "onPurchasesUpdated: The user already owns this item");
+            notifyError(billingResult);
+        } else if (responseCode == 5) {
+            Log.e("AppBillingClient",
+                    "onPurchasesUpdated: Developer error means that Google Play does not recognize the configuration. If you are just getting started, make sure you have configured the application correctly in the Google Play Console. The product ID must match and the APK you are using must be signed with release keys.");
+            notifyError(billingResult);
+        } else {
+            notifyError(billingResult);
+        }
+    }
+
+    public final void queryInAppPurchases(BillingMessage callback) {
+        if (!this.billingClient.d()) {
+            Log.e("AppBillingClient", "BillingClient is not ready");
+            if (callback != null) {
+                callback.onResult(new ArrayList<>());
+            }
+            return;
+        }
+        o3.a_2 client = this.billingClient;
+        o3.e_2 params = new o3.e_2();
+        params.a = "inapp";
+        client.g(new o3.l_2(params), new QueryCallback(this, callback, 0));
+    }
+
+    public final void queryInAppDetails(ArrayList products, ProductListCallback productListCallback) {
+        if (!this.billingClient.d()) {
+            Log.e("AppBillingClient", "BillingClient is not ready");
+            if (productListCallback != null) {
+                productListCallback.deliver(-1, new ArrayList<>());
+            }
+            return;
+        }
+        if (products.isEmpty()) {
+            Log.e("AppBillingClient", "Product IAP list cannot be empty.");
+            if (productListCallback != null) {
+                productListCallback.deliver(-1, new ArrayList<>());
+            }
+            return;
+        }
+        V2.f_2.o("AppBillingClient", "Product IAP list: " + products);
+        ArrayList productList = new ArrayList<>();
+        for (ProductDetailsItem product : (ArrayList<ProductDetailsItem>) products) {
+            V2.c_2 productBuilder = new V2.c_2(14);
+            productBuilder.c = product.getProductId();
+            productBuilder.d = "inapp";
+            productList.add(productBuilder.i());
+        }
+        f6.c_2 paramsBuilder = new f6.c_2(9);
+        paramsBuilder.p(productList);
+        if ((zzbw) paramsBuilder.c == null) {
+            throw new IllegalArgumentException("Product list must be set to a non empty list.");
+        }
+        com.google.gson.internal.e_2 params = new com.google.gson.internal.e_2(paramsBuilder);
+        this.billingClient.f(params, new A6.k(5, this, productListCallback));
+    }
+
+    public final void querySubsDetails(ArrayList products, A6.k callback) {
+        if (!this.billingClient.d()) {
+            Log.e("AppBillingClient", "BillingClient is not ready");
+            if (callback != null) {
+                callback.a(-1, new ArrayList<>());
+            }
+            return;
+        }
+        if (products.isEmpty()) {
+            Log.e("AppBillingClient", "Product SUBs list cannot be empty.");
+            if (callback != null) {
+                callback.a(-1, new ArrayList<>());
+            }
+            return;
+        }
+        V2.f_2.o("AppBillingClient", "queryProductSUBsDetails: " + products);
+        ArrayList productList = new ArrayList<>();
+        for (ProductDetailsItem product : (ArrayList<ProductDetailsItem>) products) {
+            V2.c_2 productBuilder = new V2.c_2(14);
+            productBuilder.c = product.getProductId();
+            productBuilder.d = "subs";
+            productList.add(productBuilder.i());
+        }
+        f6.c_2 paramsBuilder = new f6.c_2(9);
+        paramsBuilder.p(productList);
+        if ((zzbw) paramsBuilder.c == null) {
+            throw new IllegalArgumentException("Product list must be set to a non empty list.");
+        }
+        com.google.gson.internal.e_2 params = new com.google.gson.internal.e_2(paramsBuilder);
+        this.billingClient.f(params, new A6.k(6, this, callback));
+    }
+
+    public final void queryPurchases(int productType) {
+        if (!this.billingClient.d()) {
+            Log.e("AppBillingClient", "BillingClient is not ready");
+            return;
+        }
+        String type;
+        if (productType == 1) {
+            type = "inapp";
+        } else {
+            type = "subs";
+        }
+        o3.a_2 client = this.billingClient;
+        PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener(type, productType);
+        if (!client.d()) {
+            client.x(2, 11, o3.x_2.k);
+        } else if (o3.a_2.i(new o3.n_2(client, type, purchaseUpdateListener, 2), 30000L,
+                new m7.b_2(26, client, purchaseUpdateListener), client.v(), client.l()) == null) {
+            client.x(25, 11, client.j());
+        }
+    }
+
+    public final void querySubscriptions(BillingMessage callback) {
+        if (!this.billingClient.d()) {
+            Log.e("AppBillingClient", "BillingClient is not ready");
+            if (callback != null) {
+                callback.onResult(new ArrayList<>());
+            }
+            return;
+        }
+        o3.a_2 client = this.billingClient;
+        o3.e_2 params = new o3.e_2();
+        params.a = "subs";
+        client.g(new o3.l_2(params), new QueryCallback(this, callback, 1));
+    }
+
+    public final void removeOnInitBillingListener(BillingTeardown listener) {
+        if (V2.f_2.l()) {
+            Log.d("AppBillingClient", "removeOnInitBillingListener: " + Thread.currentThread().getName());
+        }
+        mainHandler.post(new OnInitBillingListener(this, listener, 1));
+    }
+}

@@ -1,0 +1,200 @@
+package com.norravo.common.ads.adapter.base
+
+import actions.BackAction
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.work.y_2
+import callbacks.BannerAdListener
+import ads.AdUtils
+import com.bumptech.glide.c_2
+import config.AdConfig
+import dispatch.ActivityAdHelper
+import dispatch.StrokeSpec
+import dispatch.StrokeStyle
+import language.ActivityUtils
+import app.calculator.AdLaunchAction
+import manager.AdManager
+import app.preference.UiHelper
+import app.ads.AdsScreenRecorder
+import app.ads.screen.AdCallback
+import app.ads.screen.AdsScreen
+import app.ads.screen.InterstitialAction
+import app.ads.screen.NativeAdType
+import app.sentinel.BaseSentinel
+import java.util.Locale
+
+/**
+ * Base activity wiring interstitials, screen tracking, per-app language and a click throttle.
+ */
+abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
+    private var currentLanguage: Locale? = null
+
+    companion object {
+        const val NO_REQUEST = 0
+    }
+
+    override var hasQueueCacheNative: Boolean = false
+
+    override var lastClickTime: Long = 0L
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentLanguage = ActivityUtils.loadLanguage(this)
+        // Only on first creation; a recreated activity with saved state does not reload ads or
+        // record another impression or screen.
+        if (savedInstanceState == null) {
+            if (loadInter && c_2.o(this.showInterConfigKey, screen)) {
+                // forceLoadInter shows the interstitial immediately; otherwise it is only
+                // preloaded.
+                if (this.forceLoadInter) AdManager.getInstance().interstitial
+                    .showInterstitial(null) else AdManager.getInstance().interstitial
+                    .loadInterstitial(null)
+            }
+            pushImpEvent()
+            val historyImp = AdsScreenRecorder.adHistory
+            val currentSingleScreen = screen
+            AdsScreenRecorder.onScreenShown(currentSingleScreen, "")
+        }
+    }
+
+    fun enableEdgeToEdge(
+        statusBarStyle: StrokeSpec = StrokeSpec(
+            Color.TRANSPARENT,
+            Color.TRANSPARENT,
+            Color.TRANSPARENT,
+            StrokeStyle.DEFAULT
+        ),
+        navigationBarStyle: StrokeSpec = StrokeSpec(
+            AdUtils.translucentWhite,
+            AdUtils.scrimColor,
+            Color.TRANSPARENT,
+            StrokeStyle.DEFAULT
+        )
+    ) {
+        ActivityAdHelper.enable(this, statusBarStyle, navigationBarStyle)
+        AdManager.getInstance().lifecycleObserver.register(this)
+    }
+
+    override fun backWithAds(isGame: Boolean) {
+        canClick(BackAction(1, this, isGame))
+    }
+
+    override fun canClick(action: (() -> Unit)?) {
+        y_2.r(this, action)
+    }
+
+    /**
+     * Returns false within 1000 ms after recordClick, e.g. clicks at 5000 and 5999 are blocked,
+     * 6001 passes. A negative difference, from a clock moved back, allows the click.
+     */
+    override fun canClick(): Boolean {
+        val curTimeMillis = System.currentTimeMillis()
+        val diff = curTimeMillis - lastClickTime
+        return !(0 <= diff && diff < 1001)
+    }
+
+    override val context: Context
+        get() = this
+    open val forceLoadInter: Boolean
+        get() = false
+    override val fragmentActivity: FragmentActivity?
+        get() = this
+    override val lifecycleOwner: LifecycleOwner
+        get() = this
+    open val loadInter: Boolean
+        get() = true
+
+    override fun getResources(): Resources {
+        val resources = super.getResources()
+        // Before the language is loaded in onCreate, resources are returned unchanged.
+        val lang = currentLanguage ?: return resources
+
+        val displayLocales = resources.configuration.locales
+        // The configuration is rewritten only when the first display locale differs, so repeated
+        // calls do no work once it matches.
+        if (!displayLocales.isEmpty && displayLocales[0] != lang) {
+            val metrics = resources.displayMetrics
+            val configuration = resources.configuration
+            configuration.setLocale(lang)
+            @Suppress("DEPRECATION")
+            resources.updateConfiguration(configuration, metrics)
+        }
+        return resources
+    }
+
+    override val showInterConfigKey: String
+        get() = ""
+
+    override val viewModelStoreOwner: ViewModelStoreOwner
+        get() = this
+
+    open fun launchWithAds(calculatorDialogCallback: BannerAdListener, intent: Intent, isGame: Boolean) {
+        canClick(AdLaunchAction(1, this, calculatorDialogCallback, intent, isGame))
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        AdManager.getInstance().interstitial.onScreenResume(this.screen)
+    }
+
+    override fun recordClick() {
+        lastClickTime = System.currentTimeMillis()
+    }
+
+    /**
+     * Only updates the field; resources switch on the next getResources call.
+     */
+    fun refreshCurrentLanguage() {
+        currentLanguage = ActivityUtils.currentLocale(this)
+    }
+
+    override fun showAds(
+        nativeAdContainerView: FrameLayout?,
+        nativeType: NativeAdType?,
+        nativeAdBgColor: BaseSentinel?,
+        configKey: AdConfig?,
+        containerViews: List<View?>?
+    ) {
+        y_2.S(
+            this,
+            nativeAdContainerView,
+            nativeType,
+            nativeAdBgColor,
+            configKey,
+            containerViews
+        )
+    }
+
+    open fun showInter(isGame: Boolean, nextActionListener: AdCallback) {
+        canClick(InterstitialAction(this, isGame, nextActionListener, 0))
+    }
+
+    override fun startActivity(intent: Intent?) {
+        // The cached native banner is released before leaving when this screen queued it.
+        if (hasQueueCacheNative) {
+            AdManager.getInstance().nativeBanner.release()
+        }
+        super.startActivity(intent)
+        UiHelper.logDebug("BaseAdsActivity", "startActivity: " + intent?.component?.packageName)
+        if (intent != null) {
+            // A null package name also counts as leaving the app, since it differs from
+            // packageName.
+            if (intent.component?.packageName != packageName) {
+                AdManager.getInstance().appOpen.onLeave()
+            }
+        }
+    }
+
+    override fun startActivityWithAds(intent: Intent, isGame: Boolean) {
+        canClick(InterstitialAction(this, isGame, intent, 1))
+    }
+}

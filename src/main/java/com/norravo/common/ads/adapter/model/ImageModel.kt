@@ -1,0 +1,17 @@
+package com.norravo.common.ads.adapter.model
+
+import json.JsonField
+
+/**
+ * Image link with its pixel size, read from JSON.
+ */
+data class ImageModel(
+    @JsonField("link")
+    val link: String,
+
+    @JsonField("width")
+    val width: Int,
+
+    @JsonField("height")
+    val height: Int
+)

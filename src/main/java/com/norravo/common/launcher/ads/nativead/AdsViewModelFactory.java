@@ -1,0 +1,24 @@
+package com.norravo.common.launcher.ads.nativead;
+
+import adconfig.AdConfig;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Creates AdsViewModel with the given manager and config, whatever class is requested.
+ */
+public final class AdsViewModelFactory implements ViewModelProvider.Factory {
+    public final AdConfig config;
+    public final ActivityNativeAdManager state;
+
+    public AdsViewModelFactory(ActivityNativeAdManager activityNativeAdManager, AdConfig adConfig) {
+        this.state = activityNativeAdManager;
+        this.config = adConfig;
+    }
+
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final ViewModel create(Class cls) {
+        return new AdsViewModel(this.state, this.config);
+    }
+}

@@ -1,0 +1,67 @@
+package com.norravo.common.launcher.ads.nativead;
+
+import android.util.Log;
+
+import app.ui.content.CategoryRowContent;
+import app.calculator.IndexAccessLambda;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared callback whose kind selects the action; the captured objects are cast accordingly.
+ */
+public final class ApplyNativeAdCallback implements Function1 {
+    public final int kind;
+    public final Object manager;
+    public final Object owner;
+    public final Object viewModel;
+
+    public ApplyNativeAdCallback(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.manager = obj2;
+        this.viewModel = obj3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.manager;
+        Object obj3 = this.viewModel;
+        switch (this.kind) {
+            // Completion handler: clears the helper and detaches the manager callback, whatever
+            // the throwable, including null.
+            case 0:
+                Throwable th2 = (Throwable) obj;
+                Log.d("ActivityNativeAdManager", "applyNativeAd: complete " + ((androidx.lifecycle.B) this.owner));
+                ((NativeAdHelper) obj2).clear();
+                ActivityNativeAdManager activityNativeAdManager = ((AdsViewModel) obj3).state;
+                activityNativeAdManager.getClass();
+                activityNativeAdManager.callback = null;
+                return unit;
+            // Registers the entry in the list before building the effect result that is returned.
+            case 1:
+                V.F_2 effectScope = (V.F_2) obj;
+                g2.k entry = (g2.k) obj2;
+                f0.r_2 entryList = (f0.r_2) this.owner;
+                entryList.add(entry);
+                return new e0.f_2((h2.p_2) obj3, entry, entryList, 1);
+            // Adds one lazy row per item. An empty list adds no rows.
+            default:
+                G.k LazyColumn = (G.k) obj;
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                List items = (List) this.owner;
+                int size = items.size();
+                IndexAccessLambda indexAccessLambda = new IndexAccessLambda(items, 4);
+                d0.c_2 rowContent = new d0.c_2(-632812321, new CategoryRowContent(items, (Function2) obj2, (Function0) obj3, 1), true);
+                LazyColumn.b.a(size, new G.g_2(null, indexAccessLambda, rowContent));
+                return unit;
+        }
+    }
+}

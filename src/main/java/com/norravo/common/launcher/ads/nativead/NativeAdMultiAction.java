@@ -1,0 +1,156 @@
+package com.norravo.common.launcher.ads.nativead;
+
+import V.X_2;
+
+import adconfig.AdConfig;
+import adconfig.AdLayoutType;
+import app.ads.AdsScreenRecorder;
+import app.ads.NativeAd2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.ViewModelKt;
+
+import calcevent.AdEvent;
+import app.units.Calculation;
+import calcmodel.CalculationSection;
+import app.units.ConverterData;
+import app.ui.content.ItemHeaderContent;
+import app.ui.content.UnitRowContent;
+import calcstate.CalculationHolder;
+import calcui.ItemHeader;
+import app.calculator.CalculatorMode;
+import calculator.CalculatorModeSuspend;
+import calculator.CalculatorViewModel;
+import calculator.HandleEventSuspend;
+import app.calculator.IndexAccessLambda;
+import app.calculator.ItemButtonContent;
+
+import com.elsanor.controlcenter.phone.ios.model.ItemControl;
+import com.elsanor.controlcenter.phone.ios.screen.activity.CustomControlActivity;
+import com.elsanor.controlcenter.phone.ios.screen.dialog.AddItemControlBottomSheet;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import y.q0_2;
+
+/**
+ * Shared callback whose kind selects one of several unrelated actions. The four captured objects
+ * are cast according to kind, so the constructor arguments must match the kind's expected types.
+ */
+public final class NativeAdMultiAction implements Function1 {
+    public final int kind;
+    public final Object owner;
+    public final Object panelState;
+    public final Object screen;
+    public final Object viewModel;
+
+    public NativeAdMultiAction(Object obj, Object obj1, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.viewModel = obj1;
+        this.panelState = obj2;
+        this.screen = obj3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean areEqual;
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.screen;
+        Object obj3 = this.panelState;
+        Object obj4 = this.viewModel;
+        Object obj5 = this.owner;
+        switch (this.kind) {
+            // Updates the helper's state, then records the screen show on SHOW, or on HIDE when
+            // displayMode is 4.
+            case 0:
+                AdState pState = (AdState) obj;
+                Intrinsics.checkNotNullParameter(pState, "state");
+                ((NativeAdHelper) obj5).updateState(pState, false);
+                AdState adState = AdState.SHOW;
+                if (pState == adState || (pState == AdState.HIDE && ((AdConfig) obj4).displayMode == 4)) {
+                    LinkedList records = AdsScreenRecorder.records;
+                    AdLayoutType config = ((AdConfig) obj4).type;
+                    Intrinsics.checkNotNullExpressionValue(config, "type");
+                    // The recorded id is the container FrameLayout's id, and the screen name is
+                    // the String stored in screen.
+                    AdsScreenRecorder.onAdsShown(new NativeAd2(com.bumptech.glide.c_2.A(config), ((FrameLayout) obj3).getId()), (String) obj2);
+                }
+                return unit;
+            case 1:
+                ItemControl it = (ItemControl) obj;
+                return CustomControlActivity.onControlAdded((ItemControl) obj5, (AddItemControlBottomSheet) obj4, (CustomControlActivity) obj3, (Integer) obj2, it);
+            // Forwards the event to the owner callback first, then handles it asynchronously in
+            // the given scope.
+            case 2:
+                AdEvent it2 = (AdEvent) obj;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                ((Function1) obj5).invoke(it2);
+                HandleEventSuspend handleEventSuspend = new HandleEventSuspend((q0_2) obj3, it2, (q0_2) obj2, null);
+                k9.z_2.x((CoroutineScope) obj4, null, null, handleEventSuspend, 3);
+                return unit;
+            // Switches to CONVERT mode only if the chosen calculation is a selected item in the
+            // holder; otherwise switches to BASIC. The selection callback then runs and the flag
+            // is cleared.
+            case 3:
+                Calculation item = (Calculation) obj;
+                Intrinsics.checkNotNullParameter(item, "calculation");
+                Iterable<ConverterData> iterable = (Iterable) ((CalculationHolder) obj5).items;
+                // An empty collection skips iteration; the result is false either way.
+                if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
+                    areEqual = false;
+                } else {
+                    areEqual = false;
+                    for (ConverterData converterData : iterable) {
+                        if (converterData.calculation.equals(item) && converterData.selected) {
+                            areEqual = true;
+                            break;
+                        }
+                    }
+                }
+                k9.z_2.x(ViewModelKt.getViewModelScope((CalculatorViewModel) obj4), null, null, new CalculatorModeSuspend((CalculatorViewModel) obj4, areEqual ? CalculatorMode.CONVERT : CalculatorMode.BASIC, null), 3);
+                ((Function1) obj3).invoke(item);
+                ((X_2) obj2).setValue(Boolean.FALSE);
+                return unit;
+            // Marks the reference flag before delegating, so it is set even if the delegate
+            // throws.
+            case 4:
+                g2.k it3 = (g2.k) obj;
+                Intrinsics.checkNotNullParameter(it3, "it");
+                ((Ref.BooleanRef) obj5).element = true;
+                ((j2.g_2) obj4).a((g2.v_2) obj3, (Bundle) obj2, it3, L8.u_2.b);
+                return unit;
+            // Emits, for each section, a header item, one row per entry, and a trailing item.
+            default:
+                G.k LazyColumn = (G.k) obj;
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                Iterator it4 = ((ArrayList) obj5).iterator();
+                while (it4.hasNext()) {
+                    CalculationSection section = (CalculationSection) it4.next();
+                    G.k.o(LazyColumn, null, new d0.c_2(403111380, new ItemButtonContent(section, (Context) obj4, (ItemHeader) obj3), true), 3);
+                    List items = section.items;
+                    int size = items.size();
+                    IndexAccessLambda indexAccessLambda = new IndexAccessLambda(items, 1);
+                    d0.c_2 rowContent = new d0.c_2(-632812321, new UnitRowContent(items, (Function2) obj2, section, (ItemHeader) obj3), true);
+                    LazyColumn.b.a(size, new G.g_2(null, indexAccessLambda, rowContent));
+                    G.k.o(LazyColumn, null, new d0.c_2(534342333, new ItemHeaderContent((ItemHeader) obj3), true), 3);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package com.norravo.common.launcher.ads.nativead;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+
+import java.util.Optional;
+
+/**
+ * Lazily looks up and caches the child views of one native ad layout. Each view is searched once
+ * per holder.
+ */
+public final class NativeAdViewHolder {
+    /**
+     * Each *Cached flag records that the lookup ran, even if it found nothing, so a missing view
+     * is not searched again.
+     */
+    public boolean adChoicesCached;
+    public View adChoicesView;
+    public boolean advertiserCached;
+    public View advertiserView;
+    public boolean appIconCached;
+    public View appIconView;
+    public boolean bodyCached;
+    public View bodyView;
+    public boolean callToActionCached;
+    public View callToActionView;
+    public boolean cardCached;
+    public View cardView;
+    public boolean closeCached;
+    public View closeView;
+    public View disclaimerView;
+    public boolean disclaimerCached = false;
+    public boolean headlineCached;
+    public View headlineView;
+    public boolean iconCached;
+    public ImageView iconView;
+    public boolean mediaCached;
+    public View mediaView;
+    public boolean optionsCached;
+    public View optionsView;
+    public boolean priceCached;
+    public View priceView;
+    public boolean ratingCached;
+    public View ratingImageView;
+    public final View rootView;
+    public boolean sponsorCached;
+    public View sponsorView;
+    public boolean storeCached;
+    public View storeView;
+    public boolean subtitleCached;
+    public View subtitleView;
+
+    /**
+     * The holder is bound to this root for its lifetime; other view fields keep their default
+     * values.
+     */
+    public NativeAdViewHolder(View view) {
+        this.mediaView = null;
+        this.storeCached = false;
+        this.storeView = null;
+        this.callToActionCached = false;
+        this.callToActionView = null;
+        this.advertiserCached = false;
+        this.advertiserView = null;
+        this.ratingCached = false;
+        this.ratingImageView = null;
+        this.priceCached = false;
+        this.priceView = null;
+        this.closeCached = false;
+        this.optionsView = null;
+        this.optionsCached = false;
+        this.adChoicesCached = false;
+        this.adChoicesView = null;
+        this.subtitleCached = false;
+        this.subtitleView = null;
+        this.bodyCached = false;
+        this.bodyView = null;
+        this.iconCached = false;
+        this.iconView = null;
+        this.closeView = null;
+        this.cardCached = false;
+        this.cardView = null;
+        this.headlineCached = false;
+        this.headlineView = null;
+        this.appIconCached = false;
+        this.appIconView = null;
+        this.sponsorCached = false;
+        this.sponsorView = null;
+        this.rootView = view;
+    }
+
+    /**
+     * Yields empty when the id is absent or the found view is not an ImageView, so callers never
+     * get a wrong type.
+     */
+    public final Optional getAdChoicesView() {
+        if (!this.adChoicesCached) {
+            this.adChoicesView = this.rootView.findViewById(2131361902);
+            this.adChoicesCached = true;
+        }
+        View view = this.adChoicesView;
+        return (view == null || !(view instanceof ImageView)) ? Optional.empty() : Optional.of((ImageView) view);
+    }
+
+    /**
+     * Empty unless the found view is a TextView.
+     */
+    public final Optional getAdvertiserView() {
+        if (!this.advertiserCached) {
+            this.advertiserView = this.rootView.findViewById(2131361881);
+            this.advertiserCached = true;
+        }
+        View view = this.advertiserView;
+        return (view == null || !(view instanceof TextView)) ? Optional.empty() : Optional.of((TextView) view);
+    }
+
+    /**
+     * Empty unless the found view is a TextView.
+     */
+    public final Optional getBodyView() {
+        if (!this.bodyCached) {
+            this.bodyView = this.rootView.findViewById(2131361874);
+            this.bodyCached = true;
+        }
+        View view = this.bodyView;
+        return (view == null || !(view instanceof TextView)) ? Optional.empty() : Optional.of((TextView) view);
+    }
+
+    /**
+     * Empty unless the found view is a TextView.
+     */
+    public final Optional getCallToActionView() {
+        if (!this.callToActionCached) {
+            this.callToActionView = this.rootView.findViewById(2131361878);
+            this.callToActionCached = true;
+        }
+        View view = this.callToActionView;
+        return (view == null || !(view instanceof TextView)) ? Optional.empty() : Optional.of((TextView) view);
+    }
+
+    /**
+     * Empty unless the found view is a CardView.
+     */
+    public final Optional getCardView() {
+        if (!this.cardCached) {
+            this.cardView = this.rootView.findViewById(2131362317);
+            this.cardCached = true;
+        }
+        View view = this.cardView;
+        return (view == null || !(view instanceof CardView)) ? Optional.empty() : Optional.of((CardView) view);
+    }
+
+    /**
+     * Empty unless the found view is a TextView.
+     */
+    public final Optional getHeadlineView() {
+        if (!this.headlineCached) {
+            this.headlineView = this.rootView.findViewById(2131361896);
+            this.headlineCached = true;
+        }
+        View view = this.headlineView;
+        return (view == null || !(view instanceof TextView)) ? Optional.empty() : Optional.of((TextView) view);
+    }
+
+    /**
+     * Unlike the other getters, this casts directly, so a non-ImageView with this id throws
+     * ClassCastException instead of giving empty.
+     */
+    public final Optional getIconView() {
+        if (!this.iconCached) {
+            this.iconView = (ImageView) this.rootView.findViewById(2131361877);
+            this.iconCached = true;
+        }
+        ImageView imageView = this.iconView;
+        return imageView != null ? Optional.of(imageView) : Optional.empty();
+    }
+
+    /**
+     * Empty unless the found view is the ads MediaView.
+     */
+    public final Optional getMediaView() {
+        if (!this.mediaCached) {
+            this.mediaView = this.rootView.findViewById(2131361897);
+            this.mediaCached = true;
+        }
+        View view = this.mediaView;
+        return (view == null || !(view instanceof MediaView)) ? Optional.empty() : Optional.of((MediaView) view);
+    }
+
+    /**
+     * Empty unless the found view is a TextView.
+     */
+    public final Optional getPriceView() {
+        if (!this.priceCached) {
+            this.priceView = this.rootView.findViewById(2131361900);
+            this.priceCached = true;
+        }
+        View view = this.priceView;
+        return (view == null || !(view instanceof TextView)) ? Optional.empty() : Optional.of((TextView) view);
+    }
+
+    /**
+     * Empty unless the found view is an ImageView.
+     */
+    public final Optional getRatingImageView() {
+        if (!this.ratingCached) {
+            this.ratingImageView = this.rootView.findViewById(2131361875);
+            this.ratingCached = true;
+        }
+        View view = this.ratingImageView;
+        return (view == null || !(view instanceof ImageView)) ? Optional.empty() : Optional.of((ImageView) view);
+    }
+
+    /**
+     * Empty unless the found view is a TextView.
+     */
+    public final Optional getStoreView() {
+        if (!this.storeCached) {
+            this.storeView = this.rootView.findViewById(2131361894);
+            this.storeCached = true;
+        }
+        View view = this.storeView;
+        return (view == null || !(view instanceof TextView)) ? Optional.empty() : Optional.of((TextView) view);
+    }
+
+    /**
+     * Empty unless the found view is a TextView.
+     */
+    public final Optional getSubtitleView() {
+        if (!this.subtitleCached) {
+            this.subtitleView = this.rootView.findViewById(2131361904);
+            this.subtitleCached = true;
+        }
+        View view = this.subtitleView;
+        return (view == null || !(view instanceof TextView)) ? Optional.empty() : Optional.of((TextView) view);
+    }
+}

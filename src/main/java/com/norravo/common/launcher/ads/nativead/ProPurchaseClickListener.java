@@ -1,0 +1,35 @@
+package com.norravo.common.launcher.ads.nativead;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.core.AdManager;
+
+import com.norravo.common.ads.adapter.model.NoAdsModel;
+
+/**
+ * Logs a "<prefix>_buy_pro" click, starts the purchase from the model's product id and type, then
+ * reports a click away.
+ */
+public final class ProPurchaseClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final String placement;
+    public final String eventPrefix;
+    public final NoAdsModel noAdsModel;
+
+    public ProPurchaseClickListener(Activity activity, String placement, String eventPrefix, NoAdsModel noAdsModel) {
+        this.activity = activity;
+        this.placement = placement;
+        this.eventPrefix = eventPrefix;
+        this.noAdsModel = noAdsModel;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NativeAdHelper.logClickEvent(activity, placement, eventPrefix.concat("_buy_pro"));
+        AdManager.getInstance().purchaseService.purchase(activity,
+                noAdsModel.getRemoveAdsProductId(),
+                noAdsModel.isSubProduct());
+        AdManager.getInstance().getAdsController().notifyClickAway();
+    }
+}

@@ -1,0 +1,38 @@
+package com.quaravex.eventlog.lib.data;
+
+import network.BannerAdListener;
+import network.Pending;
+import network.Result;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.quaravex.eventlog.lib.models.TrackingEvent;
+import com.quaravex.eventlog.lib.models.TrackingResponse;
+
+class ResponseCallback
+implements Pending<TrackingResponse> {
+    BaseEvent outer;
+    Context context;
+    TrackingEvent event;
+
+    ResponseCallback() {
+    }
+
+    @Override
+    public final void onError(BannerAdListener global, Throwable throwable) {
+        Log.e("BaseEvent", "send event response error: ", throwable);
+        BaseEvent.cacheEvent(this.outer, this.context, this.event);
+    }
+
+    @Override
+    public final void onResponse(BannerAdListener call, Result<TrackingResponse> residual) {
+        TrackingResponse trackingResponse = residual.body;
+        if (trackingResponse != null) {
+            Log.i("BaseEvent", "send event response" + trackingResponse);
+            return;
+        }
+        Log.e("BaseEvent", "send event response" + residual.raw.message);
+        BaseEvent.cacheEvent(this.outer, this.context, this.event);
+    }
+}

@@ -1,0 +1,19 @@
+package com.quaravex.eventlog.lib.database;
+
+import app.task.EventDatabaseHolder;
+
+import r2.RoomDatabase;
+
+/**
+ * Room database for the tracking event store. Access to the DAO goes through
+ * getTrackingEventDao().
+ */
+public abstract class EventDB extends RoomDatabase {
+    public abstract EventDatabaseHolder getTrackingEventDao();
+
+    /**
+     * Shared instance, volatile so a value written by one thread is seen by others without
+     * locking.
+     */
+    public static volatile EventDB instance;
+}

@@ -1,0 +1,21 @@
+package language;
+
+import app.bindings.SplashActivityBinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.m0_2;
+
+/**
+ * Keeps the adapter, because its selectedPosition decides whether this row shows the check mark.
+ */
+public final class LanguageViewHolder extends m0_2 {
+    public final LanguageAdapter adapter;
+    public final SplashActivityBinding binding;
+
+    public LanguageViewHolder(LanguageAdapter adapter, SplashActivityBinding binding) {
+        // binding.root must be a ConstraintLayout.
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}
