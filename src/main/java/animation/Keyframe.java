@@ -1,11 +1,11 @@
 package animation;
 
-import a3.i_2;
+import com.airbnb.lottie.LottieComposition;
 
 import android.graphics.PointF;
 import android.view.animation.BaseInterpolator;
 
-import h3.c_2;
+import com.airbnb.lottie.model.content.GradientColor;
 
 /**
  * One animation segment between a start and an end value. Progress is expressed as a fraction of
@@ -18,7 +18,7 @@ public class Keyframe {
     public int endValueInt;
     public PointF pathCp1;
     public PointF pathCp2;
-    public final i_2 composition;
+    public final LottieComposition composition;
     public final Object startValue;
     public Object endValue;
     public final BaseInterpolator interpolator;
@@ -29,7 +29,7 @@ public class Keyframe {
     public float startValueFloat;
     public int startValueInt;
 
-    public Keyframe(i_2 composition, Object startValue, Object endValue, BaseInterpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, BaseInterpolator interpolator, float startFrame, Float endFrame) {
         // These sentinel numbers mark the cached float and int forms of the values as not yet
         // computed.
         this.startValueFloat = -3987645.8f;
@@ -56,7 +56,7 @@ public class Keyframe {
      * This form uses separate x and y interpolators and leaves endFrame null, so its end progress
      * resolves to 1.
      */
-    public Keyframe(i_2 composition, Object startValue, Object endValue, BaseInterpolator xInterpolator, BaseInterpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, BaseInterpolator xInterpolator, BaseInterpolator yInterpolator, float startFrame) {
         this.startValueFloat = -3987645.8f;
         this.endValueFloat = -3987645.8f;
         this.startValueInt = 784923401;
@@ -75,7 +75,7 @@ public class Keyframe {
         this.endFrame = null;
     }
 
-    public Keyframe(i_2 composition, Object startValue, Object endValue, BaseInterpolator interpolator, BaseInterpolator xInterpolator, BaseInterpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, BaseInterpolator interpolator, BaseInterpolator xInterpolator, BaseInterpolator yInterpolator, float startFrame, Float endFrame) {
         this.startValueFloat = -3987645.8f;
         this.endValueFloat = -3987645.8f;
         this.startValueInt = 784923401;
@@ -97,7 +97,7 @@ public class Keyframe {
     /**
      * Has no composition, so its progress always spans 0 to 1 whatever the frame bounds say.
      */
-    public Keyframe(c_2 startValue, c_2 endValue) {
+    public Keyframe(GradientColor startValue, GradientColor endValue) {
         this.startValueFloat = -3987645.8f;
         this.endValueFloat = -3987645.8f;
         this.startValueInt = 784923401;
@@ -142,7 +142,7 @@ public class Keyframe {
      * Cached after the first call. Changing frames or the composition later does not refresh it.
      */
     public final float getEndProgress() {
-        i_2 composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 1.0f;
         }
@@ -153,21 +153,21 @@ public class Keyframe {
                 float startProgress = getStartProgress();
                 // Example: with frames 10 to 30 in a composition from 0 to 100, the start is 0.1
                 // and the end is 0.1 + 20/100 = 0.3.
-                this.endProgress = (this.endFrame - this.startFrame) / (composition.m - composition.l) + startProgress;
+                this.endProgress = (this.endFrame - this.startFrame) / (composition.getEndFrame() - composition.getStartFrame()) + startProgress;
             }
         }
         return this.endProgress;
     }
 
     public final float getStartProgress() {
-        i_2 composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 0.0f;
         }
         if (this.startProgress == Float.MIN_VALUE) {
             // If m equals l the divisor is zero, and the float result becomes infinite or NaN
             // rather than throwing.
-            this.startProgress = (this.startFrame - composition.l) / (composition.m - composition.l);
+            this.startProgress = (this.startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return this.startProgress;
     }

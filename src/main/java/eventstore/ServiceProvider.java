@@ -6,7 +6,7 @@ import backends.CreationContextFactory;
 
 import cache.SizedCache;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ServiceProvider implements Provider {
     public final int id;

@@ -1,27 +1,27 @@
 package preferences;
 
-import K8.B;
+import kotlin.Unit;
 
-import O8.d_2;
+import kotlin.coroutines.Continuation;
 
 import P1.b_2;
 
-import Q8.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import X8.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Clears the recent-units list by storing an empty JSON array, not by removing the key.
  */
-public final class ClearRecentUnitsAction extends i_2 implements e_2 {
+public final class ClearRecentUnitsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
-    public ClearRecentUnitsAction(int arity, d_2 completion) {
+    public ClearRecentUnitsAction(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final d_2 create(Object receiver, d_2 completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         // The arity is fixed at 2 here, whatever value the original instance was built with.
         ClearRecentUnitsAction action = new ClearRecentUnitsAction(2, completion);
         action.receiver = receiver;
@@ -30,19 +30,19 @@ public final class ClearRecentUnitsAction extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        ClearRecentUnitsAction action = (ClearRecentUnitsAction) create((b_2) receiver, (d_2) completion);
-        B unit = B.a;
+        ClearRecentUnitsAction action = (ClearRecentUnitsAction) create((b_2) receiver, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        K8.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         b_2 mutablePreferences = (b_2) this.receiver;
         // The value "[]" keeps the stored value parseable as a list, so readers see an empty list
         // instead of a missing entry.
         mutablePreferences.d(UserPreferences.recentUnitsKey, "[]");
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package preferences;
 
-import C.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import O8.d_2;
+import kotlin.coroutines.Continuation;
 
-import Q8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspended emit call on collector.
  */
-public final class CollectorContinuation extends c_2 {
+public final class CollectorContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final f_2 collector;
+    public final FlowCollector collector;
 
-    public CollectorContinuation(f_2 collector, d_2 completion) {
+    public CollectorContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -2,11 +2,11 @@ package preferences;
 
 import android.content.Context;
 
-import Y8.k;
-import Y8.p_2;
-import Y8.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import f9.e_2;
+import kotlin.reflect.KProperty;
 
 import L1.i_2;
 
@@ -14,13 +14,13 @@ import L1.i_2;
  * Owns the single data store shared by the theme, recent-units and scroll-position settings.
  */
 public abstract class PreferencesStoreKt {
-    public static final e_2[] delegates;
+    public static final KProperty[] delegates;
     public static final O1.b_2 preferencesDataStore;
 
     static {
-        p_2 property = new p_2(PreferencesStoreKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
-        x_2.a.getClass();
-        delegates = new e_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(PreferencesStoreKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        Reflection.property1(property);
+        delegates = new KProperty[]{property};
         // The file name must differ from calculator_mode's, because two stores cannot share one
         // file.
         preferencesDataStore = a.a_2.V("theme_preferences", null, 14);
@@ -31,8 +31,8 @@ public abstract class PreferencesStoreKt {
      * property.
      */
     public static final i_2 getDataStore(Context context) {
-        k.e(context, "<this>");
-        e_2 property = delegates[0];
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        KProperty property = delegates[0];
         return preferencesDataStore.a(context, property);
     }
 }

@@ -1,19 +1,19 @@
 package preferences;
 
-import K8.B;
+import kotlin.Unit;
 
-import O8.d_2;
+import kotlin.coroutines.Continuation;
 
 import P1.b_2;
 
-import Q8.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import X8.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves the scroll position of the category list as a string.
  */
-public final class SaveCategoryScrollPositionAction extends i_2 implements e_2 {
+public final class SaveCategoryScrollPositionAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object receiver;
     public final int position;
@@ -21,13 +21,13 @@ public final class SaveCategoryScrollPositionAction extends i_2 implements e_2 {
     /**
      * Any int is accepted, so negative positions are stored as given.
      */
-    public SaveCategoryScrollPositionAction(int position, d_2 completion) {
+    public SaveCategoryScrollPositionAction(int position, Continuation completion) {
         super(2, completion);
         this.position = position;
     }
 
     @Override
-    public final d_2 create(Object receiver, d_2 completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         SaveCategoryScrollPositionAction saveCategoryScrollPositionAction = new SaveCategoryScrollPositionAction(this.position, completion);
         saveCategoryScrollPositionAction.receiver = receiver;
         return saveCategoryScrollPositionAction;
@@ -35,16 +35,16 @@ public final class SaveCategoryScrollPositionAction extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        SaveCategoryScrollPositionAction saveCategoryScrollPositionAction = (SaveCategoryScrollPositionAction) create((b_2) receiver, (d_2) completion);
-        B unit = B.a;
+        SaveCategoryScrollPositionAction saveCategoryScrollPositionAction = (SaveCategoryScrollPositionAction) create((b_2) receiver, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         saveCategoryScrollPositionAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        K8.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((b_2) this.receiver).d(UserPreferences.categoryScrollPositionKey, String.valueOf(this.position));
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package preferences;
 
-import L1.y_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import O8.d_2;
+import kotlin.coroutines.Continuation;
 
-import Q8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspended emit call on the theme collector.
  */
-public final class ThemeCollectContinuation extends c_2 {
+public final class ThemeCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final y_2 collector;
+    public final FlowCollector collector;
 
-    public ThemeCollectContinuation(y_2 collector, d_2 completion) {
+    public ThemeCollectContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,9 +1,9 @@
 package result;
 
-import types.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures Object as a type token through the TypeCapture subclass.
  */
-public final class ResultTypeCapture extends TypeCapture<Object> {
+public final class ResultTypeCapture extends TypeToken<Object> {
 }

@@ -3,7 +3,7 @@ package sqlite;
 import database.DatabaseCallback;
 
 import kotlin.LazyKt;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.UNINITIALIZED_VALUE;
 
 import functions.OpenHelperInitializer;
@@ -23,7 +23,7 @@ public final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper 
     public final boolean useAccessor;
 
     // The underlying helper is only created on first use.
-    public final SynchronizedLazyImpl delegate;
+    public final Lazy delegate;
 
     public FrameworkSQLiteOpenHelper(
         Context context,
@@ -43,7 +43,7 @@ public final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper 
     @Override
     public final void close() {
         // Reads the lazy's raw value so closing never creates the helper only to close it.
-        if (this.delegate._value != UNINITIALIZED_VALUE.INSTANCE) {
+        if (this.delegate.isInitialized()) {
             ((DatabaseHelper) this.delegate.getValue()).close();
         }
     }
@@ -57,7 +57,7 @@ public final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper 
     @Override
     public final void setWriteAheadLoggingEnabled(boolean enabled) {
         // Only an existing helper is updated, so this call never forces creation.
-        if (this.delegate._value != UNINITIALIZED_VALUE.INSTANCE) {
+        if (this.delegate.isInitialized()) {
             SQLiteOpenHelper value = (DatabaseHelper) this.delegate.getValue();
             value.setWriteAheadLoggingEnabled(enabled);
         }

@@ -4,19 +4,19 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import k9.I_2;
-import k9.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import m7.c_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import p2.d_2;
 import p2.f_2;
 
-import p9.n_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import r9.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Wraps a single topics source chosen at creation; it has no other state.
@@ -29,12 +29,12 @@ public final class TopicsRepository {
         this.source = source;
     }
 
-    public c_2 fetchTopics(p2.a_2 request) {
-        k.e(request, "request");
-        e_2 dispatcher = I_2.a;
+    public ListenableFuture fetchTopics(p2.a_2 request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The lookup runs as FetchTopicsAction in a scope built from n_2.a, and the result is
         // adapted to c_2 for the caller.
-        return com.bumptech.glide.c_2.j(z_2.e(z_2.b(n_2.a), new FetchTopicsAction(this, request, null)));
+        return com.bumptech.glide.c_2.j(BuildersKt.async$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new FetchTopicsAction(this, request, null), 3, null));
     }
 
     /**
@@ -42,20 +42,20 @@ public final class TopicsRepository {
      * handle a missing repository.
      */
     public static final TopicsRepository create(Context context) {
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
         k2.a_2 sdkExtensions = k2.a_2.a;
         f_2 managerSource = null;
         // The source mode depends on the ad services extension version
         if ((sdkInt >= 30 ? sdkExtensions.a() : 0) >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            k.d(systemService, "context.getSystemService…opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
             // The trailing argument picks the source mode: 1 for version 5 and above, 0 for
             // exactly version 4.
             managerSource = new d_2((android.adservices.topics.TopicsManager) systemService, 1);
         } else if ((sdkInt >= 30 ? sdkExtensions.a() : 0) == 4) {
             Object systemService2 = context.getSystemService(TopicsManager.class);
-            k.d(systemService2, "context.getSystemService…opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService2, "context.getSystemService…opicsManager::class.java)");
             managerSource = new d_2((android.adservices.topics.TopicsManager) systemService2, 0);
         }
         if (managerSource != null) {

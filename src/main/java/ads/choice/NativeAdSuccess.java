@@ -1,6 +1,6 @@
 package ads.choice;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norravo.common.launcher.ads.nativead.NativeAdsData;
 
@@ -24,7 +24,7 @@ public final class NativeAdSuccess implements NativeAdProvider {
         }
         NativeAdSuccess nativeAdSuccess = (NativeAdSuccess) obj;
         // Null-tolerant comparison, though hashCode requires a non-null ad.
-        if (!k.a(this.nativeAd, nativeAdSuccess.nativeAd)) {
+        if (!Intrinsics.areEqual(this.nativeAd, nativeAdSuccess.nativeAd)) {
             return false;
         }
         return true;

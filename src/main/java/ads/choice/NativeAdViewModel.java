@@ -1,13 +1,13 @@
 package ads.choice;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.norravo.common.launcher.ads.nativead.NativeAdsData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class NativeAdViewModel extends j0_2 {
+public final class NativeAdViewModel extends ViewModel {
     public final ArrayList placeholders;
 
     /**
@@ -22,7 +22,7 @@ public final class NativeAdViewModel extends j0_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         Iterator<NativeAdProvider> it = this.placeholders.iterator();
         while (it.hasNext()) {
             NativeAdsData nativeAd = it.next().getNativeAd();

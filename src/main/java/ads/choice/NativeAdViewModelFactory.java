@@ -1,12 +1,12 @@
 package ads.choice;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Creates NativeAdViewModel with a fixed slot count for any requested class.
  */
-public final class NativeAdViewModelFactory implements l0_2 {
+public final class NativeAdViewModelFactory implements ViewModelProvider.Factory {
     public final int count;
 
     public NativeAdViewModelFactory(int i) {
@@ -14,7 +14,7 @@ public final class NativeAdViewModelFactory implements l0_2 {
     }
 
     @Override
-    public final j0_2 b(Class cls) {
+    public final ViewModel create(Class cls) {
         return new NativeAdViewModel(this.count);
     }
 }

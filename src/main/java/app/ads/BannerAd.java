@@ -1,6 +1,6 @@
 package app.ads;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An inline banner spec whose ratio and optional view id come from the caller.
@@ -45,7 +45,7 @@ public final class BannerAd implements AdSpec {
         if (Float.compare(adsRatio, other.adsRatio) != 0) {
             return false;
         }
-        return k.a(viewId, other.viewId);
+        return Intrinsics.areEqual(viewId, other.viewId);
     }
 
     @Override

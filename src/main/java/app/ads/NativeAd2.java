@@ -1,6 +1,6 @@
 package app.ads;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An inline native ad spec; it has the same fields and equality as BannerAd but reports "native".
@@ -45,7 +45,7 @@ public final class NativeAd2 implements AdSpec {
         if (Float.compare(adsRatio, other.adsRatio) != 0) {
             return false;
         }
-        return k.a(viewId, other.viewId);
+        return Intrinsics.areEqual(viewId, other.viewId);
     }
 
     @Override

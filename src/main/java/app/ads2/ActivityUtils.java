@@ -3,17 +3,17 @@ package app.ads2;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.B;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.gson.Gson;
 
 import java.util.Collection;
 import java.util.List;
 
-import k9.I_2;
-import k9.x_2;
-import k9.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class ActivityUtils {
     /**
@@ -34,11 +34,11 @@ public abstract class ActivityUtils {
      * Component activities get their lifecycle-bound scope; any other activity gets a fresh scope
      * that is not cancelled with it.
      */
-    public static final x_2 activityScope(Activity activity) {
+    public static final CoroutineScope activityScope(Activity activity) {
         if (activity instanceof ComponentActivity) {
-            return d0_2.f((B) activity);
+            return LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity);
         }
-        r9.e_2 dispatcher = I_2.a;
-        return z_2.b(p9.n_2.a);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 }

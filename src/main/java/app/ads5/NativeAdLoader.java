@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.B;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface NativeAdLoader extends Dismissible, LoadRequester, Hideable, St
 
     boolean showAdInline(FragmentActivity act,
                          ViewGroup placeHolder,
-                         B owner,
+                         LifecycleOwner owner,
                          AdConfig adConfig,
                          List anchorViews);
 

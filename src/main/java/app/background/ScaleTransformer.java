@@ -2,11 +2,11 @@ package app.background;
 
 import android.view.View;
 
-import H2.n_2;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class ScaleTransformer implements n_2 {
+public final class ScaleTransformer implements ViewPager2.PageTransformer {
     @Override
-    public final void a(View view, float position) {
+    public final void transformPage(View view, float position) {
 
         // Scale runs from 0.99 at the centred page (position 0) down to 0.85 at a full page
         // offset.

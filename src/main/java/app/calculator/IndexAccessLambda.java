@@ -2,11 +2,14 @@ package app.calculator;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Index-based lookup used as a content-type or key provider; every variant only fetches the item
  * and returns null.
  */
-public final class IndexAccessLambda extends Y8.l_2 implements X8.c_2 {
+public final class IndexAccessLambda extends Lambda implements Function1 {
     public final int variant;
     public final List items;
 

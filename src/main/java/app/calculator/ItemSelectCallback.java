@@ -2,15 +2,19 @@ package app.calculator;
 
 import app.keypad.Key;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click handler that forwards its key to the callback; both variants behave the same.
  */
-public final class ItemSelectCallback implements X8.a_2 {
+public final class ItemSelectCallback implements Function0 {
     public final int variant;
-    public final X8.c_2 callback;
+    public final Function1 callback;
     public final Key key;
 
-    public ItemSelectCallback(X8.c_2 callback, Key key, int variant) {
+    public ItemSelectCallback(Function1 callback, Key key, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.key = key;
@@ -21,10 +25,10 @@ public final class ItemSelectCallback implements X8.a_2 {
         switch (this.variant) {
             case 0:
                 this.callback.invoke(this.key);
-                return K8.B.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.key);
-                return K8.B.a;
+                return Unit.INSTANCE;
         }
     }
 }

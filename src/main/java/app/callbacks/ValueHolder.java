@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import state.State;
+import androidx.compose.runtime.State;
 
 /**
  * Present distinguishes a stored null value from no value at all.

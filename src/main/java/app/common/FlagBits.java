@@ -1,6 +1,6 @@
 package app.common;
 
-import L8.m_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class FlagBits implements DefaultModels {
     /**
@@ -11,6 +11,6 @@ public abstract class FlagBits implements DefaultModels {
     static {
         // Runs once, when the class is first loaded, with the eight single-bit values 1 through
         // 128.
-        m_2.z0(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        CollectionsKt.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 }

@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Type token carrying the generic type List of String, which erasure would otherwise lose.
  */
-public final class StringListType extends G7.a_2<List<? extends String>> {
+public final class StringListType extends com.google.gson.reflect.TypeToken<List<? extends String>> {
 }

@@ -1,6 +1,6 @@
 package app.dates;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the labels matched by DateCategories.indexOfCategory; equality and hash cover

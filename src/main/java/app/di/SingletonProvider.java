@@ -1,13 +1,13 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SingletonProvider implements Provider {
     /**
      * Sentinel distinct from null, so a null result is cached like any other.
      */
     public static final Object UNINITIALIZED = new Object();
-    public volatile DelegateProvider factory;
+    public volatile Provider factory;
     public volatile Object instance;
 
     // Double-checked locking: the delegate is asked once, then dropped.
@@ -39,7 +39,7 @@ public final class SingletonProvider implements Provider {
         return result;
     }
 
-    public static Provider of(DelegateProvider factory) {
+    public static Provider of(Provider factory) {
         // An already scoped provider is returned as is, avoiding a second caching layer.
         if ((Object) factory instanceof SingletonProvider) {
             return factory;

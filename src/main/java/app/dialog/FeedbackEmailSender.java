@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens a mail app with a prefilled feedback subject and body.
  */
-public final class FeedbackEmailSender extends SuspendLambda implements Function2 {
+public final class FeedbackEmailSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RateBottomSheet sheet;
 
     public FeedbackEmailSender(RateBottomSheet rateBottomSheet, Continuation continuation) {

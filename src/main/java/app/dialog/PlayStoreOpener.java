@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens this app's store page through a VIEW intent.
  */
-public final class PlayStoreOpener extends SuspendLambda implements Function2 {
+public final class PlayStoreOpener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RateBottomSheet sheet;
 
     public PlayStoreOpener(RateBottomSheet rateBottomSheet, Continuation continuation) {

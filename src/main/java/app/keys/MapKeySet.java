@@ -1,6 +1,11 @@
 package app.keys;
 
-import L8.h_2;
+import kotlin.collections.AbstractSet;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
 
 import java.util.Iterator;
 
@@ -8,17 +13,17 @@ import java.util.Iterator;
  * Read-only set view whose size and membership come from the backing map; first is where iteration
  * starts.
  */
-public final class MapKeySet extends h_2 implements Y.b_2 {
+public final class MapKeySet extends AbstractSet implements ImmutableSet {
    public final Object first;
    public final Object second;
-   public final a0.c_2 map;
+   public final PersistentHashMap map;
    /**
     * Shared empty instance, built from the empty map constant, so callers don't need to allocate
     * one.
     */
-   public static final MapKeySet EMPTY = new MapKeySet(c0.b_2.a, c0.b_2.a, a0.c_2.d);
+   public static final MapKeySet EMPTY = new MapKeySet(EndOfChain.INSTANCE, EndOfChain.INSTANCE, PersistentHashMap.Companion.emptyOf$runtime_release());
 
-   public MapKeySet(Object root, Object tail, a0.c_2 hashMap) {
+   public MapKeySet(Object root, Object tail, PersistentHashMap hashMap) {
       super();
       this.first = root;
       this.second = tail;
@@ -26,17 +31,17 @@ public final class MapKeySet extends h_2 implements Y.b_2 {
    }
 
    @Override
-   public final int a() {
-      return this.map.c;
+   public final int getSize() {
+      return this.map.size();
    }
 
    @Override
    public final boolean contains(Object element) {
-      return this.map.containsKey(element);
+      return ((java.util.Map) this.map).containsKey(element);
    }
 
    @Override
    public final Iterator iterator() {
-      return new b0.c_2(this.first, this.map);
+      return new PersistentOrderedSetIterator(this.first, this.map);
    }
 }

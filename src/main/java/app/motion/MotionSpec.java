@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import u.T_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * This class holds the animation specification.
@@ -108,8 +108,8 @@ public final class MotionSpec {
         return spec;
     }
 
-    public final T_2 values = new T_2(0);
-    public final T_2 timings = new T_2(0);
+    public final SimpleArrayMap values = new SimpleArrayMap(0);
+    public final SimpleArrayMap timings = new SimpleArrayMap(0);
 
     @Override
     public boolean equals(@Nullable Object object) {

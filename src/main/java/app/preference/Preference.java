@@ -1,6 +1,6 @@
 package app.preference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value equality over key and value; a null value is equal only to another null value.

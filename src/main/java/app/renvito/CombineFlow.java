@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 /**
  * Combines all source flows into one; type 0 combines constraint states, any other type combines
@@ -26,7 +27,7 @@ public final class CombineFlow implements Flow {
         switch (this.type) {
             case 0:
                 Flow[] flowArr = this.flows;
-                combineInternal = o9.c_2.a(continuation, new ArrayFactory(flowArr, 0), new RenviToEmitter(3, null, 0), flowCollector, flowArr);
+                combineInternal = CombineKt.combineInternal(flowCollector, flowArr, new ArrayFactory(flowArr, 0), new RenviToEmitter(3, null, 0), continuation);
                 // Suspension marker must pass through unchanged so the caller suspends; any other
                 // completion result is reported as Unit.
                 if (combineInternal != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -35,7 +36,7 @@ public final class CombineFlow implements Flow {
                 break;
             default:
                 Flow[] flowArr2 = this.flows;
-                combineInternal = o9.c_2.a(continuation, new ArrayFactory(flowArr2, 1), new RenviToEmitter(3, null, 1), flowCollector, flowArr2);
+                combineInternal = CombineKt.combineInternal(flowCollector, flowArr2, new ArrayFactory(flowArr2, 1), new RenviToEmitter(3, null, 1), continuation);
                 if (combineInternal != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     combineInternal = Unit.INSTANCE;
                 }

@@ -7,7 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import util.Util;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -30,7 +31,7 @@ public final class LifecycleBoundListeners implements LifecycleListenerRegistry,
         // The lifecycle must be a LifecycleRegistry for this cast. A new listener immediately gets
         // the callback for the current state: onDestroy when destroyed, onStart from STARTED on,
         // otherwise onStop.
-        Lifecycle.State state = ((LifecycleRegistry) this.lifecycle).d;
+        Lifecycle.State state = ((LifecycleRegistry) this.lifecycle).getCurrentState();
         if (state == Lifecycle.State.DESTROYED) {
             lifecycleListener.onDestroy();
         } else if (state.compareTo(Lifecycle.State.STARTED) >= 0) {
@@ -48,7 +49,7 @@ public final class LifecycleBoundListeners implements LifecycleListenerRegistry,
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
         // Iterating a snapshot lets a listener remove itself during the callback.
-        Iterator it = Util.snapshot(this.listeners).iterator();
+        Iterator it = Util.getSnapshot(this.listeners).iterator();
         while (it.hasNext()) {
             ((LifecycleListener) it.next()).onDestroy();
         }
@@ -58,7 +59,7 @@ public final class LifecycleBoundListeners implements LifecycleListenerRegistry,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(@NonNull LifecycleOwner lifecycleOwner) {
-        Iterator it = Util.snapshot(this.listeners).iterator();
+        Iterator it = Util.getSnapshot(this.listeners).iterator();
         while (it.hasNext()) {
             ((LifecycleListener) it.next()).onStart();
         }
@@ -66,7 +67,7 @@ public final class LifecycleBoundListeners implements LifecycleListenerRegistry,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
-        Iterator it = Util.snapshot(this.listeners).iterator();
+        Iterator it = Util.getSnapshot(this.listeners).iterator();
         while (it.hasNext()) {
             ((LifecycleListener) it.next()).onStop();
         }

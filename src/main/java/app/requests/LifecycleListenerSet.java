@@ -1,8 +1,9 @@
 package app.requests;
 
-import targets.Target;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -19,7 +20,7 @@ public final class LifecycleListenerSet implements LifecycleListener {
     public final void onDestroy() {
         // A snapshot is iterated because targets may remove themselves, and the weak map can drop
         // entries, during the loop.
-        Iterator it = Util.snapshot(this.listeners).iterator();
+        Iterator it = Util.getSnapshot(this.listeners).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onDestroy();
         }
@@ -27,7 +28,7 @@ public final class LifecycleListenerSet implements LifecycleListener {
 
     @Override
     public final void onStart() {
-        Iterator it = Util.snapshot(this.listeners).iterator();
+        Iterator it = Util.getSnapshot(this.listeners).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onStart();
         }
@@ -35,7 +36,7 @@ public final class LifecycleListenerSet implements LifecycleListener {
 
     @Override
     public final void onStop() {
-        Iterator it = Util.snapshot(this.listeners).iterator();
+        Iterator it = Util.getSnapshot(this.listeners).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onStop();
         }

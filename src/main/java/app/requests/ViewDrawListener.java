@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import tasks.ViewDrawTask;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
     public final SupportFragmentHook owner;
@@ -20,6 +20,6 @@ public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
     public final void onDraw() {
         // A fresh task is posted to the main handler on every draw rather than run inline.
         ViewDrawTask task = new ViewDrawTask(22, this, this, false);
-        Util.mainHandler().post(task);
+        Util.postOnUiThread(task);
     }
 }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import g2.z_2;
 
@@ -13,7 +13,7 @@ public final class NavHolder {
      * passed.
      */
     public NavHolder(z_2 navController) {
-        k.e(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
 
         this.navController = navController;
     }

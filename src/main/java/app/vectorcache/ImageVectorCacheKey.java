@@ -2,19 +2,19 @@ package app.vectorcache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Cache key pairing a vector with configuration flags; two keys match only when both the vector
  * and the flags are equal.
  */
 public final class ImageVectorCacheKey {
-    public final f_2 imageVector;
+    public final ImageVector imageVector;
 
     public final int configFlags;
 
     public ImageVectorCacheKey(
-            f_2 imageVector, int configFlags) {
+            ImageVector imageVector, int configFlags) {
         this.imageVector = imageVector;
         this.configFlags = configFlags;
     }

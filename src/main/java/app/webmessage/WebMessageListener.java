@@ -3,6 +3,8 @@ package app.webmessage;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import androidx.webkit.JavaScriptReplyProxy;
+
 /**
  * JavaScript listener object for handling postMessage on incoming WebMessage from JavaScript.
  */
@@ -17,6 +19,6 @@ public interface WebMessageListener {
             WebMessage message,
             Uri sourceOrigin,
             boolean isMainFrame,
-            BannerPaidEventCallback replyProxy);
+            JavaScriptReplyProxy replyProxy);
 
 }

@@ -1,6 +1,6 @@
 package app.window;
 
-import D1.E0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class WindowInsetsProvider {
      * Reads the insets of the current window metrics, so the result reflects the window state at
      * call time.
      */
-    public final E0_2 computeInsets(Context context) {
+    public final WindowInsetsCompat computeInsets(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         WindowInsets sysInsets =
@@ -26,6 +26,6 @@ public final class WindowInsetsProvider {
                 sysInsets, "context.getSystemService…indowMetrics.windowInsets");
         // Wraps the platform insets with no view attached, so values are not adjusted for any
         // particular view.
-        return E0_2.h(null, sysInsets);
+        return WindowInsetsCompat.toWindowInsetsCompat(sysInsets, null);
     }
 }

@@ -12,7 +12,7 @@ import com.lanrivio.base.startpage.actionpage.BaseActionPageActivity;
 import java.util.Collection;
 import java.util.List;
 
-import k9.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,6 @@ import loader.PreloadTask;
 
 import n.ActionPageBinding;
 
-import n9.b0_2;
 
 public final class ActionButtonClickListener implements View.OnClickListener {
     /**
@@ -43,13 +42,13 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 int defaultValue = BaseActionPageActivity.DEFAULT_VALUE;
                 BooleanStateViewModel viewModel = (BooleanStateViewModel) activity.viewModel.getValue();
                 // When disabled, only a toast is shown and no click event is logged.
-                if (!(Boolean) ((b0_2) viewModel.enabledState.b).getValue()) {
+                if (!(Boolean) viewModel.enabledState.getValue()) {
                     Toast.makeText(activity, 2131952239, 0).show();
                 } else {
                     activity.pushActionEvent("click", "btn_".concat(activity.getActionConfig().buttonNames.primary));
                     // Only the topmost fragment counts; if it is not a BaseActionFragment, or
                     // there is none, the start-page ad runs instead.
-                    List fragments = activity.getSupportFragmentManager().c.f();
+                    List fragments = activity.getSupportFragmentManager().getFragments();
                     Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                     Object last = CollectionsKt.lastOrNull(fragments);
                     BaseActionFragment fragment;
@@ -61,7 +60,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     if (fragment != null) {
                         // The launch runs on the activity's lifecycle scope, so it is cancelled
                         // when the activity is destroyed.
-                        z_2.x(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ActionLaunchLambda(activity, fragment, null), 3);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ActionLaunchLambda(activity, fragment, null), 3, null);
                     } else {
                         BaseActionPageActivity.launchStartPageAd(activity);
                     }

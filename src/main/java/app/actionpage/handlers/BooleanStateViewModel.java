@@ -2,16 +2,16 @@ package app.actionpage.handlers;
 
 import androidx.lifecycle.ViewModel;
 
-import n9.K_2;
-import n9.Q;
-import n9.b0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class BooleanStateViewModel extends ViewModel {
-    public final K_2 enabledState;
+    public final StateFlow enabledState;
 
     {
         // Starts enabled, so clicks go through until the state is set to false.
-        b0_2 state = Q.c(Boolean.TRUE);
-        this.enabledState = new K_2(state);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.enabledState = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 }

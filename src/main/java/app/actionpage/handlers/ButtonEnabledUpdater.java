@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.lanrivio.base.startpage.actionpage.BaseActionPageActivity;
 
-import k9.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import n.ActionPageBinding;
 
-public final class ButtonEnabledUpdater extends SuspendLambda implements Function2 {
+public final class ButtonEnabledUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final BaseActionPageActivity activity;
-    public final x_2 scope;
+    public final CoroutineScope scope;
 
-    public ButtonEnabledUpdater(BaseActionPageActivity activity, x_2 scope, Continuation completion) {
+    public ButtonEnabledUpdater(BaseActionPageActivity activity, CoroutineScope scope, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.scope = scope;

@@ -20,11 +20,11 @@ public final class FirstNativeAdProvider
         switch (kind) {
             case 0: {
                 // Takes the first element of the queue, returning null when it is empty.
-                Object firstAd = L8.l_2.N0(manager.adQueue);
+                Object firstAd = kotlin.collections.CollectionsKt.firstOrNull(manager.adQueue);
                 return firstAd;
             }
             default: {
-                Object firstAd = L8.l_2.N0(manager.adQueue);
+                Object firstAd = kotlin.collections.CollectionsKt.firstOrNull(manager.adQueue);
                 return firstAd;
             }
         }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
  * Coroutine body that attaches the view to the container and sets a click listener on it.
  */
 public final class NativeAdAttachContinuation extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final ViewGroup container;
     public final View view;
 

@@ -1,6 +1,6 @@
 package app.ads.nativead;
 
-import k9.u0_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,6 +21,6 @@ public interface NativeAdCallback {
     /**
      * Binds a job and a function for the receiver to manage.
      */
-    void bindScope(u0_2 job, Function0 function);
+    void bindScope(Job job, Function0 function);
 
 }

@@ -6,8 +6,7 @@ import app.util.ValueHolder;
 
 import java.util.ArrayList;
 
-import n9.I_2;
-import n9.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Marks the slot at {@code index} of the holder's list as loaded by setting its state to {@code true}.
@@ -27,9 +26,9 @@ public final class LoadedCallback implements AdCallback {
         Log.d("RenviToHelper", "renviTo: loaded " + index);
         // The index must be inside the holder's list, which must hold a state flow in each slot;
         // otherwise this throws.
-        final I_2 state = (I_2)((ArrayList)this.holder.value).get(index);
-        final b0_2 flow = (b0_2)state;
+        final MutableStateFlow state = (MutableStateFlow)((ArrayList)this.holder.value).get(index);
+        final MutableStateFlow flow = state;
         // Setting the slot to true lets anyone waiting for all slots see that this one is loaded.
-        flow.k(null, Boolean.TRUE);
+        flow.setValue(Boolean.TRUE);
     }
 }

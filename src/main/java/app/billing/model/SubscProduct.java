@@ -1,14 +1,14 @@
 package app.billing.model;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * freeCredit and isShow are the only state; without assignment they are 0 and false.
  */
 public final class SubscProduct {
-    @D7.b_2("free_credit")
+    @com.google.gson.annotations.SerializedName("free_credit")
     private int freeCredit;
-    @D7.b_2("is_show")
+    @com.google.gson.annotations.SerializedName("is_show")
     private boolean isShow;
 
     @Override
@@ -21,7 +21,7 @@ public final class SubscProduct {
         }
         SubscProduct subscProduct = (SubscProduct) obj;
         subscProduct.getClass();
-        if (!k.a((Object) null, (Object) null) || !k.a((Object) null, (Object) null) || !k.a((Object) null, (Object) null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         if (this.isShow != subscProduct.isShow) {
@@ -30,7 +30,7 @@ public final class SubscProduct {
         if (this.freeCredit != subscProduct.freeCredit) {
             return false;
         }
-        return k.a((Object) null, (Object) null);
+        return Intrinsics.areEqual((Object) null, (Object) null);
     }
 
     @Override

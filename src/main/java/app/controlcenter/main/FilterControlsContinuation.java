@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 // Filters the controls by the search query and drops those already present in the excluded list.
 public final class FilterControlsContinuation
         extends SuspendLambda
-        implements Function4 {
+        implements Function4<Object, Object, Object, Object, Object> {
     public List items;
     public String query;
     public List excluded;

@@ -6,6 +6,6 @@ package app.json.writer;
 public final class MessageException extends SerializationException {
     public MessageException(String message) {
         super(message);
-        Y8.k.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     }
 }

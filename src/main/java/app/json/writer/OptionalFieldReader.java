@@ -8,7 +8,7 @@ public final class OptionalFieldReader {
     public final y9.v_2 cache;
 
     public OptionalFieldReader(w9.g_2 descriptor) {
-        Y8.k.e(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Kind 0 selects the optional-field check in DispatchReference.
         this.cache = new y9.v_2(descriptor, new DispatchReference(2, this, OptionalFieldReader.class, "readIfAbsent", "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z", 0, 0));
     }

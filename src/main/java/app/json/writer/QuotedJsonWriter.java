@@ -25,7 +25,7 @@ public final class QuotedJsonWriter extends JsonWriter {
      */
     @Override
     public final void writeString(String value) {
-        Y8.k.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 
         if (quoted)
             super.writeString(value);

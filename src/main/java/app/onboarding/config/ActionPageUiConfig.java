@@ -30,7 +30,7 @@ public final class ActionPageUiConfig {
      * additionalLoaders must be non-null; a null throws before any field is set, because hashCode
      * dereferences it without a check.
      */
-    public ActionPageUiConfig(Intent targetIntent, String titleText, String actionText, String skipText, TextStyle itemTitle, TextStyle itemAction, TextStyle itemSkip, M8.b_2 additionalLoaders, ActionPageTrackingConfig trackingConfig) {
+    public ActionPageUiConfig(Intent targetIntent, String titleText, String actionText, String skipText, TextStyle itemTitle, TextStyle itemAction, TextStyle itemSkip, kotlin.collections.builders.ListBuilder additionalLoaders, ActionPageTrackingConfig trackingConfig) {
         Intrinsics.checkNotNullParameter(additionalLoaders, "additionalLoaders");
         this.targetIntent = targetIntent;
         this.backgroundColorRes = 2131099924;

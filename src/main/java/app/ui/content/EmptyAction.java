@@ -1,13 +1,13 @@
 package app.ui.content;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BannerPaidEventCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless no-op callback. Use the shared INSTANCE.
  */
-public final class EmptyAction implements BannerPaidEventCallback {
+public final class EmptyAction implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override // functions.BannerPaidEventCallback

@@ -1,15 +1,15 @@
 package app.ui.content;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.BannerPaidEventCallback;
-import functions.ClickFunction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Defers the call to d_2.g until composition, passing the captured label, content, modifier and
@@ -17,14 +17,14 @@ import ui.Modifier;
  */
 public final class ImageContent implements Function2 {
     public final String label;
-    public final ClickFunction content;
+    public final Function1 content;
     public final Modifier modifier;
-    public final BannerPaidEventCallback onClick;
+    public final Function0 onClick;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public ImageContent(String str, ClickFunction clickFunction, Modifier modifier, BannerPaidEventCallback bannerPaidEventCallback, int i) {
+    public ImageContent(String str, Function1 clickFunction, Modifier modifier, Function0 bannerPaidEventCallback, int i) {
         this.label = str;
         this.content = clickFunction;
         this.modifier = modifier;
@@ -35,7 +35,7 @@ public final class ImageContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        com.bumptech.glide.d_2.g(this.label, this.content, this.modifier, this.onClick, composer, ComposerKt.updateChangedFlags(49));
+        com.bumptech.glide.d_2.g(this.label, this.content, this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

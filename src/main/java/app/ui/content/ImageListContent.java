@@ -1,14 +1,14 @@
 package app.ui.content;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.BannerPaidEventCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ import java.util.List;
 public final class ImageListContent implements Function2 {
     public final List items;
     public final Function2 itemContent;
-    public final BannerPaidEventCallback onSelect;
-    public final BannerPaidEventCallback onToggle;
+    public final Function0 onSelect;
+    public final Function0 onToggle;
     public final Modifier modifier;
     public final int flags;
 
@@ -27,7 +27,7 @@ public final class ImageListContent implements Function2 {
      * The flags value is the caller's original changed mask. It is kept so a restart can pass it
      * on.
      */
-    public ImageListContent(List list, Function2 function2, BannerPaidEventCallback bannerPaidEventCallback, BannerPaidEventCallback bannerPaidEventCallback2, Modifier modifier, int i) {
+    public ImageListContent(List list, Function2 function2, Function0 bannerPaidEventCallback, Function0 bannerPaidEventCallback2, Modifier modifier, int i) {
         this.items = list;
         this.itemContent = function2;
         this.onSelect = bannerPaidEventCallback;
@@ -42,7 +42,7 @@ public final class ImageListContent implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing in 1 forces the callee to recompose instead of skipping. updateChangedFlags then
         // converts the old mask for the restart.
-        int iUpdateChangedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         com.bumptech.glide.d_2.f(this.items, this.itemContent, this.onSelect, this.onToggle, this.modifier, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.ui.content;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each singleton wraps one IconLambdas variant. Its key is a fixed number, so the composer can
@@ -15,10 +16,10 @@ public abstract class LambdaSingletons {
         IconLambdas iconLambdas = IconLambdas.firstLambda;
         // The false argument marks these as not tracked. The wrapped instances are static and
         // never change.
-        contentOne = new ComposableLambda(-1510258558, iconLambdas, false);
+        contentOne = new ComposableLambdaImpl(-1510258558, false, iconLambdas);
         IconLambdas iconLambdas2 = IconLambdas.secondLambda;
-        contentTwo = new ComposableLambda(-1328525309, iconLambdas2, false);
+        contentTwo = new ComposableLambdaImpl(-1328525309, false, iconLambdas2);
         IconLambdas iconLambdas3 = IconLambdas.thirdLambda;
-        contentThree = new ComposableLambda(1640783228, iconLambdas3, false);
+        contentThree = new ComposableLambdaImpl(1640783228, false, iconLambdas3);
     }
 }

@@ -1,32 +1,32 @@
 package app.ui.content;
 
-import core.ResultHelper;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that installs the change listener on the view model.
  */
-public final class SetCallbackSuspend extends SuspendLambda implements Function2 {
+public final class SetCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function3 onChanged;
     public final CategoryViewModel state;
 
-    public SetCallbackSuspend(Function3 function3, CategoryViewModel categoryViewModel, Continuation2 continuation2) {
+    public SetCallbackSuspend(Function3 function3, CategoryViewModel categoryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.onChanged = function3;
         this.state = categoryViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SetCallbackSuspend(this.onChanged, this.state, continuation2);
     }
 
@@ -34,7 +34,7 @@ public final class SetCallbackSuspend extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the continuation, then runs it at once.
         // Nothing here suspends.
-        SetCallbackSuspend suspend = (SetCallbackSuspend) create((CoroutineScope) obj, (Continuation2) obj2);
+        SetCallbackSuspend suspend = (SetCallbackSuspend) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class SetCallbackSuspend extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Function3 function3 = this.onChanged;
         // A null listener leaves any existing onChanged in place, so it cannot be cleared this
         // way.

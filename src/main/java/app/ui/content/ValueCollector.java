@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import n9.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ public final class ValueCollector implements FlowCollector {
             // Mode 0 receives the whole unit list and publishes it to the view model.
             case 0:
                 List list = (List) obj;
-                this.viewModel.units.j(list);
+                this.viewModel.units.setValue(list);
                 return Unit.INSTANCE;
             // Any other mode treats the value as a number and stores it as the selected index.
             default:
                 int value = ((Number) obj).intValue();
-                b0_2 selectedIndex = this.viewModel.selectedIndex;
+                MutableStateFlow selectedIndex = this.viewModel.selectedIndex;
                 selectedIndex.getClass();
-                selectedIndex.k(null, new Integer(value));
+                selectedIndex.setValue(new Integer(value));
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package com.lanrivio.base.billing;
 
-public final class FlowEmitContinuation2 extends Q8.c_2 {
+public final class FlowEmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final C.f_2 collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public FlowEmitContinuation2(C.f_2 collector, O8.d_2 continuation) {
+    public FlowEmitContinuation2(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,8 @@
 package com.lanrivio.base.billing;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
@@ -12,7 +14,7 @@ import java.util.List;
  * Coroutine body taking a base list and an other list and returning the result of combining them
  * through L8.l_2.W0, with the others list as the iterable.
  */
-public final class ListDifferenceCoroutine extends SuspendLambda implements Function3 {
+public final class ListDifferenceCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List base;
     public List others;
 
@@ -27,8 +29,8 @@ public final class ListDifferenceCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows if the resumed value carries a failure, before any work is done.
-        K8.a_2.e(object);
-        return L8.l_2.W0((Iterable) this.others, (Collection) this.base);
+        ResultKt.throwOnFailure(object);
+        return CollectionsKt.plus((Iterable) this.others, (Collection) this.base);
     }
 
     public ListDifferenceCoroutine(int arity, Continuation continuation) {

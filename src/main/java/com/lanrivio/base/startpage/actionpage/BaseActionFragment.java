@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 public abstract class BaseActionFragment extends Fragment {
     public BaseActionFragment() {
         // Looks up the Kotlin class of the shared view model.
-        Y8.x_2.a(BooleanStateViewModel.class);
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BooleanStateViewModel.class);
     }
 
     public abstract Object loadContent(ContinuationImpl continuation);

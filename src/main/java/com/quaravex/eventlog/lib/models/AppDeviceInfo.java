@@ -1,6 +1,6 @@
 package com.quaravex.eventlog.lib.models;
 
-import D7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AppDeviceInfo {
     private static final String TAG = "AppDeviceInfo";

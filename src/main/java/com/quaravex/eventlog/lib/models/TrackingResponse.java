@@ -1,6 +1,6 @@
 package com.quaravex.eventlog.lib.models;
 
-import D7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply to a sent event. The constants are HTTP status numbers: 200, 404 and 400.

@@ -7,16 +7,16 @@ public class ItemControl {
     /**
      * Serialized names are fixed so stored JSON keeps matching after a field rename.
      */
-    @D7.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     public int type;
 
-    @D7.b_2("pkg")
+    @com.google.gson.annotations.SerializedName("pkg")
     public String pkg;
 
-    @D7.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
 
-    @D7.b_2("className")
+    @com.google.gson.annotations.SerializedName("className")
     public String className;
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs a no-argument action, so a Function0 can be launched in a coroutine
  * scope.
  */
-public final class CallbackSuspend extends SuspendLambda implements Function2 {
+public final class CallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public CallbackSuspend(Function0 action, Continuation continuation) {

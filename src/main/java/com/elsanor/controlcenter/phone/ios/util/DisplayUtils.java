@@ -32,7 +32,7 @@ public abstract class DisplayUtils {
         Intrinsics.checkNotNullExpressionValue(lowerManufacturer, "toLowerCase(...)");
         manufacturerName = manufacturerName.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(manufacturerName, "toLowerCase(...)");
-        return StringsKt.d0(lowerManufacturer, manufacturerName, false);
+        return StringsKt.contains(lowerManufacturer, manufacturerName, false);
     }
 
 }

@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * Coroutine body that hands the file to the save callback.
  */
-public final class FileCallbackSuspend extends SuspendLambda implements Function2 {
+public final class FileCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SaveSuccessListener callback;
     public final File file;
 

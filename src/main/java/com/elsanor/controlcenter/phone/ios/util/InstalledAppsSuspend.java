@@ -12,7 +12,7 @@ import android.content.pm.PackageManager;
 /**
  * Coroutine body that returns the installed applications, using 0 for no extra flags.
  */
-public final class InstalledAppsSuspend extends SuspendLambda implements Function2 {
+public final class InstalledAppsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackageManager packageManager;
 
     public InstalledAppsSuspend(PackageManager packageManager, Continuation completion) {

@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
  * Coroutine body that stores a drawable resource as a JPEG wallpaper and records its path in
  * preferences.
  */
-public final class SaveWallpaperSuspend extends SuspendLambda implements Function2 {
+public final class SaveWallpaperSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final String fileName;
     public final int resourceId;

@@ -30,13 +30,13 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         // A view with no holder keeps position -1 and gets inner spacing on both sides.
-        RecyclerView.ViewHolder holder = RecyclerView.J(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         if (holder != null) {
             i = holder.getAdapterPosition();
         }
 
         int currentPosition = i;
-        int totalItems = state.b();
+        int totalItems = state.getItemCount();
         int edge = this.edgeSpacing;
         int inner = this.innerSpacing;
         // A single item matches this first branch, so its right side gets inner spacing rather

@@ -13,7 +13,7 @@ import android.content.Intent;
 /**
  * Coroutine body that starts the given intent from the given context.
  */
-public final class StartActivitySuspend extends SuspendLambda implements Function2 {
+public final class StartActivitySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Intent intent;
 

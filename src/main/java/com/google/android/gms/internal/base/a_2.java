@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.base;
 
-import H0.x_2;
+import android.view.ViewGroup;
 
 import android.app.NotificationChannel;
 import android.content.res.Configuration;
@@ -18,7 +18,7 @@ public abstract class a_2 {
     /**
      * The value 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
      */
-    public static void q(x_2 view) {
+    public static void q(ViewGroup view) {
         view.setImportantForAutofill(1);
     }
 

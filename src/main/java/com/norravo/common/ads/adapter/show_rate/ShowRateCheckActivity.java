@@ -1,6 +1,6 @@
 package com.norravo.common.ads.adapter.show_rate;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +21,7 @@ public final class ShowRateCheckActivity extends AppCompatActivity {
          RecyclerView recyclerView = (RecyclerView)view;
          // An argument of 1 means vertical orientation. If the view is missing, this fails like an
          // uninitialized property.
-         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(1)));
+         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this, 1, false)));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
          throw null;

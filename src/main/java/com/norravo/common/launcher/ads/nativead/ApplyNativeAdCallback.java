@@ -2,6 +2,10 @@ package com.norravo.common.launcher.ads.nativead;
 
 import android.util.Log;
 
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import app.ui.content.CategoryRowContent;
 import app.calculator.IndexAccessLambda;
 
@@ -39,7 +43,7 @@ public final class ApplyNativeAdCallback implements Function1 {
             // the throwable, including null.
             case 0:
                 Throwable th2 = (Throwable) obj;
-                Log.d("ActivityNativeAdManager", "applyNativeAd: complete " + ((androidx.lifecycle.B) this.owner));
+                Log.d("ActivityNativeAdManager", "applyNativeAd: complete " + ((androidx.lifecycle.LifecycleOwner) this.owner));
                 ((NativeAdHelper) obj2).clear();
                 ActivityNativeAdManager activityNativeAdManager = ((AdsViewModel) obj3).state;
                 activityNativeAdManager.getClass();
@@ -54,13 +58,13 @@ public final class ApplyNativeAdCallback implements Function1 {
                 return new e0.f_2((h2.p_2) obj3, entry, entryList, 1);
             // Adds one lazy row per item. An empty list adds no rows.
             default:
-                G.k LazyColumn = (G.k) obj;
+                LazyListIntervalContent LazyColumn = (LazyListIntervalContent) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 List items = (List) this.owner;
                 int size = items.size();
                 IndexAccessLambda indexAccessLambda = new IndexAccessLambda(items, 4);
-                d0.c_2 rowContent = new d0.c_2(-632812321, new CategoryRowContent(items, (Function2) obj2, (Function0) obj3, 1), true);
-                LazyColumn.b.a(size, new G.g_2(null, indexAccessLambda, rowContent));
+                ComposableLambdaImpl rowContent = new ComposableLambdaImpl(-632812321, true, new CategoryRowContent(items, (Function2) obj2, (Function0) obj3, 1));
+                LazyColumn.getIntervals().addInterval(size, new LazyListInterval(null, indexAccessLambda, rowContent));
                 return unit;
         }
     }

@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  * Reacts to lifecycle state changes for one screen's native ad. Any state other than DESTROYED and
  * RESUMED is ignored.
  */
-public final class ApplyNativeAdCollector extends SuspendLambda implements Function2 {
+public final class ApplyNativeAdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final NativeAdHelper manager;
-    public final androidx.lifecycle.B owner;
+    public final androidx.lifecycle.LifecycleOwner owner;
     public final String screen;
     public final AdsViewModel viewModel;
 
-    public ApplyNativeAdCollector(Continuation continuation, androidx.lifecycle.B lifecycleOwner, AdsViewModel adsViewModel, NativeAdHelper nativeAdHelper, String str) {
+    public ApplyNativeAdCollector(Continuation continuation, androidx.lifecycle.LifecycleOwner lifecycleOwner, AdsViewModel adsViewModel, NativeAdHelper nativeAdHelper, String str) {
         super(2, continuation);
         this.manager = nativeAdHelper;
         this.owner = lifecycleOwner;
@@ -54,7 +54,7 @@ public final class ApplyNativeAdCollector extends SuspendLambda implements Funct
         // Ordinal 0 is DESTROYED and 4 is RESUMED in Lifecycle.State.
         int ordinal = ((Lifecycle.State) this.state).ordinal();
         AdsViewModel adsViewModel = this.viewModel;
-        androidx.lifecycle.B lifecycleOwner = this.owner;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = this.owner;
         ActivityNativeAdManager activityNativeAdManager = adsViewModel.state;
         if (ordinal != 0) {
             // RESUMED

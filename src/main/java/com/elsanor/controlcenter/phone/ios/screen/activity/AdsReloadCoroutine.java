@@ -1,19 +1,19 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity;
 
-import lang.ResultHelper;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to a loaded flag and reloads ads at most once for each ads-loaded state.
  */
-public final class AdsReloadCoroutine extends SuspendLambda implements Function2 {
+public final class AdsReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BasesActivity activity;
 
@@ -42,7 +42,7 @@ public final class AdsReloadCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The flag is set before the reload runs, so a repeated true does nothing until
         // isAdsLoaded is false again.
         if (this.loaded && !this.activity.isAdsLoaded()) {

@@ -2,7 +2,7 @@ package com.elsanor.controlcenter.phone.ios.screen.activity;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two click handlers, selected by actionId.
