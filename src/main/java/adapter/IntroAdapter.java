@@ -27,7 +27,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Z_2;
 
 import java.util.Collection;
 
@@ -273,7 +272,7 @@ public final class IntroAdapter extends RecyclerView.Adapter {
 		FrameLayout rootView = new FrameLayout(context);
 		
 		// -1 is MATCH_PARENT for both width and height, so the ad fills the page.
-		rootView.setLayoutParams(new Z_2(-1, -1));
+		rootView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
 		return new PageItemHolder(rootView);
 	}
 	

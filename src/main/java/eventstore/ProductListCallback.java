@@ -8,7 +8,7 @@ import app.ads.nativead.NativeFullScreenAdManager;
 
 import binding.CategoryBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrivio.base.billing.BillingManager;
 import com.quaravex.eventlog.lib.data.AdsEvent;
@@ -32,9 +32,10 @@ import consent.ConsentManagerImpl;
 
 import app.consent.ConsentFormDismissListener;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.dispatch.ActionDispatcher;
 
@@ -42,9 +43,9 @@ import encoding.Encoding;
 
 import events.EventInternalBuilder;
 
-import handler.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
-import internal.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import logging.TransportLogger;
 
@@ -58,7 +59,7 @@ import metrics.TimeWindow;
 
 import app.priority.PriorityMapping;
 
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import scheduling.EventScheduler;
 
@@ -437,16 +438,16 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
         if (loadJob != null) {
             loadJob.cancel(null);
         }
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        HandlerDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-        nativeFullScreenAdManager.loadJob = CoroutineLauncher.launch(CoroutineLauncher.createScope(mainDispatcher), null, null,
-                new ExpireAdContinuation(nativeFullScreenAdManager, null), 3);
+        DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+        HandlerDispatcher mainDispatcher = (HandlerDispatcher) MainDispatcherLoader.dispatcher;
+        nativeFullScreenAdManager.loadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ExpireAdContinuation(nativeFullScreenAdManager, null));
         Job showJob = nativeFullScreenAdManager.showJob;
         if (showJob != null) {
             showJob.cancel(null);
         }
-        nativeFullScreenAdManager.showJob = CoroutineLauncher.launch(CoroutineLauncher.createScope(mainDispatcher), null, null,
-                new LoadBlurContinuation(nativeAd, nativeFullScreenAdManager, null), 3);
+        nativeFullScreenAdManager.showJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadBlurContinuation(nativeAd, nativeFullScreenAdManager, null));
         String adUnitId = (String) this.obj3;
         // Uses i = 6; onPaidEvent reads the ad from obj1, the manager from obj2 and the ad unit id
         // from obj3.

@@ -6,7 +6,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.tl;
 import com.applovin.impl.tr;
@@ -14,10 +14,10 @@ import com.applovin.impl.ub;
 
 import consumers.ValueConsumer;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
-import insets.OnApplyWindowInsetsListener;
-import insets.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import mapping.ValueMapper;
 
@@ -156,7 +156,7 @@ public final class SafeHandler implements StoreFunction, TransitionEvent, ValueC
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(v, "v");
-        Insets systemBars = insets.impl.getInsets(647);
+        Insets systemBars = insets.getInsets(647);
         Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
         // The system-bar insets become the view's padding, and returning CONSUMED keeps them from
         // being dispatched to child views.

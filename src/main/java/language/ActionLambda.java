@@ -1,6 +1,6 @@
 package language;
 
-import app.node.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import app.node.NodeTraversal;
 import app.node.TraversalAction;
 
@@ -21,7 +21,7 @@ import app.text.FontResolver;
 import app.text.FontWeight;
 import app.text.TypefaceRequest;
 
-import app.ranges.BoundaryProxyFactory;
+import kotlin.ranges.RangesKt;
 
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
@@ -38,9 +38,9 @@ import app.snapshot.SnapshotObserver;
 
 import java.util.concurrent.CancellationException;
 
-import app.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.flow.MutableStateFlow;
 
@@ -73,7 +73,7 @@ import app.draw.DrawContext;
 import app.transform.DrawTransform;
 import app.drawscope.DrawScope;
 import app.layer.LayerRenderer;
-import app.sync.SemaphoreImpl;
+import kotlinx.coroutines.sync.SemaphoreImpl;
 
 import app.input.InputEvent;
 import app.input.PointerInputHandler;
@@ -83,7 +83,7 @@ import app.colorspace.ColorSpaces;
 
 import app.geometry.Offset;
 
-import app.futures.SettableFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
  * One Function1 that dispatches on caseIndex. captured is cast to the type each case expects, so
@@ -291,7 +291,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 layerScope.setTransformOrigin(modifier.transformOrigin);
                 layerScope.setShape(modifier.shape);
                 layerScope.setClip(modifier.clip);
-                if(!Intrinsics.areEqual(null, null)) {
+                if(!Intrinsics.areEqual((Object) null, (Object) null)) {
                     layerScope.mutatedFields |= 0x20000;
                 }
                 layerScope.setAmbientShadowColor(modifier.ambientShadowColor);
@@ -414,7 +414,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // Example: value 10, remainder 0.3 and delta 2.4 give target 12.7, consumed 2.7,
                 // rounded 3, value 13 and remainder -0.3.
                 float target = scrollState.value.getFloat() + delta + scrollState.remainder;
-                float clamped = BoundaryProxyFactory.coerceIn(target, 0.0f, scrollState.maxValue.getFloat());
+                float clamped = RangesKt.coerceIn(target, 0.0f, scrollState.maxValue.getFloat());
                 int withinBounds = target == clamped ? 1 : falseFlag;
                 FloatStateHolder current = scrollState.value;
                 float consumed = clamped - current.getFloat();

@@ -26,8 +26,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.O_2;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norravo.common.viewlib.TextViewCustomFont;
 
@@ -38,7 +37,7 @@ import java.util.Locale;
  * viewType is fixed by the constructor, not by each item. Mode 0 binds LanguageData rows and mode
  * 1 binds AppearanceModel rows, so items must hold only the matching type.
  */
-public final class LanguageAdapter extends O_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public final Lambda callback;
     public final ArrayList items;
     public int selectedPosition;
@@ -74,7 +73,7 @@ public final class LanguageAdapter extends O_2 {
     }
 
     @Override  // androidx.recyclerview.widget.O_2
-    public final void onBindViewHolder(m0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(this.viewType == 0) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             if(holder instanceof LanguageViewHolder) {
@@ -130,7 +129,7 @@ public final class LanguageAdapter extends O_2 {
     }
 
     @Override  // androidx.recyclerview.widget.O_2
-    public final m0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Required children are looked up in order. missingId always holds the ID being checked,
         // so the error names the first missing view.
         if(this.viewType == 0) {

@@ -3,12 +3,12 @@ package language;
 import app.bindings.SplashActivityBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the adapter, because its selectedPosition decides whether this row shows the check mark.
  */
-public final class LanguageViewHolder extends m0_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageAdapter adapter;
     public final SplashActivityBinding binding;
 

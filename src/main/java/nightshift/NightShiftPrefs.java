@@ -4,7 +4,7 @@ import adjustment.AdjustmentCallback;
 
 import app.webview.compat.ListenerHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Handler;

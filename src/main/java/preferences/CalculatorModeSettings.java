@@ -2,15 +2,15 @@ package preferences;
 
 import android.content.Context;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import f9.e_2;
+import kotlin.reflect.KProperty;
 
-import n9.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import L1.i_2;
 
-import P1.d_2;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.lanrivio.base.billing.ComposedFlow;
 
@@ -19,17 +19,17 @@ import com.lanrivio.base.billing.ComposedFlow;
  */
 public final class CalculatorModeSettings {
     public final Context context;
-    public final d_2 calculatorModeKey;
+    public final Preferences.Key calculatorModeKey;
     public final ComposedFlow calculatorModeRepo;
 
     public CalculatorModeSettings(Context context) {
-        k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.calculatorModeKey = new d_2("calculator_mode");
-        e_2 property = CalculatorModeStoreKt.delegates[0];
+        this.calculatorModeKey = new Preferences.Key("calculator_mode");
+        KProperty property = CalculatorModeStoreKt.delegates[0];
         // The delegate property is passed along with the context so that each process reuses one
         // store per context.
-        h_2 data = ((i_2) CalculatorModeStoreKt.calculatorModeDataStore.a(context, property).c).getData();
+        Flow data = ((i_2) CalculatorModeStoreKt.calculatorModeDataStore.a(context, property).c).getData();
         this.calculatorModeRepo = new ComposedFlow(1, data, this);
     }
 }

@@ -1,6 +1,6 @@
 package preferences;
 
-import G7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.units.ConverterUnit;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Carries the generic list type so that recent units can be parsed back as a typed list.
  */
-public final class RecentUnitsTypeToken extends a_2<List<? extends ConverterUnit>> {
+public final class RecentUnitsTypeToken extends TypeToken<List<? extends ConverterUnit>> {
     public RecentUnitsTypeToken() {
     }
 }

@@ -7,7 +7,7 @@ import com.lanrivio.base.billing.OffsetFlow;
 
 import com.google.gson.Gson;
 
-import P1.d_2;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Exposes the theme, recent-units and scroll-position settings from one shared data store.
@@ -18,12 +18,12 @@ public final class UserPreferences {
     public final OffsetFlow primaryStore;
     public final ComposedFlow secondaryStore;
     public final OffsetFlow tertiaryStore;
-    public static final d_2 darkThemeKey = new d_2("is_dark_theme");
-    public static final d_2 recentUnitsKey = new d_2("recent_units");
-    public static final d_2 categoryScrollPositionKey = new d_2("category_scroll_position");
+    public static final Preferences.Key darkThemeKey = new Preferences.Key("is_dark_theme");
+    public static final Preferences.Key recentUnitsKey = new Preferences.Key("recent_units");
+    public static final Preferences.Key categoryScrollPositionKey = new Preferences.Key("category_scroll_position");
 
     public UserPreferences(Context context) {
-        Y8.k.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.gson = new Gson();
         // The three flows read the same store. The number given to each one picks which derived

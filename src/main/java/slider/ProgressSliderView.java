@@ -4,9 +4,9 @@ import app.dispatch.VolumeRowView;
 
 import listeners.ProgressChangeListener2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.BoundaryProxyFactory;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
@@ -104,7 +104,7 @@ public final class ProgressSliderView extends View {
         float range = maxValue - minValue;
         // An empty range would divide by zero, so progress falls back to 0 instead.
         return maxValue != minValue
-                ? BoundaryProxyFactory.clamp((value - minValue) / range, 0f, 1f)
+                ? RangesKt.coerceIn((value - minValue) / range, 0f, 1f)
                 : 0f;
     }
 
@@ -113,7 +113,7 @@ public final class ProgressSliderView extends View {
     public final void animateToValue(float value) {
 
         // Clamping first keeps progress within [0, 1] even for out-of-range input.
-        float clamped = BoundaryProxyFactory.clamp(value, minValue, maxValue);
+        float clamped = RangesKt.coerceIn(value, minValue, maxValue);
         float current = getCurrentValue();
 
         // Repaints only when the value really changes; despite the name, the jump is immediate.
@@ -245,7 +245,7 @@ public final class ProgressSliderView extends View {
                 float dx = event.getX() - lastTouchPoint.x;
                 // If layout has not run yet, trackLength is 0 and the division yields an infinite
                 // or NaN step.
-                progress = BoundaryProxyFactory.clamp(progress + (dx / trackLength), 0.0f, 1.0f);
+                progress = RangesKt.coerceIn(progress + (dx / trackLength), 0.0f, 1.0f);
 
                 invalidate();
                 lastTouchPoint = new PointF(event.getX(), event.getY());

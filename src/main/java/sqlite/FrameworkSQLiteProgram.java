@@ -1,6 +1,6 @@
 package sqlite;
 
-import support.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import android.database.sqlite.SQLiteProgram;
 
@@ -37,15 +37,20 @@ public class FrameworkSQLiteProgram implements SupportSQLiteProgram {
     }
 
     /**
-     * The value comes first here but second in the framework call, so keep the arguments swapped.
+     * Binds value at the 1-based index, in the framework call's argument order.
      */
     @Override
-    public final void bindDouble(double value, int index) {
+    public final void bindDouble(int index, double value) {
         this.delegate.bindDouble(index, value);
     }
 
     @Override
     public final void bindNull(int index) {
         this.delegate.bindNull(index);
+    }
+
+    @Override
+    public final void clearBindings() {
+        this.delegate.clearBindings();
     }
 }

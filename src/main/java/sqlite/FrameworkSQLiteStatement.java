@@ -1,6 +1,6 @@
 package sqlite;
 
-import support.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import android.database.sqlite.SQLiteStatement;
 

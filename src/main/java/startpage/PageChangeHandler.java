@@ -1,7 +1,7 @@
 package startpage;
 
 import app.preference.UiHelper;
-import app.savedstate.ViewPagerCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
 import com.quaravex.eventlog.lib.data.ActionEvent;
@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * Relaie les changements de page du ViewPager à la page de démarrage ou au TabLayout
  * 
  */
-public final class PageChangeHandler extends ViewPagerCallback {
+public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
     /**
      * target is the activity when handlerKind is 0 and a WeakReference to the TabLayout when it is
      * 1; the casts in every method rely on this pairing.

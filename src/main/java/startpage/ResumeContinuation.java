@@ -1,8 +1,8 @@
 package startpage;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspendimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.preference.RateBinding;
 import app.preference.UiHelper;
@@ -15,7 +15,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     public ScopeHolder scope;
     public Object result;
 
-    public ResumeContinuation(Continuation2 completion) {
+    public ResumeContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,6 +1,6 @@
 package startpage;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -33,7 +33,7 @@ public final class StartPageClickListener implements View.OnClickListener {
             default:
                 StartPageBinding startPageBinding = this.activity.binding;
                 if (startPageBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Scroll state 0 is ViewPager2.SCROLL_STATE_IDLE; clicks during a drag or settle
@@ -41,7 +41,7 @@ public final class StartPageClickListener implements View.OnClickListener {
                 if (startPageBinding.viewPager.getScrollState() == 0) {
                     StartPageBinding startPageBinding2 = this.activity.binding;
                     if (startPageBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 viewPager2 = startPageBinding2.viewPager;

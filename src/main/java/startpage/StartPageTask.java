@@ -1,6 +1,6 @@
 package startpage;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import builders.MutableAdList;
 
@@ -8,13 +8,13 @@ import loading.Timeout;
 
 import databinding.StartPageBinding;
 
-import functions.Supplier0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lists.AdListUtils;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.ads6.AdManager;
 import app.ads6.RemoteConfig;
@@ -50,7 +50,7 @@ import java.util.List;
  * Runs one of three start-page actions chosen by kind: 0 builds the UI config, 1 goes to the next
  * page, and any other value handles the final button.
  */
-public final class StartPageTask implements Supplier0 {
+public final class StartPageTask implements Function0 {
     public final int kind;
     public final BaseStartPageActivity activity;
 
@@ -68,7 +68,7 @@ public final class StartPageTask implements Supplier0 {
                 UiHelper.logDebug("BaseStartPageActivity", "getConfig");
                 StartPageUiConfig startPageUiConfigBuildConfig = baseStartPageActivity.buildConfig();
                 RemoteConfig remoteConfig = RemoteConfig.getInstance();
-                Intrinsics.d(remoteConfig, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
                 List<? extends IntroItem> list = startPageUiConfigBuildConfig.items;
                 // Full ad pages are removed when the remote flag is off or the start-page-full ad
                 // unit says to skip ads; otherwise the built item list is used as is.
@@ -78,16 +78,16 @@ public final class StartPageTask implements Supplier0 {
                     for (IntroItem item : list) {
                         // Matched by equality with the FullAdPage singleton, so every other item
                         // keeps its order.
-                        if (!Intrinsics.a(item, FullAdPage.INSTANCE)) {
+                        if (!Intrinsics.areEqual(item, FullAdPage.INSTANCE)) {
                             filtered.add(item);
                         }
                     }
                     list = filtered;
                 }
                 List<? extends IntroItem> list2 = list;
-                Intrinsics.e(list2, "items");
+                Intrinsics.checkNotNullParameter(list2, "items");
                 SlideAnimationType slideAnimationType = startPageUiConfigBuildConfig.slideType;
-                Intrinsics.e(slideAnimationType, "slideType");
+                Intrinsics.checkNotNullParameter(slideAnimationType, "slideType");
                 // Copies every field of the built config and replaces only items; the other values
                 // are passed through unchanged in constructor order.
                 return new StartPageUiConfig(
@@ -128,7 +128,7 @@ public final class StartPageTask implements Supplier0 {
                 // With no action page to show, the next screen launches straight away.
                 if (baseStartPageActivity2.getConfig().shouldShowActionPage) {
                     RemoteConfig remoteConfig2 = RemoteConfig.getInstance();
-                    Intrinsics.d(remoteConfig2, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(remoteConfig2, "getInstance(...)");
                     int i4 = AdUtils.translucentWhite;
                     // This remote flag skips every action-page style and launches the next screen.
                     if (remoteConfig2.getBoolean("disable_start_page_inter_after")) {
@@ -172,13 +172,13 @@ public final class StartPageTask implements Supplier0 {
                         // return to the start page.
                         baseStartPageActivity2.finish();
                     } else if (j2 == 1) {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(baseStartPageActivity2), null, null, new BannerAdListener(baseStartPageActivity2, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseStartPageActivity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerAdListener(baseStartPageActivity2, null));
                     } else {
                         StartPageBinding startPageBinding = baseStartPageActivity2.binding;
                         // A missing binding is an error: Intrinsics.l is called, and throw null
                         // makes sure this branch never goes on.
                         if (startPageBinding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         startPageBinding.loadingView.setVisibility(0);
@@ -188,11 +188,11 @@ public final class StartPageTask implements Supplier0 {
                         if (AdManager.getInstance().getStartInterLoadManager().isEnabled()) {
                             UiHelper.logDebug("BaseStartPageActivity", "handleGetStarted: load native full");
                             AdHost nativeFull = AdManager.getInstance().getNativeFull();
-                            Intrinsics.d(nativeFull, "getNativeFull(...)");
+                            Intrinsics.checkNotNullExpressionValue(nativeFull, "getNativeFull(...)");
                             mutableAdList.add(nativeFull);
                         }
                         InterstitialAdManager startInterLoadManager = AdManager.getInstance().getStartInterLoadManager();
-                        Intrinsics.d(startInterLoadManager, "getStartInterLoadManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(startInterLoadManager, "getStartInterLoadManager(...)");
                         mutableAdList.add(startInterLoadManager);
                         // The combined load is limited to 5000 ms and then handed to
                         // ActionCallback.

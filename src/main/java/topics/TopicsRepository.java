@@ -34,7 +34,7 @@ public final class TopicsRepository {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The lookup runs as FetchTopicsAction in a scope built from n_2.a, and the result is
         // adapted to c_2 for the caller.
-        return com.bumptech.glide.c_2.j(BuildersKt.async$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new FetchTopicsAction(this, request, null), 3, null));
+        return com.bumptech.glide.c_2.j(BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchTopicsAction(this, request, null)));
     }
 
     /**

@@ -14,10 +14,7 @@ import androidx.lifecycle.l0_2;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.O_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Y_2;
-import androidx.recyclerview.widget.m0_2;
 
 import app.actionpage.handlers.ActionCallback;
 import app.ads.nativead.NativeBannerData;
@@ -47,23 +44,23 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import K8.B;
+import kotlin.Unit;
 
-import L8.m_2;
-import L8.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 import Y8.x_2;
 
-import k9.z_2;
+import kotlinx.coroutines.BuildersKt;
 
-import n9.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One closure type for many call sites; kind selects which body runs and target is that body's
  * single input, cast to the type the branch expects.
  */
-public final class ActionInvoker implements X8.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -75,7 +72,7 @@ public final class ActionInvoker implements X8.a_2 {
     @Override
     public final Object invoke() {
         Object obj = this.target;
-        B unit = B.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind must be paired with a target of the matching type, otherwise the cast throws
         // ClassCastException.
         switch (this.kind) {
@@ -85,13 +82,13 @@ public final class ActionInvoker implements X8.a_2 {
                 NativeAdController controller = (NativeAdController) obj;
                 RecyclerView recyclerView = controller.recyclerView;
                 if (recyclerView != null) {
-                    O_2 adapter = recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     // Without an adapter nothing was bound, so the list is left as it is.
                     if (adapter == null) {
                         return unit;
                     }
                     if (adapter.getItemCount() > 0) {
-                        Y_2 layoutManager = recyclerView.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                         // Visible positions can only be read from a LinearLayoutManager; other
                         // layouts are left untouched.
@@ -99,15 +96,15 @@ public final class ActionInvoker implements X8.a_2 {
                             return unit;
                         }
                         // Release the ads of the visible holders, one row beyond each edge included
-                        int from = V9.b_2.v(linearLayoutManager.Z0() - 1, 0, adapter.getItemCount());
+                        int from = kotlin.ranges.RangesKt.coerceIn(linearLayoutManager.findFirstVisibleItemPosition() - 1, 0, adapter.getItemCount());
                         // Both bounds are clamped to 0..itemCount, e.g. visible rows 3..7 of 10
                         // give 2..8; a nothing-visible result of -1 becomes 0.
-                        int to = V9.b_2.v(linearLayoutManager.a1() + 1, 0, adapter.getItemCount());
+                        int to = kotlin.ranges.RangesKt.coerceIn(linearLayoutManager.findLastVisibleItemPosition() + 1, 0, adapter.getItemCount());
                         if (from <= to) {
                             while (true) {
                                 // F returns null for positions with no attached holder, which the
                                 // instanceof check skips.
-                                m0_2 viewHolder = recyclerView.F(from);
+                                RecyclerView.ViewHolder viewHolder = recyclerView.F(from);
                                 NativeAdViewHolder nativeAdViewHolder = viewHolder instanceof NativeAdViewHolder ? (NativeAdViewHolder) viewHolder : null;
                                 if (nativeAdViewHolder != null) {
                                     NativeAdHelper nativeAdHelper = nativeAdViewHolder.nativeAd;
@@ -197,19 +194,19 @@ public final class ActionInvoker implements X8.a_2 {
                 String fourthDescription = context.getString(2131951841);
                 String fourthButton = context.getString(2131952196);
                 int fourthColor = context.getColor(2131099782);
-                return m_2.C0(new IntroPage[]{firstPage, secondPage, thirdPage,
+                return CollectionsKt.listOf(new IntroPage[]{firstPage, secondPage, thirdPage,
                         new IntroPage(2131231620, fourthTitle, fourthDescription, 2131231074, fourthButton, fourthColor)});
             }
             case 12: {
                 CalculatorActivity activity = (CalculatorActivity) obj;
                 // Starts the calculator work in the activity's lifecycle scope, so it is cancelled
                 // with that lifecycle.
-                z_2.x(d0_2.f(activity), null, null, new CalculatorSuspendAction(activity, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CalculatorSuspendAction(activity, null));
                 return unit;
             }
             case 13: {
                 CalculatorViewModel viewModel = (CalculatorViewModel) obj;
-                z_2.x(d0_2.h(viewModel), null, null, new ConverterSyncAction(viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConverterSyncAction(viewModel, null));
                 return unit;
             }
             case 14: {
@@ -238,21 +235,21 @@ public final class ActionInvoker implements X8.a_2 {
                 return ((PrefetchHost) obj).container.cache.refresh();
             case 19: {
                 ContentViewModel viewModel = (ContentViewModel) obj;
-                u_2 empty = u_2.b;
-                b0_2 state = viewModel.state;
+                EmptyList empty = EmptyList.INSTANCE;
+                MutableStateFlow state = viewModel.state;
                 // State is reset to empty before the reload starts, so observers see the cleared
                 // value first.
-                state.k(null, empty);
-                z_2.x(d0_2.h(viewModel), null, null, new ContentSuspendAction(viewModel, null), 3);
+                state.setValue(empty);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContentSuspendAction(viewModel, null));
                 return unit;
             }
             case 20: {
                 InterstitialAdManager interLoadManager = AdManager.getInstance().getInterLoadManager();
-                k.d(interLoadManager, "getInterLoadManager(...)");
+                Intrinsics.checkNotNullExpressionValue(interLoadManager, "getInterLoadManager(...)");
                 BaseAdsFragment fragment = (BaseAdsFragment) obj;
                 FragmentActivity activity = fragment.getActivity();
                 String screen = fragment.getScreen();
-                k.d(screen, "getScreen(...)");
+                Intrinsics.checkNotNullExpressionValue(screen, "getScreen(...)");
                 // The fragment's screen name tags the interstitial request; the fragment is the
                 // result callback's target.
                 com.bumptech.glide.c_2.M(interLoadManager, activity, screen, "", false, new ActionCallback(fragment, 4));
@@ -260,7 +257,7 @@ public final class ActionInvoker implements X8.a_2 {
             }
             case 21: {
                 CalculatorStore store = (CalculatorStore) obj;
-                z_2.x(d0_2.h(store), null, null, new DatabaseQuery(store, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(store), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DatabaseQuery(store, null));
                 return unit;
             }
             case 22: {
@@ -273,7 +270,7 @@ public final class ActionInvoker implements X8.a_2 {
                 u9.e_2 serializer = (u9.e_2) obj;
                 w9.h_2 descriptor = c6.b_2.q("kotlinx.serialization.Polymorphic", w9.c_2.h, new w9.g_2[0], new A9.b_2(serializer, 26));
                 f9.b_2 context = serializer.a;
-                k.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new w9.b_2(descriptor, context);
             }
             case 24:

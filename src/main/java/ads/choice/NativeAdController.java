@@ -4,19 +4,19 @@ import ads.AdUtils;
 import ads.config.AdConfig;
 import ads.manager.AdManager;
 
-import V2.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import Y8.k;
-import Y8.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norravo.common.launcher.ads.nativead.NativeAdLoader;
@@ -32,12 +32,12 @@ public final class NativeAdController {
     public final String key;
     public final int layoutId;
     public final int limit;
-    public final w_2 owner;
+    public final LifecycleCoroutineScope owner;
     public RecyclerView recyclerView;
     public final NativeAdViewModel viewModel;
     public final AdConfig config;
 
-    public NativeAdController(FragmentActivity fragmentActivity, int adCount, AdConfig adConfig, String key, List list, int limit, int layoutId, p0_2 storeOwner) {
+    public NativeAdController(FragmentActivity fragmentActivity, int adCount, AdConfig adConfig, String key, List list, int limit, int layoutId, ViewModelStoreOwner storeOwner) {
         this.config = adConfig;
         this.key = key;
         this.limit = limit;
@@ -45,18 +45,18 @@ public final class NativeAdController {
         // Called only for the side effect of obtaining the AdManager instance.
         AdManager.getInstance().getClass();
         NativeAdViewModelFactory factory = new NativeAdViewModelFactory(adCount);
-        o0_2 viewModelStore = storeOwner.getViewModelStore();
-        c2.c_2 creationExtras;
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        CreationExtras creationExtras;
         // Owners that provide default creation extras have them passed to the factory; others get
         // the empty extras.
-        if (storeOwner instanceof o_2) {
-            creationExtras = ((o_2) storeOwner).getDefaultViewModelCreationExtras();
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            creationExtras = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras();
         } else {
-            creationExtras = c2.a_2.b;
+            creationExtras = CreationExtras.Empty.INSTANCE;
         }
-        n_2 provider = new n_2(viewModelStore, factory, creationExtras);
-        Y8.e_2 modelClass = x_2.a(NativeAdViewModel.class);
-        String canonicalName = V2.f_2.s(modelClass);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
+        Class<NativeAdViewModel> modelClass = NativeAdViewModel.class;
+        String canonicalName = modelClass.getCanonicalName();
         // The canonical name forms the store key, so local or anonymous classes, which have none,
         // are rejected.
         if (canonicalName == null) {
@@ -64,11 +64,11 @@ public final class NativeAdController {
         }
         // Using the default key means every controller on the same store owner shares one
         // NativeAdViewModel; the adCount of the first creation wins.
-        this.viewModel = (NativeAdViewModel) provider.h(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-        this.owner = d0_2.f(fragmentActivity);
+        this.viewModel = (NativeAdViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
+        this.owner = LifecycleOwnerKt.getLifecycleScope(fragmentActivity);
         // The application context lets the loader outlive this activity without holding onto it.
         Context applicationContext = fragmentActivity.getApplicationContext();
-        k.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.adLoader = new NativeAdLoader(applicationContext, key, list);
         // Teardown is kind 0 of ActionInvoker, which destroys visible ads and detaches the
         // adapter.

@@ -3,7 +3,7 @@ package ads.choice;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norravo.common.launcher.ads.nativead.AdVisibility;
 import com.norravo.common.launcher.ads.nativead.NativeAdHelper;
@@ -11,7 +11,7 @@ import com.norravo.common.launcher.ads.nativead.NativeAdHelper;
 /**
  * List holder for one native ad slot; nativeAd is null until an ad view is attached.
  */
-public final class NativeAdViewHolder extends m0_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public NativeAdHelper nativeAd;
     public boolean bound;
 

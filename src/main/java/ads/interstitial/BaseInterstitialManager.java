@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.Q;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.quaravex.eventlog.lib.data.AdsEvent;
 import com.quaravex.eventlog.lib.data.EventFactory;
@@ -102,7 +102,7 @@ public abstract class BaseInterstitialManager {
     public final void showAd(Activity activity, BooleanCallback callback, boolean flag) {
         boolean isInterstitialShown = isIntervalElapsed();
         // Only show while the process is at least in the STARTED state.
-        boolean adIntervalElapsed = Q.k_2.h.d.compareTo(t_2.STARTED) >= 0;
+        boolean adIntervalElapsed = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
         UiHelper.logDebug("BaseInterManager", "showAd: showing=" + this.showing + ", loading=" + this.loading + ", available=" + (this.interstitialAd != null) + ", resumed=" + adIntervalElapsed + ", canShow=" + isInterstitialShown);
         // The local names are swapped: the first holds the interval check, the second the
         // lifecycle check. The call refuses if the interval has not passed, an ad is already

@@ -7,8 +7,8 @@ import app.preference.RateBinding;
 import app.preference.UiHelper;
 import app.wallpaper.ui.BaseWallpaperAdapter;
 
-import L8.l_2;
-import L8.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import W4.g_2;
 
@@ -49,7 +49,7 @@ public final class ControlAdapter extends BaseWallpaperAdapter {
      * Starts as u_2.b and is replaced as a whole. getItemCount reads its size directly, so it must
      * never be null.
      */
-    public List items = u_2.b;
+    public List items = EmptyList.INSTANCE;
 
     public ControlAdapter(Context context, MultiCaseLambda multiCaseLambda) {
         super(new ItemDiffCallback(1));
@@ -67,23 +67,23 @@ public final class ControlAdapter extends BaseWallpaperAdapter {
         Integer drawableId;
         Integer iconRes;
         ControlViewHolder controlViewHolder = (ControlViewHolder) viewHolder;
-        Y8.k.e(controlViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controlViewHolder, "holder");
         // If the lookup yields null, nothing is bound. A recycled holder then keeps the icon,
         // title and click listener of its previous item.
-        ItemControl itemControl = (ItemControl) l_2.O0(i, this.items);
+        ItemControl itemControl = (ItemControl) CollectionsKt.getOrNull(this.items, i);
         if (itemControl != null) {
             ControlAdapter controlAdapter = controlViewHolder.adapter;
             int marker = controlAdapter.marker;
             int dimensionPixelSize = controlAdapter.context.getResources().getDimensionPixelSize(2131166628);
             RateBinding rateBinding = controlViewHolder.views;
             Context context = ((ConstraintLayout) rateBinding.root).getContext();
-            Y8.k.d(context, "getContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             AppCompatImageView appCompatImageView = (AppCompatImageView) rateBinding.imageView;
             // Images are requested at 200 x 200 pixels and pass through the two transformations
             // combined on the next line.
             f_2 options = (f_2) new f_2().k(200, 200);
             a_2 transformed = options.u(new g_2(new W4.n_2[]{new h_2(), new y_2(46)}), true);
-            Y8.k.d(transformed, "transform(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
             f_2 transformedOptions = (f_2) transformed;
             // Items with a package take their icon from that package. The cached itemIcon is used
             // first, and the launcher lookup runs only when it is null.
@@ -189,7 +189,7 @@ public final class ControlAdapter extends BaseWallpaperAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Y8.k.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // missingId always names the child currently being looked up, so the exception reports
         // exactly which one was absent.
         int missingId = R.id.ivIcon;

@@ -1,9 +1,9 @@
 package app.ads;
 
-import L8.F_2;
-import L8.l_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -35,7 +35,7 @@ public final class AdsScreenRecorder {
      * keeps at most 10 entries.
      */
     public static void onScreenShown(String screenName, String srcScreenName) {
-        k.e(screenName, "screen");
+        Intrinsics.checkNotNullParameter(screenName, "screen");
         ScreenRecord screenRecord = null;
         // A source screen that is found is moved out of the history and becomes the new record's
         // parent, so its ads still count through the parent.
@@ -56,18 +56,18 @@ public final class AdsScreenRecorder {
             adHistory.removeLast();
         }
         if (UiHelper.isDebugLogEnabled()) {
-            Log.d("AdsScreenRecorder", "onScreenShown: " + l_2.a1(adHistory, AD_SCREEN_ACTION_ANALYSIS_WINDOW_SIZE));
+            Log.d("AdsScreenRecorder", "onScreenShown: " + CollectionsKt.take(adHistory, AD_SCREEN_ACTION_ANALYSIS_WINDOW_SIZE));
         }
     }
 
     public static void onAdsShown(AdSpec ad, String screen) {
-        k.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         ScreenRecord screenRecord = screenIndex.get(screen);
         if (screenRecord != null) {
             screenRecord.addAd(ad);
         }
         if (UiHelper.isDebugLogEnabled()) {
-            Log.d("AdsScreenRecorder", "onAdsShown: " + l_2.a1(adHistory, AD_SCREEN_ACTION_ANALYSIS_WINDOW_SIZE));
+            Log.d("AdsScreenRecorder", "onAdsShown: " + CollectionsKt.take(adHistory, AD_SCREEN_ACTION_ANALYSIS_WINDOW_SIZE));
         }
     }
 
@@ -79,19 +79,19 @@ public final class AdsScreenRecorder {
             adHistory.removeLast();
         }
         if (UiHelper.isDebugLogEnabled()) {
-            Log.d("AdsScreenRecorder", "onFullScreenAdsShown: " + l_2.a1(adHistory, AD_SCREEN_ACTION_ANALYSIS_WINDOW_SIZE));
+            Log.d("AdsScreenRecorder", "onFullScreenAdsShown: " + CollectionsKt.take(adHistory, AD_SCREEN_ACTION_ANALYSIS_WINDOW_SIZE));
         }
     }
 
     public static boolean canShowAdsFor(AdSpec ad, String screen) {
         // Full-screen types skip the per-screen diff check and use the plain ratio check.
-        if (F_2.L(new AdSpec[]{AdType.INTER, AdType.APP_RESUME, AdType.APP_OPEN, AdType.NATIVE_FULL, AdType.REWARD}).contains(ad)) {
+        if (SetsKt.setOf(new AdSpec[]{AdType.INTER, AdType.APP_RESUME, AdType.APP_OPEN, AdType.NATIVE_FULL, AdType.REWARD}).contains(ad)) {
             return canShowAds(ad.getAdsRatio(), ad.getTypeName(), screen);
         }
-        List adHistoryList = l_2.a1(adHistory, AD_SCREEN_ACTION_ANALYSIS_WINDOW_SIZE);
+        List adHistoryList = CollectionsKt.take(adHistory, AD_SCREEN_ACTION_ANALYSIS_WINDOW_SIZE);
         ScreenRecord lastAd = null;
         for (Object item : adHistoryList) {
-            if (k.a(((ScreenRecord) item).screenName, screen)) {
+            if (Intrinsics.areEqual(((ScreenRecord) item).screenName, screen)) {
                 lastAd = (ScreenRecord) item;
                 break;
             }
@@ -101,7 +101,7 @@ public final class AdsScreenRecorder {
         }
         AdSpec childAd = null;
         for (AdSpec shownAd : lastAd.ads) {
-            if (k.a(shownAd.getViewId(), ad.getViewId())) {
+            if (Intrinsics.areEqual(shownAd.getViewId(), ad.getViewId())) {
                 childAd = shownAd;
                 break;
             }
@@ -112,7 +112,7 @@ public final class AdsScreenRecorder {
         float score = 0.0f;
         for (Object item : adHistoryList) {
             ScreenRecord screenRecord = (ScreenRecord) item;
-            k.e(screenRecord, "it");
+            Intrinsics.checkNotNullParameter(screenRecord, "it");
             ScreenRecord parent = screenRecord.parent;
             score += screenRecord.getTotalRatio() + (parent != null ? parent.getTotalRatio() : 0.0f);
         }
@@ -126,21 +126,21 @@ public final class AdsScreenRecorder {
     }
 
     public static boolean canShowAds(float adsRatio, String adsType, String adsScreen) {
-        k.e(adsType, "adsType");
-        k.e(adsScreen, "adsScreen");
-        ScreenRecord lastScreen = (ScreenRecord) l_2.N0(adHistory);
+        Intrinsics.checkNotNullParameter(adsType, "adsType");
+        Intrinsics.checkNotNullParameter(adsScreen, "adsScreen");
+        ScreenRecord lastScreen = (ScreenRecord) CollectionsKt.firstOrNull(adHistory);
         Float totalRatioLastScreen = lastScreen != null ? Float.valueOf(lastScreen.getTotalRatio()) : null;
         // Two full screen ads in a row are only allowed when remote config says so
         boolean blocked = totalRatioLastScreen != null && totalRatioLastScreen.floatValue() == 1.0f && adsRatio == 1.0f
                 && !RemoteConfig.getInstance().getBoolean("allow_2_full_screen_ads_in_a_row");
         if (UiHelper.isDebugLogEnabled()) {
-            Log.d("AdsScreenRecorder", "canShowAds: " + adsRatio + " " + l_2.N0(adHistory));
+            Log.d("AdsScreenRecorder", "canShowAds: " + adsRatio + " " + CollectionsKt.firstOrNull(adHistory));
         }
         if (blocked) {
             logAdsScreenCheck(adsType, adsRatio, adsScreen, false, -1.0f);
             return false;
         }
-        List adHistoryList = l_2.a1(adHistory, 3);
+        List adHistoryList = CollectionsKt.take(adHistory, 3);
         float sum = AdUtils.sumOfFloats(adHistoryList, new RecordSelector(1));
         // The last three screens plus the new ad are divided by 4; for example three full screens
         // give (3 + 1) / 4 = 1.0, which fails.
@@ -160,7 +160,7 @@ public final class AdsScreenRecorder {
             return false;
         }
 
-        Iterable recentScreens = l_2.a1(adHistory, condition);
+        Iterable recentScreens = CollectionsKt.take(adHistory, condition);
         int count = 0;
         if (!((recentScreens instanceof Collection) && ((Collection) recentScreens).isEmpty())) {
             for (Object item : recentScreens) {
@@ -188,9 +188,9 @@ public final class AdsScreenRecorder {
             final String PARAM_AD_FORMAT = "ad_format";
             final String PARAM_ACTION_RESULT = "action_screen";
             boolean enableDetailedLog = RemoteConfig.getInstance().getBoolean("ads_screen_record_log_previous_screens");
-            String format = enableDetailedLog ? l_2.S0(l_2.Y0(l_2.a1(adHistory, 3)), "|", null, null, new RecordSelector(0), 30) : null;
+            String format = enableDetailedLog ? CollectionsKt.joinToString(CollectionsKt.reversed(CollectionsKt.take(adHistory, 3)), "|", "", "", -1, "...", new RecordSelector(0)) : null;
 
-            Bundle params = z1.c_2.a(new K8.k[]{new K8.k(PARAM_AD_TYPE, adsType), new K8.k(PARAM_AD_EVENT, String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(adsRatio)}, 1))), new K8.k(PARAM_AD_PLACE, adsScreen), new K8.k(PARAM_AD_TYPE, String.valueOf(shouldShow)), new K8.k(PARAM_ACTION_RESULT, String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(score)}, 1))), new K8.k(PARAM_AD_FORMAT, format)});
+            Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair(PARAM_AD_TYPE, adsType), new kotlin.Pair(PARAM_AD_EVENT, String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(adsRatio)}, 1))), new kotlin.Pair(PARAM_AD_PLACE, adsScreen), new kotlin.Pair(PARAM_AD_TYPE, String.valueOf(shouldShow)), new kotlin.Pair(PARAM_ACTION_RESULT, String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(score)}, 1))), new kotlin.Pair(PARAM_AD_FORMAT, format)});
 
             // Firebase is only called when the analytics manager is not enabled and an application
             // has been set.

@@ -1,8 +1,8 @@
 package app.ads;
 
-import L8.l_2;
+import kotlin.collections.CollectionsKt;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.json.writer.MultiCaseLambda;
 import app.preference.UiHelper;
@@ -23,7 +23,7 @@ public final class ScreenRecord {
     public final LinkedList<AdSpec> ads = new LinkedList<>();
 
     public ScreenRecord(String screenName, ScreenRecord parent) {
-        k.e(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         this.screenName = screenName;
         this.parent = parent;
     }
@@ -65,7 +65,7 @@ public final class ScreenRecord {
             // The debug ratio adds the parent's total, the same way canShowAdsFor scores a screen.
             sb.append(totalRatio + (screenRecord != null ? screenRecord.getTotalRatio() : 0.0F));
             sb.append(",ads:[");
-            sb.append(l_2.S0(this.ads, null, null, null, new RecordSelector(2), 31));
+            sb.append(CollectionsKt.joinToString(this.ads, ", ", "", "", -1, "...", new RecordSelector(2)));
             sb.append("]}");
             str = sb.toString();
         } else {

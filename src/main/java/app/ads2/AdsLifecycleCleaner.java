@@ -3,15 +3,15 @@ package app.ads2;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.lifecycle.B;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.Optional;
 
 import app.holder.ListenerHolder;
 
 // Releases the held dialog and lifecycle reference when the owner is destroyed.
-public final class AdsLifecycleCleaner implements androidx.lifecycle.f_2 {
+public final class AdsLifecycleCleaner implements androidx.lifecycle.DefaultLifecycleObserver {
     public final ListenerHolder $dialogHolder;
     public final ListenerHolder $viewHolder;
 
@@ -25,7 +25,7 @@ public final class AdsLifecycleCleaner implements androidx.lifecycle.f_2 {
      * remain.
      */
     @Override
-    public final void onDestroy(B owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         Log.d("AdsUtil", "onDestroy: " + String.valueOf(this.$dialogHolder.value) + " " + this.$viewHolder.value);
 
         Optional dialogRef = Optional.ofNullable((Dialog) this.$dialogHolder.value);
@@ -33,7 +33,7 @@ public final class AdsLifecycleCleaner implements androidx.lifecycle.f_2 {
         dialogRef.ifPresent(new DialogActionConsumer(0));
         this.$dialogHolder.value = null;
 
-        Optional viewRef = Optional.ofNullable((u_2) this.$viewHolder.value);
+        Optional viewRef = Optional.ofNullable((Lifecycle) this.$viewHolder.value);
         // Passes this cleaner to the held object, if any, before the reference is dropped.
         viewRef.ifPresent(new ResultConsumer(this, 0));
         this.$viewHolder.value = null;

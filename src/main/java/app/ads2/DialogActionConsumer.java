@@ -72,14 +72,14 @@ public final class DialogActionConsumer implements Consumer {
                     case 0 -> {
                         BillingSession session = request.session;
                         if (session.isPurchased()) {
-                            session.purchasedState.k(null, Boolean.TRUE);
+                            session.purchasedState.setValue(Boolean.TRUE);
                         }
-                        session.loadingState.k(null, Boolean.FALSE);
+                        session.loadingState.setValue(Boolean.FALSE);
                     }
                     default -> {
                         BillingSession session = request.session;
                         if (session.isPurchased()) {
-                            session.purchasedState.k(null, Boolean.TRUE);
+                            session.purchasedState.setValue(Boolean.TRUE);
                         } else {
                             // When not purchased, the product details query starts and its result
                             // goes to this handler.

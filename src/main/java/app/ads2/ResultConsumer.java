@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import androidx.lifecycle.M_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -35,7 +35,7 @@ public final class ResultConsumer implements Consumer {
         switch (kind) {
             // Passes this cleaner to the arg's b method, as AdsLifecycleCleaner.onDestroy does
             // with its held reference.
-            case 0 -> ((u_2) arg).b((AdsLifecycleCleaner) target);
+            case 0 -> ((Lifecycle) arg).removeObserver((AdsLifecycleCleaner) target);
             case 1 -> ((M_2) arg).a((AdError) target);
             case 2 -> {
                 AdLoadCallback adLoadCallback = (AdLoadCallback) arg;

@@ -1,11 +1,11 @@
 package app.ads2;
 
-import app.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures the generic type ArrayList<String> so Gson can deserialize a JSON string array.
  */
-public final class StringListType extends TypeCapture<ArrayList<String>> {
+public final class StringListType extends TypeToken<ArrayList<String>> {
 }

@@ -1,7 +1,7 @@
 package app.ads3;
 
-import L8.m_2;
-import L8.r_2;
+import kotlin.collections.CollectionsKt;
+
 
 import app.preference.UiHelper;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import y0.d_2;
+
 
 /**
  * Turns the source models into the adapter's list, placing an AdsItem in front of a model wherever
  * an ad slot falls.
  */
-public final class BuildListItems extends SuspendLambda implements Function2 {
+public final class BuildListItems extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List sourceItems;
     public final BaseListAdapter owner;
 
@@ -54,7 +54,7 @@ public final class BuildListItems extends SuspendLambda implements Function2 {
             // The index becomes negative only after int overflow. This branch never returns
             // normally.
             if (index < 0) {
-                m_2.E0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             DiffItem diffItem = (DiffItem) element;
@@ -79,17 +79,17 @@ public final class BuildListItems extends SuspendLambda implements Function2 {
                             UiHelper.logDebug("BaseAdsListAdapter", "submitListModel: " + offset + " " + adIndex);
                             // The ad goes before the model at the same source index, so the output
                             // list grows by one for each ad.
-                            itemsForModel = m_2.C0(new ListItem[]{new AdsItem(adIndex), new ModelItem(diffItem)});
+                            itemsForModel = CollectionsKt.listOf(new ListItem[]{new AdsItem(adIndex), new ModelItem(diffItem)});
                             break build;
                         }
-                        itemsForModel = d_2.n0(new ModelItem(diffItem));
+                        itemsForModel = CollectionsKt.listOf(new ModelItem(diffItem));
                         break build;
                     }
                 }
-                itemsForModel = d_2.n0(new ModelItem(diffItem));
+                itemsForModel = CollectionsKt.listOf(new ModelItem(diffItem));
             }
             // Output order follows the source order.
-            r_2.H0((Iterable) itemsForModel, destination);
+            CollectionsKt.toCollection((Iterable) itemsForModel, destination);
             index = nextIndex;
         }
         return destination;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.Q;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.adapter.AdListUtils;
 import app.ads.config.RemoteConfig;
@@ -123,7 +123,7 @@ public final class AppOpenAdsManager2 implements AppOpenManager {
         ListenerHolder listenerHolder = new ListenerHolder(baseSplashActivity);
         // If the tracked lifecycle state is below RESUMED, nothing is shown and the callback still
         // runs. This keeps the caller from waiting forever.
-        if (Q.k_2.h.d.compareTo(androidx.lifecycle.t_2.RESUMED) < 0) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) < 0) {
             Optional.ofNullable(adCallback).ifPresent(new DialogActionConsumer(18));
             return;
         }

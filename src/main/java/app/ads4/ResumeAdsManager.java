@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.Q;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdsScreenRecorder;
 import app.ads.adapter.AdListUtils;
@@ -270,7 +270,7 @@ public final class ResumeAdsManager implements ResumeManager {
                 || !adManager.billingStates.values().stream().anyMatch(new SwitchPredicate(1)))
                 && !skipNextResume;
 
-        if (!adsAllowed || Q.k_2.h.d.compareTo(androidx.lifecycle.t_2.STARTED) < 0
+        if (!adsAllowed || ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0
                 || excludedActivities.contains(localActivity.getClass().getName())) {
             return;
         }

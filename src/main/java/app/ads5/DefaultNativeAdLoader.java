@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.B;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class DefaultNativeAdLoader implements NativeAdLoader {
     @Override
     public boolean showAdInline(FragmentActivity act,
                                 ViewGroup placeHolder,
-                                B owner,
+                                LifecycleOwner owner,
                                 AdConfig adConfig,
                                 List anchorViews) {
         // Inline display is delegated with this loader, and the helper's result is returned

@@ -1,13 +1,13 @@
 package app.ads5;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Supplier0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call that passes the elapsedMillis captured at construction, not the time it runs.
  */
-public final class DelayedAdCallback implements Supplier0 {
+public final class DelayedAdCallback implements Function0 {
     public final NativeAdLoader listener;
     public final long elapsedMillis;
 

@@ -1,5 +1,8 @@
 package app.background;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import k9.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -94,7 +97,7 @@ public final class BackgroundActions implements Function0 {
                 Intrinsics.checkNotNullParameter(wallpapers, "items");
                 // Loads the category wallpapers into the view model on its scope, so the work is
                 // cancelled with the view model.
-                z_2.x(ViewModelKt.getViewModelScope(controlCenterViewModel2), null, null, new WallpaperEmitJob(controlCenterViewModel2, wallpapers, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(controlCenterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperEmitJob(controlCenterViewModel2, wallpapers, null));
                 return Unit.INSTANCE;
             // Clears the text, resets the flag, then navigates.
             case 2:
@@ -125,7 +128,7 @@ public final class BackgroundActions implements Function0 {
                     for (Calculation selected : (Set<Calculation>) stateHolder.getValue()) {
                         CalculatorRepository calculatorRepository = (CalculatorRepository) this.third;
                         Intrinsics.checkNotNullParameter(selected, "calculation");
-                        z_2.x(ViewModelKt.getViewModelScope(calculatorRepository), null, null, new DatabaseRefresh(calculatorRepository, selected, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseRefresh(calculatorRepository, selected, null));
                     }
                 }
                 // Selection is always cleared afterwards, in both branches.

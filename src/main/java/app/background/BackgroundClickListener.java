@@ -1,5 +1,8 @@
 package app.background;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +22,7 @@ import com.elsanor.controlcenter.phone.ios.screen.activity.BackgroundImageActivi
 import com.elsanor.controlcenter.phone.ios.screen.fragment.BackgroundImageFragment;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
-import k9.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class BackgroundClickListener implements Function1 {
     public final int type;
@@ -60,7 +63,7 @@ public final class BackgroundClickListener implements Function1 {
                 String string = activity2.getString(R.string.business);
                 if (string != null) {
                     ControlCenterViewModel2 controlCenterViewModel2 = (ControlCenterViewModel2) backgroundImageFragment.viewModel.getValue();
-                    z_2.x(ViewModelKt.getViewModelScope(controlCenterViewModel2), null, null, new WallpaperLoadJob(controlCenterViewModel2, string, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(controlCenterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperLoadJob(controlCenterViewModel2, string, null));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,11 +1,18 @@
 package app.billing;
 
-import L8.u_2;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ads.choice.ActionInvoker;
 import app.listener.ListenerHolder;
@@ -18,16 +25,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.stream.Stream;
 
-import k9.I_2;
-import k9.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import n9.K_2;
-import n9.Q;
-import n9.b0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import p9.n_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import K8.p_2;
+import kotlin.Lazy;
 
 /**
  * Holds loading, products and purchased state, each paired with a K_2 built from it. Registers
@@ -35,13 +42,13 @@ import K8.p_2;
  */
 public final class BillingSession extends ViewModel {
     public final BillingClient billing;
-    public final K_2 loadingFlow;
-    public final b0_2 loadingState;
-    public final b0_2 productsState;
-    public final K_2 productsFlow;
-    public final K_2 purchasedFlow;
-    public final b0_2 purchasedState;
-    public final p_2 ownedLazy;
+    public final StateFlow loadingFlow;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow productsState;
+    public final StateFlow productsFlow;
+    public final StateFlow purchasedFlow;
+    public final MutableStateFlow purchasedState;
+    public final Lazy ownedLazy;
     public BillingTeardown refresher;
     public final Context context;
     public final ProductType productType;
@@ -52,18 +59,18 @@ public final class BillingSession extends ViewModel {
         this.context = context;
         this.products = products;
         BillingClient billingClient = BillingClient.getInstance();
-        Y8.k.d(billingClient, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(billingClient, "getInstance(...)");
         this.billing = billingClient;
-        b0_2 loading = Q.c(Boolean.FALSE);
+        MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingState = loading;
-        this.loadingFlow = new K_2(loading);
-        b0_2 productList = Q.c(u_2.b);
+        this.loadingFlow = FlowKt.asStateFlow(loading);
+        MutableStateFlow productList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.productsState = productList;
-        this.productsFlow = new K_2(productList);
-        b0_2 purchased = Q.c(Boolean.FALSE);
+        this.productsFlow = FlowKt.asStateFlow(productList);
+        MutableStateFlow purchased = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.purchasedState = purchased;
-        this.purchasedFlow = new K_2(purchased);
-        this.ownedLazy = K8.a_2.d(new ActionInvoker(this, 3));
+        this.purchasedFlow = FlowKt.asStateFlow(purchased);
+        this.ownedLazy = LazyKt.lazy(new ActionInvoker(this, 3));
         BillingRequest billingRequest = new BillingRequest(this, 1);
         // The current time is handed to the teardown. The already-owned refresh passes a new
         // timestamp of its own.
@@ -83,7 +90,7 @@ public final class BillingSession extends ViewModel {
 
     public final List getOwnedProducts() {
         Object value = this.ownedLazy.getValue();
-        Y8.k.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (List) value;
     }
 
@@ -136,9 +143,9 @@ public final class BillingSession extends ViewModel {
      */
     public final void onPurchaseError(String str) {
         BillingClient billingClient;
-        if (Y8.k.a(str, "Selected item is already owned")) {
+        if (Intrinsics.areEqual(str, "Selected item is already owned")) {
             // Loading is raised here, and nothing in this branch lowers it again.
-            this.loadingState.k(null, Boolean.TRUE);
+            this.loadingState.setValue(Boolean.TRUE);
             BillingTeardown billingTeardown = this.refresher;
             billingClient = this.billing;
             // The old init listener is removed first, so at most one listener from this session
@@ -155,8 +162,8 @@ public final class BillingSession extends ViewModel {
             this.refresher = billingTeardown2;
             return;
         }
-        e2.a_2 scope = d0_2.h(this);
-        r9.e_2 dispatcher = I_2.a;
-        z_2.x(scope, n_2.a, null, new PurchaseNotFoundToast(this, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PurchaseNotFoundToast(this, null));
     }
 }

@@ -1,5 +1,8 @@
 package app.calculator;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import boundary.BoundaryProxyFactory;
 import extras.ActionExtra;
@@ -41,7 +44,7 @@ public final class ActionDispatcher implements Function2 {
    /**
     * Kind 0 keeps the CalculatorMode in extra. The changed argument is not stored.
     */
-   public ActionDispatcher(boolean isDarkTheme, Function0<Unit> onModeChange, X8.c_2 onThemeToggle, CalculatorMode onBack, ActionHandler onOpenSettings, int changed) {
+   public ActionDispatcher(boolean isDarkTheme, Function0<Unit> onModeChange, Function1 onThemeToggle, CalculatorMode onBack, ActionHandler onOpenSettings, int changed) {
       this.kind = 0;
       this.flag = isDarkTheme;
       this.callback = onModeChange;
@@ -53,7 +56,7 @@ public final class ActionDispatcher implements Function2 {
    /**
     * Kind 2 keeps the Calculation in extra. Any kind other than 0 and 1 takes the default branch.
     */
-   public ActionDispatcher(boolean isDarkTheme, Function0<Unit> onModeChange, X8.c_2 onThemeToggle, ActionHandler onOpenSettings, Calculation onBack, int changed) {
+   public ActionDispatcher(boolean isDarkTheme, Function0<Unit> onModeChange, Function1 onThemeToggle, ActionHandler onOpenSettings, Calculation onBack, int changed) {
       this.kind = 2;
       this.flag = isDarkTheme;
       this.callback = onModeChange;
@@ -69,17 +72,17 @@ public final class ActionDispatcher implements Function2 {
             Composer $composer = (Composer) composerArg;
             // The fixed value passed here stands in for the changed argument, which was not
             // stored.
-            int changed = V.b_2.x(49);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(49);
             CalculatorMode mode = (CalculatorMode) this.extra;
             ActionHandler handler = this.handler;
-            com.bumptech.glide.c_2.a(this.flag, this.callback, (X8.c_2) this.payload, mode, handler, $composer, changed);
+            com.bumptech.glide.c_2.a(this.flag, this.callback, (Function1) this.payload, mode, handler, $composer, changed);
             return Unit.INSTANCE;
          }
          case 1: {
             Composer $composer = (Composer) composerArg;
             // The fixed value passed here stands in for the changed argument, which was not
             // stored.
-            int changed = V.b_2.x(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             ConverterData uiState = (ConverterData) this.payload;
             ActionHandler handler = this.handler;
             ActionExtra actionExtra = (ActionExtra) this.extra;
@@ -88,10 +91,10 @@ public final class ActionDispatcher implements Function2 {
          }
          default: {
             Composer $composer = (Composer) composerArg;
-            int changed = V.b_2.x(49);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(49);
             ActionHandler handler = this.handler;
             Calculation calculation = (Calculation) this.extra;
-            BoundaryProxyFactory.create(this.flag, this.callback, (X8.c_2) this.payload, handler, calculation, $composer, changed);
+            BoundaryProxyFactory.create(this.flag, this.callback, (Function1) this.payload, handler, calculation, $composer, changed);
             return Unit.INSTANCE;
          }
       }

@@ -1,5 +1,17 @@
 package app.calculator;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -16,7 +28,7 @@ import state.HistoryState;
  * handles a back-stack entry. Field names fit kind 0; the other kind reuses the same slots for
  * unrelated objects.
  */
-public final class ActionLambda implements X8.c_2 {
+public final class ActionLambda implements Function1 {
     public final int kind;
     public final Object calculationState;
     public final Object onCalculated;
@@ -42,7 +54,7 @@ public final class ActionLambda implements X8.c_2 {
         switch (this.kind) {
             case 0:
                 Calculation item = (Calculation) obj;
-                Y8.k.e(item, "calculation");
+                Intrinsics.checkNotNullParameter(item, "calculation");
                 // A calculation that was stored as a conversion reopens in convert mode
                 boolean z = false;
                 Iterable entries = (Iterable) ((HistoryState) this.calculationState).entries;
@@ -69,25 +81,25 @@ public final class ActionLambda implements X8.c_2 {
                 CalculatorViewModel calculatorViewModel = (CalculatorViewModel) this.categories;
                 // The mode change is launched in the view model scope before the result is handed
                 // on, so the mode switch does not depend on the sheet scope used below.
-                k9.z_2.x(androidx.lifecycle.d0_2.h(calculatorViewModel), null, null, new ModeChangeCoroutine(calculatorViewModel, calculatorMode, null), 3);
-                ((X8.c_2) this.onCalculated).invoke(item);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModeChangeCoroutine(calculatorViewModel, calculatorMode, null));
+                ((Function1) this.onCalculated).invoke(item);
                 ResetStateSuspend resetStateSuspend = new ResetStateSuspend((S.u_2) this.sheetState, null);
-                k9.z_2.x((k9.x_2) this.scope, null, null, resetStateSuspend, 3);
-                return K8.B.a;
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetStateSuspend);
+                return Unit.INSTANCE;
             default:
                 g2.k entry = (g2.k) obj;
-                Y8.k.e(entry, "entry");
-                ((Y8.s_2) this.calculationState).b = true;
+                Intrinsics.checkNotNullParameter(entry, "entry");
+                ((Ref.BooleanRef) this.calculationState).element = true;
                 ArrayList arrayList = (ArrayList) this.categories;
                 int indexOf = arrayList.indexOf(entry);
                 // The slice runs from the last consumed position up to and including the entry. An
                 // entry not in the list gets an empty list and leaves the position unchanged.
-                List list = indexOf != -1 ? arrayList.subList(((Y8.u_2) this.onCalculated).b, indexOf + 1) : L8.u_2.b;
+                List list = indexOf != -1 ? arrayList.subList(((Ref.IntRef) this.onCalculated).element, indexOf + 1) : CollectionsKt.emptyList();
                 if (indexOf != -1) {
-                    ((Y8.u_2) this.onCalculated).b = indexOf + 1;
+                    ((Ref.IntRef) this.onCalculated).element = indexOf + 1;
                 }
                 ((j2.g_2) this.scope).a(entry.c, (Bundle) this.sheetState, entry, list);
-                return K8.B.a;
+                return Unit.INSTANCE;
         }
     }
 }

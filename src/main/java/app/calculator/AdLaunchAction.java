@@ -1,5 +1,11 @@
 package app.calculator;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,12 +45,12 @@ public final class AdLaunchAction implements Function0 {
       switch (this.kind) {
          case 0: {
             FlagState state = (FlagState) this.callback;
-            V.X_2 holder = (V.X_2) this.payload;
+            MutableState holder = (MutableState) this.payload;
             boolean isEnabled = this.flag;
             ToggleFlagSuspend block = new ToggleFlagSuspend(isEnabled, state, holder, null);
             // The block is launched in the scope given as context, so it runs only while that
             // scope is active.
-            k9.z_2.x((CoroutineScope) this.context, null, null, block, 3);
+            BuildersKt.launch((CoroutineScope) this.context, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
             return Unit.INSTANCE;
          }
          default: {

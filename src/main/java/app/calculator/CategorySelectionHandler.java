@@ -41,9 +41,9 @@ public final class CategorySelectionHandler implements Function3 {
         // The pick is applied in the view model scope, so it is not tied to the lifetime of the
         // sheet.
         if (isFromUnit) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(calculatorViewModel), null, null, new SelectFromUnitCoroutine(calculatorViewModel, unit, categoryId, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectFromUnitCoroutine(calculatorViewModel, unit, categoryId, null));
         } else {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(calculatorViewModel), null, null, new SelectToUnitCoroutine(calculatorViewModel, unit, categoryId, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectToUnitCoroutine(calculatorViewModel, unit, categoryId, null));
         }
         return Unit.INSTANCE;
     }

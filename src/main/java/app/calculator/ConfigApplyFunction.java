@@ -1,5 +1,7 @@
 package app.calculator;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import handlers.ConfigHandler;
 import kotlin.Unit;
@@ -48,7 +50,7 @@ public final class ConfigApplyFunction implements Function2 {
       switch (kind) {
          case 0: {
             // Kind 0 uses a fixed value because its changed argument was not stored.
-            int changed = V.b_2.x(7);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(7);
             String key = (String) this.value;
             Function0<Unit> onValueChange = this.callback;
             ConfigHandler onDecrement = (ConfigHandler) this.handler;
@@ -56,7 +58,7 @@ public final class ConfigApplyFunction implements Function2 {
             return Unit.INSTANCE;
          }
          default: {
-            int changed = V.b_2.x(this.number | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
             Function0<Unit> onSelect = this.callback;
             Function0 onEditToggle = (Function0) this.handler;
             com.bumptech.glide.d_2.h((ConverterUnit) this.value, this.flag, onSelect, onEditToggle, $composer, changed);

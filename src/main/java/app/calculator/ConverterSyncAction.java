@@ -12,7 +12,7 @@ import app.units.ConverterUnit;
 /**
  * Swaps the converter's from and to units when both are set.
  */
-public final class ConverterSyncAction extends SuspendLambda implements Function2 {
+public final class ConverterSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CalculatorViewModel $viewModel;
 
    public ConverterSyncAction(CalculatorViewModel $viewModel, Continuation $completion) {
@@ -21,7 +21,7 @@ public final class ConverterSyncAction extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+   public final Continuation create(Object value, Continuation<?> $completion) {
       return new ConverterSyncAction(this.$viewModel, $completion);
    }
 

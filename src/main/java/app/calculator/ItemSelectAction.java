@@ -1,5 +1,9 @@
 package app.calculator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.keypad.Key;
 import app.keys.HoldActionKey;
 import app.keys.HoldKey;
@@ -8,13 +12,13 @@ import app.keys.HoldKey;
  * Long-press handler: only the hold key does anything, and it sends the hold action instead of the
  * key itself.
  */
-public final class ItemSelectAction implements X8.a_2 {
+public final class ItemSelectAction implements Function0 {
     public final int variant;
     public final Key key;
-    public final X8.c_2 callback;
+    public final Function1 callback;
     public final w0.a_2 haptics;
 
-    public ItemSelectAction(Key key, X8.c_2 callback, w0.a_2 haptics, int variant) {
+    public ItemSelectAction(Key key, Function1 callback, w0.a_2 haptics, int variant) {
         this.variant = variant;
         this.key = key;
         this.callback = callback;
@@ -32,13 +36,13 @@ public final class ItemSelectAction implements X8.a_2 {
                     // other keys.
                     this.haptics.a(0);
                 }
-                return K8.B.a;
+                return Unit.INSTANCE;
             default:
                 if (this.key.equals(HoldKey.INSTANCE)) {
                     this.callback.invoke(HoldActionKey.INSTANCE);
                     this.haptics.a(0);
                 }
-                return K8.B.a;
+                return Unit.INSTANCE;
         }
     }
 }

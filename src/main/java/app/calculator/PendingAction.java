@@ -1,5 +1,10 @@
 package app.calculator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.keypad.Key;
 import app.keys.HoldActionKey;
 import app.keys.HoldKey;
@@ -10,7 +15,7 @@ import app.units.ConverterUnit;
  * Deferred action whose meaning depends on variant: 0 is a long-press handler for a key, any other
  * value applies a converter unit with its value.
  */
-public final class PendingAction implements X8.a_2 {
+public final class PendingAction implements Function0 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -31,16 +36,16 @@ public final class PendingAction implements X8.a_2 {
             case 0:
                 // Holding the hold key sends the hold action and gives haptic feedback.
                 if (((Key) this.first).equals(HoldKey.INSTANCE)) {
-                    ((X8.c_2) this.second).invoke(HoldActionKey.INSTANCE);
+                    ((Function1) this.second).invoke(HoldActionKey.INSTANCE);
                     ((w0.a_2) this.third).a(0);
                 }
-                return K8.B.a;
+                return Unit.INSTANCE;
             default:
                 // The value is read when invoked, not when built, so it reflects the data at that
                 // moment.
                 String converterValue = ((ConverterData) this.third).value;
-                ((X8.e_2) this.first).invoke((ConverterUnit) this.second, converterValue);
-                return K8.B.a;
+                ((Function2) this.first).invoke((ConverterUnit) this.second, converterValue);
+                return Unit.INSTANCE;
         }
     }
 }

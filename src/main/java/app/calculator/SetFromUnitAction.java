@@ -12,7 +12,7 @@ import app.units.ConverterUnit;
 /**
  * This replaces the from unit and records the input name, then evaluates the result again.
  */
-public final class SetFromUnitAction extends SuspendLambda implements Function2 {
+public final class SetFromUnitAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CalculatorViewModel $viewModel;
    public final ConverterUnit $unit;
    public final String $unitName;
@@ -25,7 +25,7 @@ public final class SetFromUnitAction extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+   public final Continuation create(Object value, Continuation<?> $completion) {
       return new SetFromUnitAction(this.$viewModel, this.$unit, this.$unitName, $completion);
    }
 

@@ -1,5 +1,13 @@
 package app.calculator;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -12,35 +20,35 @@ import model.UnitCategory;
  * contain both. If only one is set, the first category containing it wins. No match, or no units,
  * leaves the selection unchanged.
  */
-public final class UnitLookupCoroutine extends Q8.i_2 implements X8.e_2 {
+public final class UnitLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModeHeaderContent header;
-    public final V.X_2 selectedCategory;
+    public final MutableState selectedCategory;
 
-    public UnitLookupCoroutine(ModeHeaderContent modeHeaderContent, V.X_2 mutableState, O8.d_2 continuation) {
+    public UnitLookupCoroutine(ModeHeaderContent modeHeaderContent, MutableState mutableState, Continuation continuation) {
         this.header = modeHeaderContent;
         this.selectedCategory = mutableState;
         super(2, continuation);
     }
 
     @Override
-    public final O8.d_2 create(Object obj, O8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UnitLookupCoroutine(this.header, this.selectedCategory, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnitLookupCoroutine) create((k9.x_2) obj, (O8.d_2) obj2)).invokeSuspend(K8.B.a);
+        return ((UnitLookupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object match;
         // Checks the resumed result first; this body has no suspension points of its own.
-        K8.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         ModeHeaderContent modeHeaderContent = this.header;
         ConversionUnit fromUnit = modeHeaderContent.fromUnit;
         ConversionUnit toUnit = modeHeaderContent.toUnit;
-        V.X_2 mutableState = this.selectedCategory;
+        MutableState mutableState = this.selectedCategory;
         // With both units set, a category holding only one of them is never chosen. In that case
         // the selection simply stays as it was.
         if (fromUnit != null && toUnit != null) {
@@ -104,6 +112,6 @@ public final class UnitLookupCoroutine extends Q8.i_2 implements X8.e_2 {
                 mutableState.setValue(found3.id);
             }
         }
-        return K8.B.a;
+        return Unit.INSTANCE;
     }
 }

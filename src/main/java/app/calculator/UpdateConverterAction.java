@@ -14,7 +14,7 @@ import app.units.ConverterUnit;
 /**
  * This sets both units and the input name, and clears the expression when the input changes.
  */
-public final class UpdateConverterAction extends SuspendLambda implements Function2 {
+public final class UpdateConverterAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CalculatorViewModel $viewModel;
    public final String $unitName;
    public final ConverterUnit $fromUnit;
@@ -29,7 +29,7 @@ public final class UpdateConverterAction extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+   public final Continuation create(Object value, Continuation<?> $completion) {
       return new UpdateConverterAction(this.$viewModel, this.$unitName, this.$fromUnit, this.$toUnit, $completion);
    }
 

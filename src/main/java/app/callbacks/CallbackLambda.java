@@ -1,11 +1,14 @@
 package app.callbacks;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.JobSupportKt;
+
 import viewmodel.CalculatorViewModel;
 
 import drawing.DrawScope;
 import drawing.NativeAdHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import sync.Monitor;
 
@@ -23,11 +26,11 @@ import editing.SetSelectionCommand;
 
 import strings.StringUtils;
 
-import functions.Action;
-import functions.ClickFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.preference.NativeAdSettings;
 import preference.PreferenceStore;
@@ -52,12 +55,12 @@ import futures.FutureObserver;
 import futures.FutureState;
 import futures.Indenter;
 
-import coroutines.CompletedExceptionally;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineStart;
-import coroutines.Incomplete;
-import coroutines.Job;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupport;
 
 import handlers.HandlerHolder;
 
@@ -79,7 +82,7 @@ import session.SessionListener;
 
 import java.util.concurrent.CancellationException;
 
-public final class CallbackLambda extends Lambda implements ClickFunction {
+public final class CallbackLambda extends Lambda implements Function1 {
 
     // Selects which of the merged callback bodies runs.
     public final int tag;
@@ -233,7 +236,7 @@ public final class CallbackLambda extends Lambda implements ClickFunction {
                     // With no throwable the job is expected to be finished; reading its state
                     // first lets a still-running job fail loudly instead of completing the future
                     // with a partial value.
-                    Object state = ((Job) CallbackLambda.this.arg).getState();
+                    Object state = ((JobSupport) CallbackLambda.this.arg).getState$kotlinx_coroutines_core();
 
                     if (state instanceof Incomplete) {
                         throw new IllegalStateException("This job has not completed yet");
@@ -246,7 +249,7 @@ public final class CallbackLambda extends Lambda implements ClickFunction {
                         throw rethrow(((CompletedExceptionally) state).cause);
                     }
 
-                    Object completedValue = CoroutineLauncher.getCompletedValue(state);
+                    Object completedValue = JobSupportKt.unboxState(state);
 
                     // Marked done before touching the future so the observer counts as settled
                     // even when the future had already been completed elsewhere and the set fails.
@@ -357,7 +360,7 @@ public final class CallbackLambda extends Lambda implements ClickFunction {
 
                 SessionBlock sessionBlock = new SessionBlock((Session) arg, null);
 
-                CoroutineLauncher.launch((CoroutineScope) owner, null, coroutineStart, sessionBlock, 1);
+                BuildersKt.launch((CoroutineScope) owner, EmptyCoroutineContext.INSTANCE, coroutineStart, sessionBlock);
 
                 return new Marker(1);
             }
@@ -418,7 +421,7 @@ public final class CallbackLambda extends Lambda implements ClickFunction {
 
                 long value = ((PackedValue) object).packedValue;
 
-                ((Action) owner).invoke();
+                ((Function0) owner).invoke();
 
                 ColorValue platformSafeColorValue = new ColorValue(value);
 

@@ -26,7 +26,7 @@ import util.ColorUtilsHolder;
  * Coroutine body run for each emitted ColorPickerData; it pushes the color into the gradient, the
  * sliders, the three value fields, the alpha field and the mode menu checkmark.
  */
-public final class ColorUiUpdater extends SuspendLambda implements Function2 {
+public final class ColorUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final OsColorDialog dialog;
 

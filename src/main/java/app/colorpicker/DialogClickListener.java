@@ -4,7 +4,7 @@ import colorhistory.ColorHistoryRepository;
 import databinding.ColorDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import modes.ColorModeStrings;
-import n9.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -89,27 +89,27 @@ public final class DialogClickListener implements View.OnClickListener {
                 List list3 = OsColorDialog.PRESET_COLORS;
                 // Mask 15 keeps alpha, hue, saturation and value, so only the mode becomes 3.
                 // Cases 3 and 4 do the same with modes 1 and 2.
-                ColorPickerData copy = ColorPickerData.copy((ColorPickerData) ((b0_2) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 3, 15);
-                b0_2 mutableStateFlow = osColorDialog.colorDataState;
+                ColorPickerData copy = ColorPickerData.copy((ColorPickerData) ((MutableStateFlow) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 3, 15);
+                MutableStateFlow mutableStateFlow = osColorDialog.colorDataState;
                 mutableStateFlow.getClass();
                 // The new value is published to the dialog's state before the popup closes.
-                mutableStateFlow.k(null, copy);
+                mutableStateFlow.setValue(copy);
                 osColorDialog.hideModePopup();
                 return;
             case 3:
                 List list4 = OsColorDialog.PRESET_COLORS;
-                ColorPickerData copy2 = ColorPickerData.copy((ColorPickerData) ((b0_2) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 1, 15);
-                b0_2 mutableStateFlow2 = osColorDialog.colorDataState;
+                ColorPickerData copy2 = ColorPickerData.copy((ColorPickerData) ((MutableStateFlow) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 1, 15);
+                MutableStateFlow mutableStateFlow2 = osColorDialog.colorDataState;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.k(null, copy2);
+                mutableStateFlow2.setValue(copy2);
                 osColorDialog.hideModePopup();
                 return;
             case 4:
                 List list5 = OsColorDialog.PRESET_COLORS;
-                ColorPickerData copy3 = ColorPickerData.copy((ColorPickerData) ((b0_2) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 2, 15);
-                b0_2 mutableStateFlow3 = osColorDialog.colorDataState;
+                ColorPickerData copy3 = ColorPickerData.copy((ColorPickerData) ((MutableStateFlow) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 2, 15);
+                MutableStateFlow mutableStateFlow3 = osColorDialog.colorDataState;
                 mutableStateFlow3.getClass();
-                mutableStateFlow3.k(null, copy3);
+                mutableStateFlow3.setValue(copy3);
                 osColorDialog.hideModePopup();
                 return;
             case 5:
@@ -121,7 +121,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 List list7 = OsColorDialog.PRESET_COLORS;
                 // The selected colour is delivered to the caller first, so it is reported even if
                 // the repository check below throws.
-                osColorDialog.onColorSelected.invoke(Integer.valueOf(((ColorPickerData) ((b0_2) osColorDialog.colorData.b).getValue()).toColor()));
+                osColorDialog.onColorSelected.invoke(Integer.valueOf(((ColorPickerData) ((MutableStateFlow) osColorDialog.colorData.b).getValue()).toColor()));
                 ColorHistoryRepository colorHistoryRepository = osColorDialog.repository;
                 if (colorHistoryRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("repository");
@@ -129,7 +129,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // The value is read again from the state so that the stored history entry matches
                 // the colour just reported.
-                ColorPickerData value = (ColorPickerData) ((b0_2) osColorDialog.colorData.b).getValue();
+                ColorPickerData value = (ColorPickerData) ((MutableStateFlow) osColorDialog.colorData.b).getValue();
                 Intrinsics.checkNotNullParameter(value, "colorData");
                 Collection list8 = (Collection) y0.d_2.n0(value);
                 ArrayList listW0 = L8.l_2.W0((Iterable) L8.l_2.a1((Iterable) colorHistoryRepository.getHistory(), 19), list8);

@@ -29,7 +29,7 @@ import app.dispatch.ClickDispatcher;
 /**
  * Coroutine body that rebuilds the palette grid from a color history list, padded with defaults.
  */
-public final class PalettePopulater extends SuspendLambda implements Function2 {
+public final class PalettePopulater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object colors;
     public final OsColorDialog dialog;
 

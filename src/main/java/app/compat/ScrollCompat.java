@@ -51,7 +51,7 @@ public abstract class ScrollCompat {
             init = new ScrollStateInitializer(0, 2);
             composer.updateRememberedValue(init);
         }
-        return (ScrollState) RememberSaveableKt.rememberSaveable(inputs, saver, (Function0) init, composer, 0, 4);
+        return (ScrollState) RememberSaveableKt.rememberSaveable(inputs, saver, (String) null, (Function0<ScrollState>) init, composer, 0, 4);
     }
 
     /**

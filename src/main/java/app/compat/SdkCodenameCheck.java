@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
-import app.sdkext.SdkExtensionsCompat;
+import android.os.ext.SdkExtensions;
 
 import java.util.Locale;
 
@@ -18,16 +18,16 @@ public abstract class SdkCodenameCheck {
         DEFAULT_VALUE = 0;
         // Extension versions are queried but not kept.
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(30);
+            SdkExtensions.getExtensionVersion(30);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(31);
+            SdkExtensions.getExtensionVersion(31);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(33);
+            SdkExtensions.getExtensionVersion(33);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(1000000);
+            SdkExtensions.getExtensionVersion(1000000);
         }
     }
 

@@ -55,8 +55,8 @@ import calls.Callback;
 import calls.ExecutorCallback;
 import calls.TypeAdapter;
 
-import collections.ArrayUtilsKt;
-import collections.IterableUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import colors.ColorCodec;
 
@@ -71,7 +71,7 @@ import helpers.AdImageHelper;
 
 import holders.Holder;
 
-import insets.InsetsCompat;
+import androidx.core.graphics.Insets;
 
 import json.Escapes;
 
@@ -85,7 +85,7 @@ import reflection.Argument;
 import reflection.CallSite;
 
 import results.ResultBox;
-import results.ResultHelper;
+import kotlin.LazyKt;
 
 import store.Store;
 
@@ -195,13 +195,13 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
     public ColorHistoryRepository(View view) {
         this.type = 0;
         this.first = view;
-        this.second = ResultHelper.lazy(LazyThreadSafetyMode.NONE, new LazyInit(this, 13));
+        this.second = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInit(this, 13));
     }
 
     public ColorHistoryRepository(WindowInsetsAnimation.Bounds bounds) {
         this.type = 2;
-        this.first = InsetsCompat.of(bounds.getLowerBound());
-        this.second = InsetsCompat.of(bounds.getUpperBound());
+        this.first = Insets.toCompatInsets(bounds.getLowerBound());
+        this.second = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     /**
@@ -332,7 +332,7 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
                     arrayList.add(colorPickerData);
                 }
             }
-            return ArrayUtilsKt.distinct(ArrayUtilsKt.filterNotNull(arrayList));
+            return CollectionsKt.distinct(CollectionsKt.filterNotNull(arrayList));
         }
         return emptyList;
     }
@@ -448,7 +448,7 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
             }
         }
         Cache cache2 = (Cache) obj;
-        ArrayList arrayList = new ArrayList(IterableUtilsKt.sizeOrDefault(args, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(args, 10));
         for (Argument argument : (ArrayList<Argument>) args) {
             arrayList.add(new ValueWrapper(argument));
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layout.TextFieldState;
 
-import math.MathUtils;
+import androidx.core.math.MathUtils;
 
 import ranges.TextRanges;
 

@@ -2,7 +2,7 @@ package app.compat2;
 
 import logging.Logs;
 
-import modifier.Node;
+import androidx.compose.ui.Modifier.Node;
 
 import node.Attachable;
 import node.Detachable;
@@ -13,7 +13,7 @@ import request.CancelableRequest;
 
 import session.InputSession;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 import state.StateFactory;
 
 /**

@@ -1,6 +1,6 @@
 package app.constraints;
 
-import app.preference.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 import app.trackers.ConstraintTracker;
 
 import kotlin.jvm.internal.Intrinsics;

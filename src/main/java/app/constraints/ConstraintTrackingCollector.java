@@ -1,30 +1,30 @@
 package app.constraints;
 
-import K8.B;
-import Q8.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.work.Logger;
 import app.common.IndexedLambda;
 import app.constraints.trackers.ConstraintTracker;
 import app.constraints.trackers.ConstraintTracking;
 import java.util.LinkedHashSet;
-import m9.t_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Coroutine body that registers a listener on the holder's tracker, then suspends until the
  * producer scope ends. label 0 is the first run and label 1 is the resume after suspending.
  */
-public final class ConstraintTrackingCollector extends i_2 implements X8.e_2 {
+public final class ConstraintTrackingCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public Object receiver;
     public final ConstraintController holder;
 
-    public ConstraintTrackingCollector(ConstraintController constraintController, O8.d_2 completion) {
+    public ConstraintTrackingCollector(ConstraintController constraintController, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.holder = constraintController;
     }
 
     @Override
-    public final O8.d_2 create(Object obj, O8.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         ConstraintTrackingCollector constraintTrackingCollector = new ConstraintTrackingCollector(this.holder, completion);
         constraintTrackingCollector.receiver = obj;
         return constraintTrackingCollector;
@@ -32,12 +32,12 @@ public final class ConstraintTrackingCollector extends i_2 implements X8.e_2 {
 
     @Override
     public final Object invoke(Object producerScope, Object completion) {
-        return ((ConstraintTrackingCollector) create((t_2) producerScope, (O8.d_2) completion)).invokeSuspend(B.a);
+        return ((ConstraintTrackingCollector) create((ProducerScope) producerScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        P8.a_2 suspended = P8.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -45,10 +45,10 @@ public final class ConstraintTrackingCollector extends i_2 implements X8.e_2 {
                 // first run.
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
-            K8.a_2.e(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            K8.a_2.e(result);
-            final t_2 producerScope = (t_2) this.receiver;
+            kotlin.ResultKt.throwOnFailure(result);
+            final ProducerScope producerScope = (ProducerScope) this.receiver;
             final ConstraintStateNotifier constraintStateNotifier = new ConstraintStateNotifier(this.holder, producerScope);
             ConstraintTracker tracker = this.holder.tracker;
             synchronized (tracker.lock) {
@@ -76,6 +76,6 @@ public final class ConstraintTrackingCollector extends i_2 implements X8.e_2 {
                 return suspended;
             }
         }
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

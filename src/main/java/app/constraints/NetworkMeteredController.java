@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
-import androidx.work.r_2;
+import androidx.work.Logger;
 
 import app.renvito.NetworkState;
 
@@ -38,7 +38,7 @@ public final class NetworkMeteredController extends ConstraintController {
         // Before API 26 the metered state is not checked. A warning is logged and only
         // connectivity decides.
         if (Build.VERSION.SDK_INT < 26) {
-            r_2.d().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
             return ((NetworkState)value).isConnected ^ true;
         }
         // From API 26 the constraint is unmet when the network is disconnected or not metered.
@@ -47,7 +47,7 @@ public final class NetworkMeteredController extends ConstraintController {
 
     static {
         // TAG is set once in the static initializer, before any instance can log with it.
-        String tag = r_2.f("NetworkMeteredCtrlr");
+        String tag = Logger.tagWithPrefix("NetworkMeteredCtrlr");
         Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
         TAG = tag;
     }

@@ -5,7 +5,7 @@ import app.trackers.ConstraintTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.work.r_2;
+import androidx.work.Logger;
 
 import app.renvito.NetworkState;
 
@@ -37,7 +37,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     static {
-        final String tag = r_2.f("NetworkNotRoamingCtrlr");
+        final String tag = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
         Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes the system screen brightness in a coroutine on behalf of the notification service.
  */
-public final class SetBrightnessContinuation extends SuspendLambda implements Function2 {
+public final class SetBrightnessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationService service;
     public final int brightness;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import bitmaptransform.CropTransform;
-import bitmaptransform.RoundCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.elsanor.controlcenter.phone.ios.R;
 import com.elsanor.controlcenter.phone.ios.model.ItemControl;
@@ -13,10 +13,10 @@ import com.elsanor.controlcenter.phone.ios.model.ItemIcon;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 import com.elsanor.controlcenter.phone.ios.util.LauncherUtils;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetransform.CombinedTransform;
-import imagetransform.ImageTransform;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 
 public class ItemControlView extends BaseControlView {
     public final Context context;
@@ -50,7 +50,7 @@ public class ItemControlView extends BaseControlView {
                 // A cached icon wins; otherwise the launcher activity is looked up each time.
                 itemIcon = LauncherUtils.findLauncherActivity(getContext().getApplicationContext(), itemControl.pkg, itemControl.className);
             }
-            ImageOptions imageOptions = (ImageOptions) ((ImageOptions) new ImageOptions().size(200, 200)).transform(new CombinedTransform(new ImageTransform[]{new CropTransform(), new RoundCornersTransform(46)}), true);
+            RequestOptions imageOptions = (RequestOptions) ((RequestOptions) new RequestOptions().override(200, 200)).transform(new MultiTransformation(new Transformation[]{new CenterCrop(), new RoundedCorners(46)}));
             // If the app cannot be resolved, the image is left as it was.
             if (itemIcon == null) {
                 return;

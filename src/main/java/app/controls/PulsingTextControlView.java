@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import coroutinecontext.ContextElement;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherProvider;
 
-import dispatchers.DefaultDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.core.AdManager;
 import app.dispatch2.AdLoadEvent;
@@ -71,7 +71,7 @@ public final class PulsingTextControlView extends ItemControlView {
         ContextElement contextElement = DispatcherProvider.dispatcher;
         // The recorder launches on the default dispatcher; the panel closes right away without
         // waiting for it.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(DefaultDispatchers.dispatcher), null, null, new RecorderLauncher(context, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecorderLauncher(context, null));
         ControlResult controlResult = this.controlResult;
         if (controlResult != null) {
             ((AdLoadEvent) controlResult).close();

@@ -1,8 +1,8 @@
 package app.dates;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -41,10 +41,10 @@ public abstract class DateCategories {
             index = 5;
         } else if (Intrinsics.areEqual(dateCategory, dateStrings.lastMonth)) {
             index = 6;
-        } else if (StringExtensions.startsWith(dateCategory, "Month ", false)) {
+        } else if (StringsKt.startsWith(dateCategory, "Month ", false)) {
             index = 7;
         } else {
-            index = (byte) (StringExtensions.startsWith(dateCategory, "Year ", false) ? 8 : 9);
+            index = (byte) (StringsKt.startsWith(dateCategory, "Year ", false) ? 8 : 9);
         }
 
         return index;

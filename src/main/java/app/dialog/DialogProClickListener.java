@@ -21,7 +21,7 @@ import com.lanrivio.base.billing.BillingClient;
 import java.util.List;
 import java.util.Objects;
 
-import n9.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * DialogProFragment clicks: 0 starts the upgrade purchase, 1 dismisses,
@@ -62,7 +62,7 @@ public final class DialogProClickListener implements View.OnClickListener {
                 ((ProgressBar) binding.progress).setVisibility(View.VISIBLE);
 
 
-                List<Product> prods = (List<Product>) ((b0_2) dialogProFragment.getViewModel().products.b).getValue();
+                List<Product> prods = (List<Product>) ((MutableStateFlow) dialogProFragment.getViewModel().products.b).getValue();
                 FragmentActivity activity = dialogProFragment.getActivity();
                 if (activity != null) {
                     // No products loaded: a long toast is shown and the spinner hidden.
@@ -74,7 +74,7 @@ public final class DialogProClickListener implements View.OnClickListener {
                         // array throws here.
                         String item = stringArray[0];
 
-                        List<Product> productList = (List<Product>) ((b0_2) productViewModel.products.b).getValue();
+                        List<Product> productList = (List<Product>) ((MutableStateFlow) productViewModel.products.b).getValue();
                         Product product = null;
                         for (Product candidate : productList) {
                             if (Objects.equals(candidate.getProductId(), item)) {
@@ -93,12 +93,12 @@ public final class DialogProClickListener implements View.OnClickListener {
                         UiHelper.logDebug("PurchaseViewModel",
                                 "buildProduct: product " + product);
 
-                        b0_2 mutableStateFlow =
+                        MutableStateFlow mutableStateFlow =
                                 productViewModel.purchaseInProgress;
                         Boolean bool = Boolean.TRUE;
                         // The in-progress flag is raised before launching so observers see the
                         // purchase start.
-                        mutableStateFlow.k(null, bool);
+                        mutableStateFlow.setValue(bool);
                         BillingClient billingClient = productViewModel.billingClient;
                         // productType 1 is launched as a one-time purchase, any other type as a
                         // subscription.
@@ -111,7 +111,7 @@ public final class DialogProClickListener implements View.OnClickListener {
                             Toast.makeText(activity, 2131952259,
                                             Toast.LENGTH_SHORT)
                                     .show();
-                            productViewModel.purchaseInProgress.k(null, Boolean.FALSE);
+                            productViewModel.purchaseInProgress.setValue(Boolean.FALSE);
                         }
                     } else {
                         Toast.makeText(activity, 2131951982, Toast.LENGTH_LONG).show();

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the sheet's progress bar while the emitted loading flag is true.
  */
-public final class LoadingVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class LoadingVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean loading;
     public final AddItemControlBottomSheet sheet;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Switches the pro dialog to its active state once pro is active
  */
-public final class ProUiStateUpdater extends SuspendLambda implements Function2 {
+public final class ProUiStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Pro dialog state flag taken from the emitted Boolean.
      */

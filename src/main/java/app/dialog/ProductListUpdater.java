@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Pushes the latest item list into the sheet's adapter and toggles the empty view
-public final class ProductListUpdater extends SuspendLambda implements Function2 {
+public final class ProductListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from the emitted value and read once in invokeSuspend.
      */

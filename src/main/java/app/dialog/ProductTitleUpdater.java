@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Shows the first product's text on the pro dialog
-public final class ProductTitleUpdater extends SuspendLambda implements Function2 {
+public final class ProductTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The emitted list, stored by create for invokeSuspend.
      */

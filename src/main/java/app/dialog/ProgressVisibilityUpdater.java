@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Mirrors the emitted loading flag onto the pro dialog's progress bar.
  */
-public final class ProgressVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class ProgressVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean loading;
     public final DialogProFragment fragment;
 

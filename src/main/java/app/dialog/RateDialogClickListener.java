@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.AdManager;
 import app.preference.RateBinding;
@@ -13,7 +13,7 @@ import com.elsanor.controlcenter.phone.ios.custom.CustomRatingBar;
 import com.elsanor.controlcenter.phone.ios.screen.dialog.RateBottomSheet;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
-import k9.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,15 +59,15 @@ public final class RateDialogClickListener implements Function1 {
                     }
                     // Both paths launch on the sheet's lifecycle scope, which is cancelled by
                     // dismiss right after.
-                    z_2.x(d0_2.f(rateBottomSheet2), null, null,
-                            new FeedbackEmailSender(rateBottomSheet2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rateBottomSheet2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new FeedbackEmailSender(rateBottomSheet2, null));
                 } else {
                     Context context3 = rateBottomSheet2.getContext();
                     if (context3 != null) {
                         ControlCenterUtils.logEvent(context3, "click", "btn_rate_us", "rate_us_scr");
                     }
-                    z_2.x(d0_2.f(rateBottomSheet2), null, null,
-                            new PlayStoreOpener(rateBottomSheet2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rateBottomSheet2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new PlayStoreOpener(rateBottomSheet2, null));
                 }
 
                 rateBottomSheet2.dismiss();

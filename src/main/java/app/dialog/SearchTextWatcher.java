@@ -11,7 +11,7 @@ import app.viewbinding.ActionPageBinding;
 import com.norravo.common.viewlib.ExtendedEditText;
 import com.elsanor.controlcenter.phone.ios.screen.dialog.AddItemControlBottomSheet;
 
-import n9.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final int type;
@@ -53,9 +53,9 @@ public final class SearchTextWatcher implements TextWatcher {
         ((AppCompatTextView) binding.searchHint).setVisibility(
                 charSequence != null && charSequence.length() == 0 ? View.VISIBLE : View.GONE);
         // A null text is sent as an empty query, so the view model never receives null.
-        b0_2 searchQuery = sheet.getViewModel().searchQuery;
+        MutableStateFlow searchQuery = sheet.getViewModel().searchQuery;
         String query = charSequence != null ? charSequence.toString() : "";
-        searchQuery.k(null, query);
+        searchQuery.setValue(query);
     }
 
     // Shows the end drawable only while the field has text and focus

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import K8.B;
-import X8.c_2;
-import Y8.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.elsanor.controlcenter.phone.ios.screen.dialog.UnsavedEditsBottomSheet
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
 /* Click handler for the unsaved edits sheet: type 0 saves, any other type cancels. */
-public final class UnsavedEditsButtonListener implements c_2 {
+public final class UnsavedEditsButtonListener implements Function1 {
     public final UnsavedEditsBottomSheet sheet;
     public final int buttonType;
 
@@ -27,7 +27,7 @@ public final class UnsavedEditsButtonListener implements c_2 {
         // hands off to the listener.
         switch (this.buttonType) {
             case 0:
-                k.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 UnsavedEditsBottomSheet unsavedEditsBottomSheet = this.sheet;
                 Context context = unsavedEditsBottomSheet.getContext();
                 // Logging is skipped when the sheet has no context, but the save callback below
@@ -40,16 +40,16 @@ public final class UnsavedEditsButtonListener implements c_2 {
                 if (unsavedEditsListener != null) {
                     unsavedEditsListener.onButtonSave();
                 }
-                return B.a;
+                return Unit.INSTANCE;
             default:
-                k.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 UnsavedEditsBottomSheet cancelledSheet = this.sheet;
                 Context cancelContext = cancelledSheet.getContext();
                 if (cancelContext != null) {
                     ControlCenterUtils.logEvent(cancelContext, "click", "btn_cancel", "dialog_unsaved_edits");
                 }
                 cancelledSheet.dismiss();
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ViewModelFactory implements Function0 {
                 CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                 RateBinding viewModelProvider =
                         new RateBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                Y8.e_2 viewModelClass = Y8.x_2.a(ControlCenterViewModel.class);
+                kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ControlCenterViewModel.class);
                 // The key mirrors the default provider key, so any other lookup using that default
                 // key for this class gets the same instance.
                 String key = UiHelper.getKotlinClassName(viewModelClass);

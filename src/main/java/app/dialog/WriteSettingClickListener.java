@@ -1,8 +1,8 @@
 package app.dialog;
 
-import K8.B;
-import X8.c_2;
-import Y8.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import com.elsanor.controlcenter.phone.ios.screen.dialog.WriteSettingBottomSheet
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
 /* Click handler for the write settings sheet: type 0 opens the system setting, any other type closes the sheet. */
-public final class WriteSettingClickListener implements c_2 {
+public final class WriteSettingClickListener implements Function1 {
     public final WriteSettingBottomSheet sheet;
     public final int buttonType;
 
@@ -31,7 +31,7 @@ public final class WriteSettingClickListener implements c_2 {
         View view = (View) obj;
         switch (this.buttonType) {
             case 0:
-                k.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context context = writeSettingBottomSheet.getContext();
                 if (context != null) {
                     ControlCenterUtils.logEvent(context, "click", "btn_go_to_settings", "system_setting_scr");
@@ -53,11 +53,11 @@ public final class WriteSettingClickListener implements c_2 {
                 } catch (Exception e) {
                 }
                 writeSettingBottomSheet.dismiss();
-                return B.a;
+                return Unit.INSTANCE;
             default:
-                k.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 writeSettingBottomSheet.dismiss();
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import K8.B;
+import kotlin.Unit;
 
 import app.ads.nativead.NativeAdTask;
 
@@ -18,9 +18,9 @@ import com.elsanor.controlcenter.phone.ios.screen.activity.CustomPositionActivit
 import com.elsanor.controlcenter.phone.ios.screen.fragment.BackgroundImageFragment;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
-import X8.e_2;
+import kotlin.jvm.functions.Function2;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.BannerPaidEventCallback;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * 3 call a composable body with target and extra, and any other value calls the banner content
  * body.
  */
-public final class ActionDispatcher2 implements e_2 {
+public final class ActionDispatcher2 implements Function2 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -76,7 +76,7 @@ public final class ActionDispatcher2 implements e_2 {
             case 1: {
                 WallpaperResponse wallpaperResponse = (WallpaperResponse) p1;
                 List list = (List) p2;
-                k.e(wallpaperResponse, "item");
+                Intrinsics.checkNotNullParameter(wallpaperResponse, "item");
                 FragmentActivity fa = (FragmentActivity) target;
                 // Anything other than a BackgroundImageActivity host makes this a no-op that still
                 // returns B.a.
@@ -91,25 +91,25 @@ public final class ActionDispatcher2 implements e_2 {
                         ControlCenterUtils.showToast(activity1, "Please check your network!");
                     }
                 }
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                V.o_2 composer = (V.o_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // V.b_2.x(1) is passed as the last argument to all three content calls.
-                y_2.g((f0.r_2) target, (Collection) extra, composer, V.b_2.x(1));
+                y_2.g((f0.r_2) target, (Collection) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 3: {
-                V.o_2 composer = (V.o_2) p1;
-                AdConfigHolder.content((e0.g_2) target, (d0.c_2) extra, composer, V.b_2.x(1));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                AdConfigHolder.content((e0.g_2) target, (androidx.compose.runtime.internal.ComposableLambdaImpl) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
-                V.o_2 composer = (V.o_2) p1;
-                BannerPaidEventCallback.content((String) target, (h0.p_2) extra, composer, V.b_2.x(1));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                BannerPaidEventCallback.content((String) target, (androidx.compose.ui.Modifier) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

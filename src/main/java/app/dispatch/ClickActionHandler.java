@@ -9,9 +9,9 @@ import app.preference.CallbackAction;
 
 import Y8.v_2;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import X8.c_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -36,9 +36,9 @@ import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
 import java.util.List;
 
-import k9.z_2;
+import kotlinx.coroutines.BuildersKt;
 
-import n9.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click listener that routes on kind: 0 opens the colour dialog, 1 picks a language, 2 launches
@@ -72,7 +72,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 onColorPicked.getClass();
                 List defaultColors = OsColorDialog.defaultColors;
                 FragmentManager parentSettings = ((CustomPositionActivity) onColorPicked.target).getSupportFragmentManager();
-                k.d(parentSettings, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentSettings, "getSupportFragmentManager(...)");
                 MultiCaseLambda onColorPicked1 = new MultiCaseLambda((NotificationSettingsView) onColorPicked.extra, 17);
                 // Reuses a dialog already shown under this tag so two are not stacked.
                 Fragment openColorDialog = parentSettings.findFragmentByTag("OsColorDialog");
@@ -80,10 +80,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 OsColorDialog newDialog = existingDialog != null ? existingDialog : new OsColorDialog();
                 Object stateFlow = newDialog.state.b;
                 // The stored colour is seeded while keeping the dialog's current picker mode.
-                ColorPickerData value = AdImageHelper.toColorData(currentColor, ((ColorPickerData) ((b0_2) stateFlow).getValue()).mode);
-                b0_2 flow = newDialog.mutableState;
+                ColorPickerData value = AdImageHelper.toColorData(currentColor, ((ColorPickerData) ((MutableStateFlow) stateFlow).getValue()).mode);
+                MutableStateFlow flow = newDialog.mutableState;
                 flow.getClass();
-                flow.k(null, value);
+                flow.setValue(value);
                 newDialog.show(parentSettings, "OsColorDialog");
                 // The listener is assigned after show() and is replaced on every click.
                 newDialog.onColorSelected = onColorPicked1;
@@ -96,7 +96,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 2: {
                 ConfirmDialogFragment fragment = (ConfirmDialogFragment) target;
                 ConfirmDialogBinding binding = (ConfirmDialogBinding) arg;
-                z_2.x(androidx.lifecycle.d0_2.f(fragment), null, null, new ConfirmActionTask(fragment, binding, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmActionTask(fragment, binding, null));
                 break;
             }
             case 3: {
@@ -105,8 +105,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Clicks less than 1000 ms after the last accepted one are dropped; the time is
                 // stored only for accepted clicks.
                 if (Math.abs(clickTime - state.b) > 1000) {
-                    k.b(view);
-                    ((c_2) arg).invoke(view);
+                    Intrinsics.checkNotNull(view);
+                    ((Function1) arg).invoke(view);
                     state.b = clickTime;
                     break;
                 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import helpers.AdImageHelper;
 import listeners.IndicatorListener;
-import n9.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One click listener shared by several targets; mode picks the branch and decides which type
@@ -50,9 +50,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 List colorList = OsColorDialog.COLOR_LIST;
                 // Keeps the current picker mode from the state flow value and only swaps in the
                 // color at this index.
-                ColorPickerData colorData = AdImageHelper.createColorData(index, ((ColorPickerData) ((b0_2) dialog.stateFlow.b).getValue()).mode);
-                b0_2 flow = dialog.mutableStateFlow;
-                flow.k(null, colorData);
+                ColorPickerData colorData = AdImageHelper.createColorData(index, ((ColorPickerData) ((MutableStateFlow) dialog.stateFlow.b).getValue()).mode);
+                MutableStateFlow flow = dialog.mutableStateFlow;
+                flow.setValue(colorData);
                 return;
             }
             case 2: {

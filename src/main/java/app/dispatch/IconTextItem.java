@@ -13,7 +13,7 @@ import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
 
 import fonts.FontHelper;
 import listeners.LayoutClickListener;
-import s1.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Vertical tile with an icon and a one-line label; clicks are forwarded to layoutClickListener
@@ -32,12 +32,12 @@ public final class IconTextItem extends LinearLayout {
         ImageView iconView = this.icon;
         TextView labelView = this.label;
         if (selected) {
-            iconView.setColorFilter(a_2.getColor(getContext(), 2131099958));
+            iconView.setColorFilter(ContextCompat.getColor(getContext(), 2131099958));
             labelView.setBackgroundResource(2131231029);
-            labelView.setBackgroundTintList(ColorStateList.valueOf(a_2.getColor(getContext(), 2131099746)));
+            labelView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), 2131099746)));
             ControlCenterUtils.setTextColorRes(labelView, 2131099989);
         } else {
-            iconView.setColorFilter(a_2.getColor(getContext(), 2131099956));
+            iconView.setColorFilter(ContextCompat.getColor(getContext(), 2131099956));
             labelView.setBackgroundColor(0);
             ControlCenterUtils.setTextColorRes(labelView, 2131099950);
         }

@@ -10,7 +10,7 @@ import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
 
 import fonts.FontHelper;
 import listeners.ProgressChangeListener2;
-import s1.a_2;
+import androidx.core.content.ContextCompat;
 import slider.ProgressListener;
 import slider.ProgressSliderView;
 
@@ -39,7 +39,7 @@ public final class VolumeRowView extends LinearLayout implements ProgressListene
         int pad = minSize / 20;
 
         divider = new View(getContext());
-        divider.setBackgroundColor(a_2.getColor(getContext(), 2131099787));
+        divider.setBackgroundColor(ContextCompat.getColor(getContext(), 2131099787));
         float density = DisplayUtils.displayDensity;
         // Full width, one density unit tall, and indented only on the left by pad.
         MarginLayoutParams dividerParams = new LayoutParams(-1, (int) (density * 1));

@@ -32,8 +32,7 @@ import L1.FinalState;
 import L1.ReadErrorState;
 import L1.UninitializedState;
 
-import L8.CollectionUtils;
-import L8.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import N2.CacheDirProvider;
 
@@ -72,7 +71,7 @@ import X.GrowableArray;
 import Y4.RuntimeComponent;
 import Y4.TimeSource;
 
-import Y8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import aa.DisplayPolicy;
 import aa.FutureResolver;
@@ -140,7 +139,7 @@ import l2.StringUtils;
 import n.ActionPageBinding;
 
 import n9.AdsFlowHelper;
-import n9.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import q4.CategoryBinding;
 
@@ -222,7 +221,7 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
         StateTracker networkTracker;
         // One network tracker is shared by five controllers, so they all read the same network
         // state.
-        List list = CollectionUtils.listOf(new ConstraintController[]{
+        List list = CollectionsKt.listOf(new ConstraintController[]{
                 new GenericConstraintController((StateTracker) trackers.chargingTracker, 0),
                 new GenericConstraintController((BatteryStateTracker) trackers.batteryTracker),
                 new GenericConstraintController((StateTracker) trackers.storageTracker, 4),
@@ -460,7 +459,7 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
             }
         }
         if (!constrained.isEmpty()) {
-            Logger.get().debug(ConstraintLog.TAG, "Work " + workEntry.id + " constrained by " + IterableUtils.joinToString(constrained, null, null, null, ControllerNameFormatter.INSTANCE, 31));
+            Logger.get().debug(ConstraintLog.TAG, "Work " + workEntry.id + " constrained by " + CollectionsKt.joinToString(constrained, ", ", "", "", -1, "...", ControllerNameFormatter.INSTANCE));
         }
         return constrained.isEmpty();
     }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import m3.ErrorLogger;
+import com.airbnb.lottie.utils.Logger;
 
 public final class HttpErrorReader implements Closeable {
 
@@ -58,7 +58,7 @@ public final class HttpErrorReader implements Closeable {
             sb2.append(sb3.toString());
             return sb2.toString();
         } catch (IOException e) {
-            ErrorLogger.warning("get error failed ", e);
+            Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }

@@ -8,10 +8,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import animation.Keyframe;
 
@@ -31,9 +30,8 @@ import app.pool.PoolFactory;
 import app.shape.FixedSize;
 import app.shape.ShapeModel;
 import app.styles.StyleableAttrs;
-import app.viewmodel.EmptyViewModelExtras;
 import app.viewmodel.ViewModelContract;
-import app.viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.vmfactory.DefaultViewModelFactory;
 
 import com.norravo.common.viewlib.wallpaper.database.LockScreenDatabase;
@@ -194,30 +192,30 @@ public final class MultiTypeFactory implements PoolFactory, ViewModelContract, C
     }
 
     @NonNull
-    public static n0_2 obtainViewModelStore(@NonNull p0_2 owner, l0_2 providedFactory, int defaultsMask) {
+    public static ViewModelProvider obtainViewModelStore(@NonNull ViewModelStoreOwner owner, ViewModelProvider.Factory providedFactory, int defaultsMask) {
 
-        l0_2 factory = providedFactory;
+        ViewModelProvider.Factory factory = providedFactory;
         // Bit 2 of defaultsMask means use the owner's default factory, or the global default when
         // the owner has none, instead of providedFactory.
         if ((defaultsMask & 2) != 0) {
-            if (owner instanceof o_2) {
-                factory = ((o_2) owner).getDefaultViewModelProviderFactory();
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
             } else {
                 factory = DefaultViewModelFactory.INSTANCE;
             }
         }
         Intrinsics.checkNotNullParameter(owner, "owner");
-        ViewModelExtras defaultCreationExtras;
+        CreationExtras defaultCreationExtras;
         // Owners without default creation extras get the empty extras instance.
-        if (owner instanceof o_2) {
-            defaultCreationExtras = ((o_2) owner).getDefaultViewModelCreationExtras();
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            defaultCreationExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {
-            defaultCreationExtras = EmptyViewModelExtras.INSTANCE;
+            defaultCreationExtras = CreationExtras.Empty.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(defaultCreationExtras, "extras");
-        return        new n0_2(owner.getViewModelStore(), factory, defaultCreationExtras);
+        return        new ViewModelProvider(owner.getViewModelStore(), factory, defaultCreationExtras);
     }
 
     public static void logAcknowledgeResponse(@NonNull BillingResponse response) {
@@ -231,7 +229,7 @@ public final class MultiTypeFactory implements PoolFactory, ViewModelContract, C
     @NonNull
     public static List parseList(@Nullable String json) {
         // Null or empty input yields a new empty mutable list instead of parsing.
-        return (List) (json != null && json.length() != 0 ? new Gson().fromJson(json, (new StringListType()).type) : new ArrayList());
+        return (List) (json != null && json.length() != 0 ? new Gson().fromJson(json, (new StringListType()).getType()) : new ArrayList());
     }
 
     @NonNull

@@ -14,15 +14,15 @@ import android.view.Window;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import animation.AnimationDefaults;
-import animation.AnimationVector;
-import animation.Animations;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
 import animation.ArcSpline;
-import animation.FloatSpringSpec;
-import animation.VectorizedAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 
 import app.controlcenter2.ControlCenterView;
 import app.dispatch2.AdLoadEvent;
@@ -80,11 +80,11 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import json.JsonElement;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 import menu.JsonSink;
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 
 import org.json.JSONException;
@@ -355,13 +355,13 @@ public final class CallbackAdapter implements MediaViewListener, JsonSink, PAGAp
         final ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
         // The billing response code is read from the result intent. A null intent is passed as is,
         // and no null check is made on it here.
-        int responseCode = zze.zzf(result.data, "ProxyBillingActivityV2").a;
+        int responseCode = zze.zzf(result.getData(), "ProxyBillingActivityV2").a;
         ResultReceiver resultReceiver = activity.f;
         // The receiver gets the code and extras before any logging, and before finish.
         if (resultReceiver != null) {
-            resultReceiver.send(responseCode, result.data == null ? null : result.data.getExtras());
+            resultReceiver.send(responseCode, result.getData() == null ? null : result.getData().getExtras());
         }
-        int resultCode = result.resultCode;
+        int resultCode = result.getResultCode();
         // A resultCode of -1 is Activity.RESULT_OK. Anything else, or a nonzero billing code, is
         // logged, but the flow still continues.
         if (resultCode != -1 || responseCode != 0) {
@@ -544,10 +544,10 @@ public final class CallbackAdapter implements MediaViewListener, JsonSink, PAGAp
             animations = new com.google.firebase.crashlytics.internal.common.h_2(dampingRatio, stiffness);
         } else {
             animations = new com.google.gson.internal.e_2();
-            int size = visibilityThreshold.getSize();
+            int size = visibilityThreshold.getSize$animation_core_release();
             FloatSpringSpec[] springs = new FloatSpringSpec[size];
             for (int index = 0; index < size; index++) {
-                springs[index] = new FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.get(index));
+                springs[index] = new FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.get$animation_core_release(index));
             }
             ((com.google.gson.internal.e_2) animations).b = springs;
         }

@@ -1,6 +1,6 @@
 package app.musiccontrol;
 
-import Y8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 MainActivityHost mainActivityHost = ((ViewCallbacks) this.source).owner.mainActivityHost;
                 // Checks the host before show() is called on it.
-                k.b(mainActivityHost);
+                Intrinsics.checkNotNull(mainActivityHost);
                 mainActivityHost.show();
                 // The target must be the NotificationService and extra the package name, or these
                 // casts throw.
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivityHost mainActivityHost2 = ((ViewCallbacks) this.source).owner.mainActivityHost;
-                k.b(mainActivityHost2);
+                Intrinsics.checkNotNull(mainActivityHost2);
                 mainActivityHost2.show();
                 ControlCenterUtils.launchAppByPackage((NotificationService) this.target, (String) this.extra);
                 return;

@@ -2,13 +2,13 @@ package app.musiccontrol;
 
 import android.view.View;
 
-import callbacks.ClickFunction;
+import kotlin.jvm.functions.Function1;
 import app.dispatch2.MultiTypeHolder;
 
 /**
  * Click callback that always sends play, whatever view it receives.
  */
-public final class PlayClickFunction implements ClickFunction {
+public final class PlayClickFunction implements Function1 {
     public final ControlOwner owner;
 
     public PlayClickFunction(ControlOwner controlOwner) {

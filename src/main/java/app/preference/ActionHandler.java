@@ -22,7 +22,7 @@ import edits.EditSession;
 import edits.EditStore;
 
 import emoji.EmojiConfigLoader;
-import emoji.EmojiManager;
+import androidx.emoji2.text.EmojiCompat;
 
 import emojiui.ConstantState;
 import emojiui.LoadStateCallback;
@@ -34,17 +34,17 @@ import app.controlcenter.TooltipRunnable;
 
 import handlers.HandlerFactory;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import inject.InstanceProvider;
 
 import json.BoundsJson;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.DepthComparator;
 import layout.DepthTreeSet;
-import layout.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
 import app.webview.compat.ListenerHolder;
 
@@ -70,8 +70,8 @@ import rest.RemoteCall;
 import rest.ResponseConverter;
 import rest.Result;
 
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.StateFactory;
 
 import sheet.EdgeCallback;
@@ -662,7 +662,7 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
    }
 
    public State getPermissionFuture() {
-      EmojiManager manager = EmojiManager.get();
+      EmojiCompat manager = EmojiCompat.get();
       State state;
       // Load state 1 gives a constant true. Otherwise a false state is returned and handed to a
       // callback registered for emoji initialisation.

@@ -6,9 +6,11 @@ import app.coroutines.BillingFlow;
 import app.dispatch2.AdLoadEvent;
 import app.preference.ConstraintsSubject;
 
-import k9.V_2;
-import k9.g0_2;
-import k9.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,13 +30,13 @@ public abstract class ConstraintsTrackerSupport {
      * Starts collecting constraint changes on the given dispatcher and returns the job that owns
      * it, so cancelling the returned job stops delivery to the listener.
      */
-    public static final g0_2 observeConstraints(AdLoadEvent adLoadEvent, ConstraintsSubject constraintsSubject, V_2 coroutineDispatcher, ConstraintsListener constraintsListener) {
+    public static final CompletableJob observeConstraints(AdLoadEvent adLoadEvent, ConstraintsSubject constraintsSubject, CoroutineDispatcher coroutineDispatcher, ConstraintsListener constraintsListener) {
         Intrinsics.checkNotNullParameter(adLoadEvent, "<this>");
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(constraintsListener, "listener");
-        g0_2 job = z_2.c();
+        CompletableJob job = JobKt.Job(null);
         // The job is added to the dispatcher context so the launched collection is its child.
-        z_2.x(z_2.b(BillingFlow.plus(coroutineDispatcher, job)), null, null, new FilterCollectJob(adLoadEvent, constraintsSubject, constraintsListener, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(BillingFlow.plus(coroutineDispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterCollectJob(adLoadEvent, constraintsSubject, constraintsListener, null));
         return job;
     }
 }

@@ -36,7 +36,7 @@ public final class RequestManagerLookup implements Handler.Callback {
      */
     public volatile RequestManager appManager;
     public final FragmentActivityHook fragmentHelper;
-    public final u.e_2 fragmentMap = new u.e_2(0);
+    public final androidx.collection.ArrayMap fragmentMap = new androidx.collection.ArrayMap(0);
     public final ProgressTouchAdapter requestManagerFactory;
 
     public RequestManagerLookup() {
@@ -63,7 +63,7 @@ public final class RequestManagerLookup implements Handler.Callback {
      * Maps each fragment's root view to the fragment, recursing into child fragments. Fragments
      * without a view are skipped, and so are their children. A null list adds nothing.
      */
-    public static void addFragments(List list, u.e_2 viewToFragment) {
+    public static void addFragments(List list, androidx.collection.ArrayMap viewToFragment) {
         if (list == null) {
             return;
         }
@@ -72,7 +72,7 @@ public final class RequestManagerLookup implements Handler.Callback {
             Fragment fragment = (Fragment) it.next();
             if (fragment != null && fragment.getView() != null) {
                 viewToFragment.put(fragment.getView(), fragment);
-                addFragments((List) fragment.getChildFragmentManager().c.f(), viewToFragment);
+                addFragments((List) fragment.getChildFragmentManager().getFragments(), viewToFragment);
             }
         }
     }

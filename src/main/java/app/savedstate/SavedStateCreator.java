@@ -10,7 +10,7 @@ import barstate.BarSavedState;
 
 import compatstate.CompatSavedState;
 
-import customview.AbstractSavedState;
+import androidx.customview.view.AbstractSavedState;
 
 import layoutstate.LayoutSavedState;
 

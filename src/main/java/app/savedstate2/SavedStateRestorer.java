@@ -1,12 +1,12 @@
 package app.savedstate2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import ads.choice.ActionInvoker;
 
@@ -50,8 +50,8 @@ public final class SavedStateRestorer {
      */
     public final void attach() {
         LifecycleOwner owner = this.owner;
-        D_2 registry = (D_2) owner.getLifecycle();
-        if (registry.d != t_2.INITIALIZED) {
+        LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
+        if (registry.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         } else if (this.attached) {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
@@ -59,7 +59,7 @@ public final class SavedStateRestorer {
             // attached is set only after the callback and observer registration both succeed, so a
             // throw from either leaves it false.
             this.attachCallback.invoke();
-            owner.getLifecycle().a(new BannerPaidEventListener(this, 1));
+            owner.getLifecycle().addObserver(new BannerPaidEventListener(this, 1));
             this.attached = true;
         }
     }

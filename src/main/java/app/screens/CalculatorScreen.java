@@ -1,9 +1,12 @@
 package app.screens;
 
-import K8.B;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import V.S_2;
-import V.T0_2;
+import androidx.compose.runtime.State;
 import V.o_2;
 
 import X8.g_2;
@@ -14,7 +17,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import c2.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import calculation.CalculationState;
 import calculation.CalculationViewModel;
@@ -42,9 +45,9 @@ import y0.d_2;
 public final class CalculatorScreen implements g_2 {
     
     public final NavHolder navHolder;
-    public final X8.a_2 screenContent;
+    public final Function0 screenContent;
 
-    public CalculatorScreen(NavHolder navHolder, X8.a_2 screenContent) {
+    public CalculatorScreen(NavHolder navHolder, Function0 screenContent) {
         this.navHolder = navHolder;
         this.screenContent = screenContent;
     }
@@ -56,9 +59,9 @@ public final class CalculatorScreen implements g_2 {
         return invoke((w.g_2) receiver, (k) p1, (o_2) p2, ((Number) p3).intValue());
     }
 
-    private B invoke(w.g_2 $this$composable, k n, o_2 $composer, int p2) {
-        Y8.k.e($this$composable, "$this$composable");
-        Y8.k.e(n, "it");
+    private Unit invoke(w.g_2 $this$composable, k n, o_2 $composer, int p2) {
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(n, "it");
         $composer.T(1890788296);
         ViewModelStoreOwner lvs = d2.a_2.a($composer);
         // There is no fallback owner, so composing this screen outside a ViewModelStoreOwner
@@ -70,12 +73,12 @@ public final class CalculatorScreen implements g_2 {
         $composer.T(1729797275);
         // Owners that expose default creation extras pass them on. Other owners get the fixed
         // fallback value.
-        c_2 extras = lvs instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) lvs).getDefaultViewModelCreationExtras() : c2.a_2.b;
+        CreationExtras extras = lvs instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) lvs).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel vm = c6.b_2.c0(CalculatorViewModel.class, lvs, factory, extras, $composer);
         $composer.p(false);
         $composer.p(false);
         CalculatorViewModel viewModel = (CalculatorViewModel) vm;
-        T0_2 uiState$delegate = com.bumptech.glide.c_2.v(viewModel.uiState, $composer);
+        State uiState$delegate = com.bumptech.glide.c_2.v(viewModel.uiState, $composer);
         $composer.T(1890788296);
         // Same owner lookup as above, repeated for CalculationViewModel.
         ViewModelStoreOwner lvs2 = d2.a_2.a($composer);
@@ -84,11 +87,11 @@ public final class CalculatorScreen implements g_2 {
         }
         e_2 factory2 = d_2.T(lvs2, $composer);
         $composer.T(1729797275);
-        c_2 extras2 = lvs2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) lvs2).getDefaultViewModelCreationExtras() : c2.a_2.b;
+        CreationExtras extras2 = lvs2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) lvs2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel vm2 = c6.b_2.c0(CalculationViewModel.class, lvs2, factory2, extras2, $composer);
         $composer.p(false);
         $composer.p(false);
-        T0_2 calculatorState$delegate = com.bumptech.glide.c_2.v(((CalculationViewModel) vm2).state, $composer);
+        State calculatorState$delegate = com.bumptech.glide.c_2.v(((CalculationViewModel) vm2).state, $composer);
         CalculatorUiState state = (CalculatorUiState) uiState$delegate.getValue();
         // Remembered reference to performCalculatorButton, rebuilt when the view model changes
         $composer.S(482264777);
@@ -106,7 +109,7 @@ public final class CalculatorScreen implements g_2 {
         }
         i_2 buttonReference = (i_2) rememberedValue;
         $composer.p(false);
-        X8.c_2 onButtonClick = (X8.c_2) buttonReference;
+        Function1 onButtonClick = (Function1) buttonReference;
         CalculationState calculation = (CalculationState) calculatorState$delegate.getValue();
         // Remembered navigation callback, rebuilt when the holder changes
         $composer.S(482268996);
@@ -117,9 +120,9 @@ public final class CalculatorScreen implements g_2 {
             rememberedValue2 = new MultiCaseLambda(navHolder, 24);
             $composer.d0(rememberedValue2);
         }
-        X8.c_2 onNavigate = (X8.c_2) rememberedValue2;
+        Function1 onNavigate = (Function1) rememberedValue2;
         $composer.p(false);
         BillingFlow.CalculatorRoute(state, onButtonClick, calculation, onNavigate, this.screenContent, $composer, 0);
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

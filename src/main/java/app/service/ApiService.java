@@ -1,6 +1,6 @@
 package app.service;
 
-import http.QueryParam;
+import retrofit2.http.Query;
 
 import com.elsanor.controlcenter.phone.ios.model.ApiResponse;
 import com.elsanor.controlcenter.phone.ios.model.CategoryResponse;
@@ -8,16 +8,16 @@ import com.elsanor.controlcenter.phone.ios.model.WallpaperResponse;
 
 import java.util.List;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Declares the two GET endpoints as suspend-style calls; each returns an Object and delivers the
  * parsed ApiResponse through the trailing continuation.
  */
 public interface ApiService {
-    @http.HttpGet("13384ffc9d8bdb21c53c6f72d46f7866")
-    Object getWallpapers(@QueryParam("limit") int limit, Continuation2<? super ApiResponse<List<WallpaperResponse>>> continuation);
+    @retrofit2.http.GET("13384ffc9d8bdb21c53c6f72d46f7866")
+    Object getWallpapers(@Query("limit") int limit, Continuation<? super ApiResponse<List<WallpaperResponse>>> continuation);
 
-    @http.HttpGet("5d0cb12f8c9ad6845110317afc6e2183")
-    Object getCategories(Continuation2<? super ApiResponse<List<CategoryResponse>>> continuation);
+    @retrofit2.http.GET("5d0cb12f8c9ad6845110317afc6e2183")
+    Object getCategories(Continuation<? super ApiResponse<List<CategoryResponse>>> continuation);
 }

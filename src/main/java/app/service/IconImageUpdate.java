@@ -1,7 +1,7 @@
 package app.service;
 
-import base.Unit;
-import base.ResultHelper;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import android.widget.ImageView;
 
@@ -11,22 +11,22 @@ import com.bumptech.glide.Glide;
 import app.controlcenter.MainViewController;
 import app.controlcenter2.ControlCenterView;
 
-import concurrent.CoroutineScope;
-import coroutines.Continuation2;
-import continuations.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import imagecache.CacheStrategy;
 import imageoptions.ImageOptions;
 
 /**
  * Coroutine body that picks one of three tile icons from the playing and paused flags.
  */
-public final class IconImageUpdate extends SuspendLambda implements Function2 {
+public final class IconImageUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $paused;
     public final boolean $playing;
     public final NotificationService service;
 
-    public IconImageUpdate(NotificationService notificationService, boolean z, boolean z2, Continuation2 continuation) {
+    public IconImageUpdate(NotificationService notificationService, boolean z, boolean z2, Continuation continuation) {
         super(2, continuation);
         this.service = notificationService;
         this.$playing = z;
@@ -34,7 +34,7 @@ public final class IconImageUpdate extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean z = this.$playing;
         boolean z2 = this.$paused;
         NotificationService notificationService = this.service;
@@ -43,13 +43,13 @@ public final class IconImageUpdate extends SuspendLambda implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((IconImageUpdate) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IconImageUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ControlCenterView controlCenterView;
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NotificationService notificationService = this.service;
         MainViewController mainViewController = notificationService.controlCenter;
         // If no control center or view exists yet, nothing is drawn and null is returned instead

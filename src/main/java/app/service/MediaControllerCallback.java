@@ -9,7 +9,7 @@ import com.elsanor.controlcenter.phone.ios.service.NotificationService;
 
 import app.controlcenter.MainViewController;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the service's media state in step with the controller it is registered on.

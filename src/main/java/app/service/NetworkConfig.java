@@ -1,12 +1,12 @@
 package app.service;
 
 import httpclient.ClientBuilder;
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
-import base.Lazy;
-import base.ResultHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.splash.SplashProviders;
 
 import httputil.Durations;
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Shared HTTP client and lazily created API instances, built once when the class loads.
  */
 public abstract class NetworkConfig {
-    public static final HttpClient httpClient;
+    public static final OkHttpClient httpClient;
     public static final Lazy lazyCategoryApi;
     public static final Lazy lazyWallpaperApi;
 
@@ -34,10 +34,10 @@ public abstract class NetworkConfig {
         builder.readTimeoutMillis = Durations.toMillis(30L, unit);
         builder.connectTimeoutMillis = Durations.toMillis(30L, unit);
         builder.retryOnFailure = true;
-        httpClient = new HttpClient(builder);
+        httpClient = new OkHttpClient(builder);
         // The wallpaper and category APIs are created on first use from providers 2 and 3, not
         // during class loading.
-        lazyWallpaperApi = ResultHelper.lazy(new SplashProviders(2));
-        lazyCategoryApi = ResultHelper.lazy(new SplashProviders(3));
+        lazyWallpaperApi = LazyKt.lazy(new SplashProviders(2));
+        lazyCategoryApi = LazyKt.lazy(new SplashProviders(3));
     }
 }

@@ -14,7 +14,7 @@ import app.controlcenter.MainViewController;
 import app.controlcenter2.ControlCenterView;
 import app.dispatch2.MultiTypeHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.status.ServiceCallback;
 
 import java.util.Iterator;

@@ -1,41 +1,41 @@
 package app.service;
 
-import base.Unit;
-import base.ResultHelper;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.elsanor.controlcenter.phone.ios.service.NotificationService;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
-import concurrent.CoroutineScope;
-import coroutines.Continuation2;
-import continuations.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows a toast through the service context.
  */
-public final class ShowToastTask extends SuspendLambda implements Function2 {
+public final class ShowToastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationService service;
 
-    public ShowToastTask(NotificationService notificationService, Continuation2 continuation) {
+    public ShowToastTask(NotificationService notificationService, Continuation continuation) {
         super(2, continuation);
         this.service = notificationService;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowToastTask(this.service, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowToastTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before the toast is shown.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // String.valueOf turns the resource id into its decimal digits, so the toast shows a
         // number rather than the resource's text.
         ControlCenterUtils.showToast(this.service, String.valueOf(2131951925));

@@ -2,7 +2,7 @@ package app.splash;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
 
-import Q8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending showSplashAdditionalAd call; label tracks where execution
@@ -14,7 +14,7 @@ public final class SplashGateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SplashGateContinuation(BaseSplashActivity activity, Q8.ContinuationImpl completion) {
+    public SplashGateContinuation(BaseSplashActivity activity, ContinuationImpl completion) {
         super(completion);
         this.host = activity;
     }

@@ -1,13 +1,13 @@
 package app.splash;
 
-import E9.F_2;
+import okhttp3.OkHttpClient;
 
-import K8.Unit;
+import kotlin.Unit;
 
-import Y8.Intrinsics;
-import Y8.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import aa.O_2;
+import retrofit2.Retrofit;
 
 import androidx.lifecycle.g0_2;
 
@@ -24,8 +24,9 @@ import com.lanrivio.base.startpage.language.BaseLanguageActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import k9.I_2;
-import k9.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import z9.E_2;
 import z9.u_2;
@@ -34,7 +35,7 @@ import z9.u_2;
  * One provider class shared by many lazy values; kind selects which value invoke returns, and any
  * kind above 16 falls through to the final default.
  */
-public final class SplashProviders implements X8.a_2 {
+public final class SplashProviders implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public SplashProviders(int kind) {
@@ -59,7 +60,7 @@ public final class SplashProviders implements X8.a_2 {
             case 1: {
                 int n2 = BaseSplashActivity.STATE_FINISHED;
                 RemoteConfig remoteConfig = RemoteConfig.getInstance();
-                Intrinsics.d(remoteConfig, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
                 // Codes with no matching AdType, including any value outside 0 to 4, resolve to
                 // NONE rather than null.
                 int n = (int)remoteConfig.getLong(0L, "splash_additional_ad_type");
@@ -76,24 +77,24 @@ public final class SplashProviders implements X8.a_2 {
                 return adType;
             }
             case 2: {
-                F6.e_2 builder = new F6.e_2();
-                builder.k("https://service.example/api/jsonGenerateDemo/");
-                F_2 client = NetworkConfig.httpClient;
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl("https://service.example/api/jsonGenerateDemo/");
+                OkHttpClient client = NetworkConfig.httpClient;
                 // Fails fast here if the shared HTTP client has not been set up yet.
                 Objects.requireNonNull(client, "client == null");
-                builder.d = client;
-                com.google.gson.j gson = new com.google.gson.j();
-                ba.a_2 converterFactory = new ba.a_2(gson);
-                ((ArrayList)builder.g).add(converterFactory);
-                return builder.l();
+                builder.client(client);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+                builder.addConverterFactory(converterFactory);
+                return builder.build();
             }
             case 3: {
-                return ((O_2)NetworkConfig.wallpaperServiceLazy$delegate.getValue()).b(ApiService.class);
+                return ((Retrofit)NetworkConfig.wallpaperServiceLazy$delegate.getValue()).create(ApiService.class);
             }
             case 4: {
                 int n = BaseLanguageActivity.defaultValue;
                 RemoteConfig remoteConfig = RemoteConfig.getInstance();
-                Intrinsics.d(remoteConfig, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
                 return (int)remoteConfig.getLong(AdUtils.insetFallbackDp, "start_language_ads_type");
             }
             case 5: {
@@ -102,11 +103,11 @@ public final class SplashProviders implements X8.a_2 {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             }
             case 6: {
-                r9.e_2 dispatcher = I_2.a;
-                return z_2.b(p9.n_2.a);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             }
             case 7: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 V.z_2 holder = d2.a_2.a;
@@ -120,7 +121,7 @@ public final class SplashProviders implements X8.a_2 {
             case 10: {
                 j3.d_2 initializers = new j3.d_2(23);
                 ActionCallbackBlock actionCallbackBlock = new ActionCallbackBlock(24);
-                initializers.c(Reflection.a(j2.b_2.class), actionCallbackBlock);
+                initializers.c(Reflection.getOrCreateKotlinClass(j2.b_2.class), actionCallbackBlock);
                 return initializers.f();
             }
             case 11: {

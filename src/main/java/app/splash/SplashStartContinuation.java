@@ -2,9 +2,9 @@ package app.splash;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
 
-import k9.u0_2;
+import kotlinx.coroutines.Job;
 
-import Q8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending handleStartPage call; result and label carry the resumed
@@ -17,9 +17,9 @@ public final class SplashStartContinuation extends ContinuationImpl {
     public int label;
 
     public BaseSplashActivity activity;
-    public u0_2 state;
+    public Job state;
 
-    public SplashStartContinuation(BaseSplashActivity host, Q8.ContinuationImpl completion) {
+    public SplashStartContinuation(BaseSplashActivity host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import compat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import mapping.ValueMapper;
 
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.task;
 
-import K8.B;
+import kotlin.Unit;
 
 import V2.b_2;
 
@@ -235,7 +235,7 @@ public final class TaskRunner implements Callable {
                     CalculationEntry calculationEntry = (CalculationEntry) argument;
                     historyDao.f(calculationEntry);
                     database.n();
-                    return B.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.j();
                 }

@@ -4,11 +4,11 @@ import android.media.MediaPlayer;
 
 import connectivity.ConnectivityState;
 
-import listeners.ConnectivityListener;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 
 import network.ConnectivityCallback;
 
-import threads.ThreadChecks;
+import com.bumptech.glide.util.Util;
 
 public final class MediaStateTask implements Runnable {
     public final int type;
@@ -65,7 +65,7 @@ public final class MediaStateTask implements Runnable {
                 ConnectivityCallback callback = (ConnectivityCallback) target;
                 // This must run on the main thread. Listeners hear only about real changes in
                 // connectivity, never about repeats of the same state.
-                ThreadChecks.assertMainThread();
+                Util.assertMainThread();
                 ConnectivityState contentState = (ConnectivityState) callback.monitor;
                 boolean wasConnected = contentState.connected;
                 boolean currentPlaying = flag;

@@ -73,7 +73,7 @@ import collection.ObjectVector;
 import collectionutils.ArrayUtilsKt;
 import collectionutils.CollectionUtils;
 import contextcompat.ColorResolver;
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 import coroutines.TaskDispatcher;
 import dispatch.ImmediateDispatcher;
 import dispatch.RunnableHolder;
@@ -88,7 +88,7 @@ import futures.ResultFuture;
 import input.InputMethodManagerWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import ads.LanguageItem;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import listenable.PendingResult;
 import pagebinding.StartPageBinding;
 import platform.ComposeAccessibilityDelegate;
@@ -714,7 +714,7 @@ public final class HideViewAction implements Runnable {
                 InputMethodManagerWrapper inputMethodManager = this$013.inputMethodManager;
                 // For a final start, input is restarted before the keyboard is shown.
                 if (restartOnStart) {
-                    ((InputMethodManager) ((LazyValue) inputMethodManager.immLazy).getValue()).restartInput((View) inputMethodManager.view);
+                    ((InputMethodManager) ((Lazy) inputMethodManager.immLazy).getValue()).restartInput((View) inputMethodManager.view);
                 }
                 if (showKeyboard != null) {
                     if (showKeyboard) {
@@ -727,7 +727,7 @@ public final class HideViewAction implements Runnable {
                 // restart call across the show or hide step changes the order the input method
                 // sees them in.
                 if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
-                    ((InputMethodManager) ((LazyValue) inputMethodManager.immLazy).getValue()).restartInput((View) inputMethodManager.view);
+                    ((InputMethodManager) ((Lazy) inputMethodManager.immLazy).getValue()).restartInput((View) inputMethodManager.view);
                     return;
                 }
                 return;
@@ -778,7 +778,7 @@ public final class HideViewAction implements Runnable {
 
                     TaskDispatcher coroutineDispatcher = (TaskDispatcher) ((CategoryBinding) workManagerImpl.workTaskExecutor).dispatcher;
                     Intrinsics.checkNotNullExpressionValue(coroutineDispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
-                    CancellableJob constraintObserver = ConstraintsTrackerSupport.observeConstraints(workConstraintsTracker, g, coroutineDispatcher, this$014);
+                    Job constraintObserver = ConstraintsTrackerSupport.observeConstraints(workConstraintsTracker, g, coroutineDispatcher, this$014);
 
                     // Kind 16 cancels the job it is given, so this listener ends the constraint
                     // observation when the future's listeners run.
@@ -832,7 +832,7 @@ public final class HideViewAction implements Runnable {
                 return;
             }
             case 16:
-                ((CancellableJob) this.target).cancel(null);
+                ((Job) this.target).cancel(null);
                 return;
             case 17:
                 StreamCloser.closeQuietly((ByteArrayInputStream) this.target);

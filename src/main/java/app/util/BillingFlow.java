@@ -43,7 +43,7 @@ import checks.Checks;
 import clipboard.CopyAction;
 
 import collections.ArraysUtils;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import collections.ListUtils;
 
 import com.norravo.common.launcher.ads.nativead.ScrollClickAction;

@@ -2,8 +2,7 @@ package calculator.keys;
 
 import app.units.Calculation;
 import calculator.Key;
-import strings.StringChecks;
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class NegateKey extends Key {
     public static final NegateKey instance = new NegateKey("±", 2131231193);
@@ -15,16 +14,16 @@ public final class NegateKey extends Key {
     @Override
     public Calculation apply(Calculation calculation) {
         String input = calculation.expression;
-        String reducedInput = StringExtensions.trim(input).toString();
+        String reducedInput = StringsKt.trim(input).toString();
         // Negating an empty input or "0" does nothing, so "-0" is never produced.
         if (reducedInput.length() == 0 || reducedInput.equals("0")) {
             return calculation;
         }
 
-        boolean startsWithMinus = StringChecks.startsWith(reducedInput, "-", false);
+        boolean startsWithMinus = StringsKt.startsWith(reducedInput, "-", false);
         // Toggles a single leading minus on the whole trimmed expression, so "-5" becomes "5" and
         // "3+4" becomes "-3+4".
-        String negated = startsWithMinus ? StringExtensions.removePrefix(reducedInput, "-") : "-".concat(reducedInput);
+        String negated = startsWithMinus ? StringsKt.removePrefix(reducedInput, "-") : "-".concat(reducedInput);
         return Calculation.copy(calculation, negated, 2);
     }
 

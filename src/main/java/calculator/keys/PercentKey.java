@@ -4,9 +4,9 @@ import app.units.Calculation;
 import calculator.Key;
 import strings.RegexMatch;
 import strings.RegexPattern;
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 import ranges.IndexRange;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import util.HashUtils;
 
 public final class PercentKey extends Key {
@@ -19,16 +19,16 @@ public final class PercentKey extends Key {
     @Override
     public Calculation apply(Calculation calculation) {
         String input = calculation.expression;
-        String calculationTrimmed = StringExtensions.trim(input).toString();
+        String calculationTrimmed = StringsKt.trim(input).toString();
         // An empty input or a bare "0" is returned unchanged.
         if (calculationTrimmed.length() == 0 || calculationTrimmed.equals("0")) {
             return calculation;
         }
 
         Character[] validOperators = {'+', '-', '×', '÷', '.'};
-        Character lastChar = StringExtensions.last(calculationTrimmed);
+        Character lastChar = StringsKt.last(calculationTrimmed);
         // A trailing operator or decimal point has no number to convert, so nothing changes.
-        boolean lastCharIsOperator = CollectionUtils.toList(validOperators).contains(lastChar);
+        boolean lastCharIsOperator = ArraysKt.toList(validOperators).contains(lastChar);
         if (lastCharIsOperator) {
             return calculation;
         }

@@ -20,9 +20,7 @@ import java.util.List;
 
 import app.graphics.ColorUtils;
 import app.model.ColorStop;
-import app.util.ArrayUtilsKt;
-import app.util.CollectionUtils;
-import app.util.IterableUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
 
@@ -66,7 +64,7 @@ public final class GlowBorderDrawable extends Drawable {
         this.gradientRotation = 90.0f;
         // Each stop pairs a white color at a given alpha with a position; positions must rise from
         // 0 to 1, as SweepGradient expects.
-        this.gradientStops = CollectionUtils.toList(new ColorStop[]{
+        this.gradientStops = CollectionsKt.listOf(new ColorStop[]{
                 new ColorStop(ColorUtils.withAlpha(-1, 10), 0.08f),
                 new ColorStop(ColorUtils.withAlpha(-1, 255), 0.42f),
                 new ColorStop(ColorUtils.withAlpha(-1, 0), 0.58f),
@@ -122,17 +120,17 @@ public final class GlowBorderDrawable extends Drawable {
         float cx = bounds.centerX();
         float cy = bounds.centerY();
 
-        Collection<Integer> colorValues = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(gradientStops, 10));
+        Collection<Integer> colorValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gradientStops, 10));
         for (ColorStop stop : gradientStops) {
             colorValues.add(((Number) stop.color).intValue());
         }
-        int[] colors = ArrayUtilsKt.toIntArray(colorValues);
+        int[] colors = CollectionsKt.toIntArray(colorValues);
 
-        Collection<Float> positionValues = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(gradientStops, 10));
+        Collection<Float> positionValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gradientStops, 10));
         for (ColorStop stop : gradientStops) {
             positionValues.add(((Number) stop.position).floatValue());
         }
-        float[] positions = ArrayUtilsKt.toFloatArray(positionValues);
+        float[] positions = CollectionsKt.toFloatArray(positionValues);
 
         Shader sweep = new SweepGradient(cx, cy, colors, positions);
         Matrix matrix = new Matrix();

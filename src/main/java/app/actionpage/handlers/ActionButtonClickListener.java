@@ -60,7 +60,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     if (fragment != null) {
                         // The launch runs on the activity's lifecycle scope, so it is cancelled
                         // when the activity is destroyed.
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ActionLaunchLambda(activity, fragment, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionLaunchLambda(activity, fragment, null));
                     } else {
                         BaseActionPageActivity.launchStartPageAd(activity);
                     }

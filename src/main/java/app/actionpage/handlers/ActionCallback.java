@@ -76,7 +76,7 @@ public final class ActionCallback implements AdCallback {
             }
             default: {
                 Unit unit = Unit.INSTANCE;
-                AdUtils.safeResume((O8.k) ((com.google.gson.internal.e_2) target).b, unit);
+                AdUtils.safeResume((kotlin.coroutines.SafeContinuation) ((com.google.gson.internal.e_2) target).b, unit);
                 return;
             }
          }

@@ -30,7 +30,7 @@ public final class ActionIntentCallback implements AdCallback {
       switch (this.kind) {
          case 0: {
             int defaultValue = BaseActionPageActivity.DEFAULT_VALUE;
-            ((BaseActionPageActivity) target).finishWithCallback((X8.c_2) argument);
+            ((BaseActionPageActivity) target).finishWithCallback((kotlin.jvm.functions.Function1) argument);
             return;
          }
          case 1: {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.ads2.ActivityUtils;
 import app.ads.screen.BooleanCallback;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -46,7 +46,7 @@ public final class NativeAdClickListener implements View.OnClickListener {
         if (nativeFullScreenAdManager.isShowing) {
             // The removal runs in a coroutine scoped to the activity, so it stops if the activity
             // goes away.
-            CoroutineLauncher.launch(ActivityUtils.activityScope(this.activity), null, null, new DestroyAdContinuation(nativeFullScreenAdManager, booleanCallback, nativeAd, z, viewGroup, null), 3);
+            BuildersKt.launch(ActivityUtils.activityScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DestroyAdContinuation(nativeFullScreenAdManager, booleanCallback, nativeAd, z, viewGroup, null));
         }
         this.controller.onBack();
         Log.d("NativeFullScreenAd", "show: click closed");

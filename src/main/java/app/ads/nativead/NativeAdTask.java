@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.elsanor.controlcenter.phone.ios.model.WallpaperResponse;
 import com.elsanor.controlcenter.phone.ios.screen.activity.BackgroundImageActivity;

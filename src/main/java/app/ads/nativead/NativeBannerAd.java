@@ -32,7 +32,11 @@ import app.ads.manager.RemoteConfig;
 import app.ads.screen.AdCallback;
 import app.splash.MainLaunchStep;
 import app.util.ListenerHolder;
-import k9.u0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps a FIFO queue of loaded native ads shared by every view registered in views, keyed by the
@@ -45,8 +49,8 @@ public final class NativeBannerAd implements NativeAdLoader {
     public final LinkedList adQueue = new LinkedList();
     public final HashMap views = new HashMap();
 
-    public u0_2 loadJob;
-    public u0_2 prefetchJob;
+    public Job loadJob;
+    public Job prefetchJob;
 
     public boolean collapsed = true;
     public boolean loading;
@@ -67,11 +71,11 @@ public final class NativeBannerAd implements NativeAdLoader {
      * holder, then returns the suspended result. As written, neither the loader nor the AdRequest
      * is used to load anything here.
      */
-    public static Object requestNativeAd(final NativeBannerAd nativeBannerAd, String adUnitId, Q8.i_2 continuation) {
+    public static Object requestNativeAd(final NativeBannerAd nativeBannerAd, String adUnitId, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
 
         final ListenerHolder fallbackTimeout = new ListenerHolder(null);
 
-        final O8.k completionCallback = new O8.k(com.bumptech.glide.d_2.O(continuation));
+        final kotlin.coroutines.SafeContinuation completionCallback = new kotlin.coroutines.SafeContinuation(com.bumptech.glide.d_2.O(continuation));
 
         new AdLoader.Builder(nativeBannerAd.eventContext, adUnitId)
             .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
@@ -81,7 +85,7 @@ public final class NativeBannerAd implements NativeAdLoader {
 
         new AdRequest.Builder().build();
 
-        return completionCallback.a();
+        return completionCallback.getOrThrow();
     }
 
     @Override
@@ -129,7 +133,7 @@ public final class NativeBannerAd implements NativeAdLoader {
                     nativeAdCallback2.onDismissed();
                 }
 
-                final u0_2 awaitJob;
+                final Job awaitJob;
 
                 // awaitJob stays null when no load or prefetch job exists; bindScope then has
                 // nothing to wait for.
@@ -143,7 +147,7 @@ public final class NativeBannerAd implements NativeAdLoader {
             }
         } else {
             // The next queued ad is pushed to every remaining view.
-            final NativeBannerData nativeBannerData = (NativeBannerData) L8.l_2.N0(linkedList);
+            final NativeBannerData nativeBannerData = (NativeBannerData) CollectionsKt.firstOrNull(linkedList);
             if (nativeBannerData != null) {
                 for (final NativeAdCallback nativeAdCallback2 : (Collection<NativeAdCallback>) hashMap.values()) {
                     nativeAdCallback2.onLoadingChanged(false);
@@ -199,7 +203,7 @@ public final class NativeBannerAd implements NativeAdLoader {
         // A load or ready state already exists, so the callback waits on that work and no second
         // load starts.
         if (this.loading || this.ready) {
-            k9.z_2.x(k9.z_2.b(p9.n_2.a), null, null, new WaitForLoadContinuation(this, callbackRunnable, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WaitForLoadContinuation(this, callbackRunnable, null));
             return;
         }
 
@@ -263,10 +267,10 @@ public final class NativeBannerAd implements NativeAdLoader {
             adsEvent.setName("ad_start_load");
             adsEvent.send(this.eventContext);
 
-            u0_2 launchJob = k9.z_2.x(k9.z_2.b(p9.n_2.a), null, null, new LoadAdContinuation(loadNext, this, value, listenerHolder, null), 3);
+            Job launchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdContinuation(loadNext, this, value, listenerHolder, null));
             // The completion action runs when the job ends, whether it finishes, fails or is
             // cancelled.
-            launchJob.f(new ResetAdStateAction(this, 0));
+            launchJob.invokeOnCompletion(new ResetAdStateAction(this, 0));
 
             this.loadJob = launchJob;
             return;
@@ -320,7 +324,7 @@ public final class NativeBannerAd implements NativeAdLoader {
             // COLLAPSIBLE_COLLAPSED always starts hidden, whatever the shared collapsed flag says.
             callback.onVisibilityChanged(this.collapsed && adLayoutType != AdLayoutType.COLLAPSIBLE_COLLAPSED);
 
-            u0_2 awaitJob;
+            Job awaitJob;
             if (this.loadJob == null && this.prefetchJob == null) {
                 awaitJob = null;
             } else {
@@ -391,7 +395,7 @@ public final class NativeBannerAd implements NativeAdLoader {
         final HashMap hashMap = views;
         final Collection value = hashMap.values();
         final ArrayList arrayList = new ArrayList<>(
-            L8.n_2.F0(
+            CollectionsKt.collectionSizeOrDefault(
                 value,
                 10
             )
@@ -436,7 +440,7 @@ public final class NativeBannerAd implements NativeAdLoader {
     }
 
     @Override
-    public final boolean showBanner(FragmentActivity activity, ViewGroup container, androidx.lifecycle.B lifecycleOwner, AdConfig adConfig, List exclusionAreas) {
+    public final boolean showBanner(FragmentActivity activity, ViewGroup container, androidx.lifecycle.LifecycleOwner lifecycleOwner, AdConfig adConfig, List exclusionAreas) {
         return N2.u_2.v0(this, activity, container, lifecycleOwner, adConfig, exclusionAreas);
     }
 }

@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Load, click and impression listener for banner ads that also emits analytics events.
  */
 public final class NativeBannerAdListener extends AdListener {
-    public final O8.k continuation;
+    public final kotlin.coroutines.SafeContinuation continuation;
     public final String adUnitId;
     public final NativeBannerAd manager;
     public final ListenerHolder holder;
 
-    public NativeBannerAdListener(NativeBannerAd $manager, O8.k $continuation, ListenerHolder $holder, String $adUnitId) {
+    public NativeBannerAdListener(NativeBannerAd $manager, kotlin.coroutines.SafeContinuation $continuation, ListenerHolder $holder, String $adUnitId) {
         this.continuation = $continuation;
         this.adUnitId = $adUnitId;
         this.manager = $manager;

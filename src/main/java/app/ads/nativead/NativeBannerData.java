@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.Objects;
 
 import k9.n0_2;
-import k9.u0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds one loaded ad with its load time, which drives the 4 h expiry, plus blur state and an
@@ -18,7 +18,7 @@ public final class NativeBannerData {
 
     public final NativeAd nativeAd;
     public final long loadedTime;
-    public u0_2 blurJob;
+    public Job blurJob;
     public Bitmap blurBitmap;
     public boolean adsImpressed;
 
@@ -73,7 +73,7 @@ public final class NativeBannerData {
         int hashCode = (Long.hashCode(this.loadedTime)
             + (this.nativeAd.hashCode() * 31)) * 31;
 
-        u0_2 job = this.blurJob;
+        Job job = this.blurJob;
         int hashCode2 = (hashCode
             + (job == null ? 0 : job.hashCode())) * 31;
 

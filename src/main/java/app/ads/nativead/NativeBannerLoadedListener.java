@@ -10,7 +10,10 @@ import com.quaravex.eventlog.lib.data.AdsEvent;
 import com.quaravex.eventlog.lib.data.EventFactory;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import k9.u0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,11 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NativeBannerLoadedListener
         implements NativeAd.OnNativeAdLoadedListener {
     public final ListenerHolder holder;
-    public final O8.k continuation;
+    public final kotlin.coroutines.SafeContinuation continuation;
     public final String adUnitId;
     public final NativeBannerAd manager;
 
-    public NativeBannerLoadedListener(NativeBannerAd $manager, O8.k $continuation, ListenerHolder $holder, String $adUnitId) {
+    public NativeBannerLoadedListener(NativeBannerAd $manager, kotlin.coroutines.SafeContinuation $continuation, ListenerHolder $holder, String $adUnitId) {
         this.holder = $holder;
         this.continuation = $continuation;
         this.adUnitId = $adUnitId;
@@ -40,14 +43,10 @@ public final class NativeBannerLoadedListener
         // Stored in the holder so the impression callback can mark this exact ad.
         this.holder.value = data;
 
-        u0_2 job = k9.z_2.x(
+        Job job = BuildersKt.launch(
 
-                k9.z_2.b(p9.n_2.a),
-                null,
-                null,
-                new LoadBitmapContinuation(ad, manager, data, null),
-                3
-        );
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadBitmapContinuation(ad, manager, data, null));
         // Keeps the bitmap job with the data so it can be tracked or cancelled along with it.
         data.blurJob = job;
 

@@ -13,7 +13,8 @@ import app.products.ProductListCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k9.u0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,8 +50,8 @@ public final class NativeFullScreenAdManager implements FullScreenAd {
     public boolean isShowPending;
     public boolean isShowing;
     public long loadTimestamp;
-    public u0_2 showJob;
-    public u0_2 loadJob;
+    public Job showJob;
+    public Job loadJob;
     public Bitmap cachedBitmap;
     public FrameLayout container;
     public final Context appContext;
@@ -176,9 +177,9 @@ public final class NativeFullScreenAdManager implements FullScreenAd {
             if (!this.isShowPending && !this.isShowing) {
                 // Set before launching so a call arriving before the job starts is rejected.
                 this.isShowPending = true;
-                u0_2 job = k9.z_2.x(ActivityUtils.activityScope(activity), null, null, new NativeFullScreenBinder(container, showNow, activity, this, nativeAd, listener, singleTop, null), 3);
+                Job job = BuildersKt.launch(ActivityUtils.activityScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NativeFullScreenBinder(container, showNow, activity, this, nativeAd, listener, singleTop, null));
                 // Completion handler attached to the show job.
-                job.f(new MultiCaseLambda(this, 6));
+                job.invokeOnCompletion(new MultiCaseLambda(this, 6));
             } else {
                 listener.onResult(false);
             }

@@ -4,7 +4,7 @@ import app.ads.screen.BooleanCallback;
 
 import app.ads2.ActivityUtils;
 
-import dispatch.u_2;
+import androidx.activity.OnBackPressedCallback;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Back-press handler enabled from construction; it acts only while the image view is visible.
  */
-public final class NativeFullScreenBackCallback extends u_2 {
+public final class NativeFullScreenBackCallback extends OnBackPressedCallback {
     public final NativeFullScreenAdManager adManager;
     public final Activity activity;
     public final BooleanCallback listener;
@@ -36,7 +36,7 @@ public final class NativeFullScreenBackCallback extends u_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
 
         // 0 is View.VISIBLE; when the image is hidden the back press is consumed without action.
         if (this.imageView.getVisibility() == 0) {
@@ -45,11 +45,11 @@ public final class NativeFullScreenBackCallback extends u_2 {
             NativeFullScreenAdManager adManager = this.adManager;
             if (adManager.isShowing) {
                 // Launches the dismissal flow in the activity scope only while the ad is showing.
-                k9.z_2.x(ActivityUtils.activityScope(this.activity), null, null, new DisplayPolicy(this.adManager, listener, nativeAd, fullScreen, container, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ActivityUtils.activityScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DisplayPolicy(this.adManager, listener, nativeAd, fullScreen, container, null));
             }
 
             // Disables this callback after handling so later back presses reach other handlers.
-            this.e();
+            this.remove();
         }
     }
 }

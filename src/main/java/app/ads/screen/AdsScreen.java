@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.B;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ads.loader.AdConfig;
 import app.analytics.EventPusher;
@@ -24,11 +24,11 @@ public interface AdsScreen extends EventPusher {
 
     long getLastClickTime();
 
-    B getLifecycleOwner();
+    LifecycleOwner getLifecycleOwner();
 
     String getShowInterConfigKey();
 
-    p0_2 getViewModelStoreOwner();
+    ViewModelStoreOwner getViewModelStoreOwner();
 
     void setHasQueueCacheNative(boolean hasQueueCacheNative);
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
 
 import android.util.Log;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.ads.AdManager;
 import app.ads.loader.AdConfig;
@@ -24,7 +24,7 @@ import app.analytics.EventPusher;
  * Collects lifecycle states for one screen and reloads its native ad when the screen resumes
  * again.
  */
-public final class NativeAdsCollector extends SuspendLambda implements Function2 {
+public final class NativeAdsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object $adsBinder$inlined;
     public final AdConfig $adsConfig$inlined;
     public final Ref.BooleanRef $firstCollect$inlined;
@@ -38,7 +38,7 @@ public final class NativeAdsCollector extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(final Object l$0, final Continuation<?> continuation) {
+    public final Continuation create(final Object l$0, final Continuation<?> continuation) {
         final NativeAdsCollector nativeAdsCollector = new NativeAdsCollector(continuation, this.$firstCollect$inlined, (AdsScreen) this.$adsBinder$inlined, this.$adsConfig$inlined);
         // The emitted lifecycle state arrives through L$0 and is read back in invokeSuspend.
         nativeAdsCollector.L$0 = l$0;
@@ -54,9 +54,9 @@ public final class NativeAdsCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(final Object o) {
         // Rethrows if the coroutine resumed with a failure, before any state is read.
         ResultKt.throwOnFailure(o);
-        final t_2 state = (t_2)this.L$0;
+        final Lifecycle.State state = (Lifecycle.State)this.L$0;
         Log.d("BaseAdsScreen", "applyNativeAds: " + state);
-        if (state == t_2.RESUMED) {
+        if (state == Lifecycle.State.RESUMED) {
             // The first RESUMED emission is skipped; later ones reload the native ad.
             if (!this.$firstCollect$inlined.element) {
                 final BannerAdLoader loader = AdManager.getInstance().getBannerAdLoader();

@@ -1,5 +1,7 @@
 package app.billing.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -17,21 +19,21 @@ import java.util.List;
  */
 public class BillingItem implements Parcelable {
     public static final Parcelable.Creator<BillingItem> CREATOR = new ParcelCreator(9);
-    @D7.b_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @D7.b_2("package_name")
+    @SerializedName("package_name")
     private String packageName;
-    @D7.b_2("product_id")
+    @SerializedName("product_id")
     private List<String> productIds;
-    @D7.b_2("purchase_state")
+    @SerializedName("purchase_state")
     private int purchaseState;
-    @D7.b_2("purchase_time")
+    @SerializedName("purchase_time")
     private long purchaseTime;
-    @D7.b_2("purchase_token")
+    @SerializedName("purchase_token")
     private String purchaseToken;
-    @D7.b_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
-    @D7.b_2("signature")
+    @SerializedName("signature")
     private String signature;
 
     public BillingItem(Parcel parcel) {

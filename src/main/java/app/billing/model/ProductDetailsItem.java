@@ -1,5 +1,7 @@
 package app.billing.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,17 +20,17 @@ public class ProductDetailsItem implements Parcelable {
      * others.
      */
     public static final Parcelable.Creator<ProductDetailsItem> CREATOR = new ParcelCreator(6);
-    @D7.b_2("type_consume")
+    @SerializedName("type_consume")
     private int consumeType;
-    @D7.b_2("description")
+    @SerializedName("description")
     private String description;
-    @D7.b_2("name")
+    @SerializedName("name")
     private String name;
-    @D7.b_2("product_id")
+    @SerializedName("product_id")
     private String productId;
-    @D7.b_2("product_type")
+    @SerializedName("product_type")
     private int productType;
-    @D7.b_2("title")
+    @SerializedName("title")
     private String title;
 
     public ProductDetailsItem(Parcel parcel) {

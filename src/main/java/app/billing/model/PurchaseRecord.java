@@ -1,5 +1,7 @@
 package app.billing.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,15 +18,15 @@ import java.util.List;
  */
 public class PurchaseRecord implements Parcelable {
     public static final Parcelable.Creator<PurchaseRecord> CREATOR = new ParcelCreator(8);
-    @D7.b_2("product_id")
+    @SerializedName("product_id")
     private List<String> productIds;
-    @D7.b_2("purchase_time")
+    @SerializedName("purchase_time")
     private long purchaseTime;
-    @D7.b_2("purchase_token")
+    @SerializedName("purchase_token")
     private String purchaseToken;
-    @D7.b_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
-    @D7.b_2("signature")
+    @SerializedName("signature")
     private String signature;
 
     public PurchaseRecord(Parcel parcel) {

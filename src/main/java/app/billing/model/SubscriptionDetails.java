@@ -1,5 +1,7 @@
 package app.billing.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,40 +17,40 @@ import com.google.gson.Gson;
  */
 public class SubscriptionDetails implements Parcelable {
     public static final Parcelable.Creator<SubscriptionDetails> CREATOR = new ParcelCreator(7);
-    @D7.b_2("description")
+    @SerializedName("description")
     private String description;
-    @D7.b_2("name")
+    @SerializedName("name")
     private String name;
-    @D7.b_2("nextPrice")
+    @SerializedName("nextPrice")
     private String nextPrice;
     /**
      * Micros amounts are millionths of the currency unit, so 4990000 is 4.99.
      */
-    @D7.b_2("nextPriceAmountMicros")
+    @SerializedName("nextPriceAmountMicros")
     private long nextPriceAmountMicros;
-    @D7.b_2("nextPriceCurrencyCode")
+    @SerializedName("nextPriceCurrencyCode")
     private String nextPriceCurrencyCode;
-    @D7.b_2("price")
+    @SerializedName("price")
     private String price;
-    @D7.b_2("priceAmountMicros")
+    @SerializedName("priceAmountMicros")
     private long priceAmountMicros;
-    @D7.b_2("priceCurrencyCode")
+    @SerializedName("priceCurrencyCode")
     private String priceCurrencyCode;
-    @D7.b_2("product_id")
+    @SerializedName("product_id")
     private String productId;
-    @D7.b_2("productType")
+    @SerializedName("productType")
     private String productType;
     /**
      * quantity is neither read from nor written to the parcel, so an unparceled copy has 0.
      */
     public int quantity;
-    @D7.b_2("recurrentCount")
+    @SerializedName("recurrentCount")
     private int recurrentCount;
-    @D7.b_2("subscriptionPeriod")
+    @SerializedName("subscriptionPeriod")
     private String subscriptionPeriod;
-    @D7.b_2("title")
+    @SerializedName("title")
     private String title;
-    @D7.b_2("trialPeriod")
+    @SerializedName("trialPeriod")
     private String trialPeriod;
 
     public SubscriptionDetails(Parcel parcel) {

@@ -2,7 +2,7 @@ package app.consent.ads;
 
 import app.continuations.CompletionCallback;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdUtils;
 

@@ -9,19 +9,20 @@ import app.service.NetworkConfig;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import n9.K_2;
-import n9.Q;
-import n9.b0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ControlCenterViewModel2 extends ViewModel {
     public final ApiService settings;
     public final MultiTypeHolder repository;
-    public final b0_2 mutableItems;
-    public final K_2 items;
-    public final b0_2 mutableSelection;
-    public final K_2 selection;
-    public final b0_2 mutableLoading;
-    public final K_2 loading;
+    public final MutableStateFlow mutableItems;
+    public final StateFlow items;
+    public final MutableStateFlow mutableSelection;
+    public final StateFlow selection;
+    public final MutableStateFlow mutableLoading;
+    public final StateFlow loading;
     public boolean initialized;
 
     {
@@ -35,12 +36,12 @@ public final class ControlCenterViewModel2 extends ViewModel {
         // Items and selection start as the shared empty list, and loading starts as
         // ControlDefaults.EMPTY; each read-only K_2 wraps its mutable holder so observers cannot
         // write.
-        this.mutableItems = Q.c(empty);
-        this.items = new K_2(this.mutableItems);
-        this.mutableSelection = Q.c(empty);
-        this.selection = new K_2(this.mutableSelection);
-        this.mutableLoading = Q.c(ControlDefaults.EMPTY);
-        this.loading = new K_2(this.mutableLoading);
+        this.mutableItems = StateFlowKt.MutableStateFlow(empty);
+        this.items = FlowKt.asStateFlow(this.mutableItems);
+        this.mutableSelection = StateFlowKt.MutableStateFlow(empty);
+        this.selection = FlowKt.asStateFlow(this.mutableSelection);
+        this.mutableLoading = StateFlowKt.MutableStateFlow(ControlDefaults.EMPTY);
+        this.loading = FlowKt.asStateFlow(this.mutableLoading);
         // Set to true right away, so it is already true by the time any constructor body runs.
         this.initialized = true;
     }

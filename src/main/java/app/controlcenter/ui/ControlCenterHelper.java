@@ -46,13 +46,13 @@ import app.calc.CalcLog;
 
 import app.text.RegexMatcher;
 
-import app.text.TextUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.PaddingConfig;
 
-import app.ui.ViewUtils;
+import androidx.appcompat.widget.ViewUtils;
 
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.widget.VolumeCoroutine;
 
@@ -92,7 +92,7 @@ import app.model.Term;
 
 import app.result.ResultBox;
 
-import app.result.ResultHelper;
+import kotlin.ResultKt;
 
 import app.unsaved.UnsavedEditsBinding;
 
@@ -106,15 +106,15 @@ import app.scheduling.ContextElement;
 
 import app.dispatchers.DefaultDispatchers;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.coroutines.Dispatchers;
 
-import app.collections.IterableUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bitmap.BitmapResource;
 
@@ -122,7 +122,7 @@ import app.bitmap.BitmapEncoder;
 
 import app.bitmappool.BitmapPool;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.arraymap.SmallArrayMap;
 
@@ -245,7 +245,7 @@ public final class ControlCenterHelper
     public static ControlCenterHelper inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_banner_preview, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.bannerView, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bannerView);
         if (null != imageView) {
             return new ControlCenterHelper(constraintLayout, imageView);
         }
@@ -284,7 +284,7 @@ public final class ControlCenterHelper
                             mediaController.setVolumeTo(maxVolume, 0);
                         } else {
                             final ContextElement contextElement = Dispatchers.IO;
-                            CoroutineLauncher.launch(CoroutineLauncher.scope(DefaultDispatchers.Default), null, null, new VolumeCoroutine(streamVolume, maxVolume, (VolumeState) this.primary, direct, null), 3)
+                            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultDispatchers.Default), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VolumeCoroutine(streamVolume, maxVolume, (VolumeState) this.primary, direct, null))
                                     .invokeOnCompletion(new ActionCallbackBlock(3));
                         }
                     }
@@ -367,7 +367,7 @@ public final class ControlCenterHelper
         ResultCache cache = (ResultCache) resultCache;
         // Each argument is wrapped in a BannerView, and the list of wrappers is the map key.
         // Lookups depend on how those wrappers compare.
-        ArrayList wrappedArgs = new ArrayList(IterableUtilsKt.collectionSizeOrDefault(argValues, 10));
+        ArrayList wrappedArgs = new ArrayList(CollectionsKt.collectionSizeOrDefault(argValues, 10));
         for (Term operand : (ArrayList<Term>) argValues) {
             wrappedArgs.add(new BannerView(operand));
         }
@@ -381,7 +381,7 @@ public final class ControlCenterHelper
                 // not retried for the same arguments.
                 safeResult = ((Function2) this.primary).invoke(signature, argValues);
             } catch (Throwable ex) {
-                safeResult = ResultHelper.wrapError(ex);
+                safeResult = ResultKt.createFailure(ex);
             }
             ResultBox newBox = new ResultBox(safeResult);
             // Two threads can both compute the same result. putIfAbsent keeps the first stored
@@ -404,9 +404,9 @@ public final class ControlCenterHelper
         String cleaned = (String) this.secondary;
         // Spaces are removed and the display operators are mapped to the ASCII ones the parser
         // accepts.
-        cleaned = TextUtils.replace(cleaned, " ", "");
-        cleaned = TextUtils.replace(cleaned, "×", "*");
-        cleaned = TextUtils.replace(cleaned, "÷", "/");
+        cleaned = StringsKt.replace(cleaned, " ", "", false);
+        cleaned = StringsKt.replace(cleaned, "×", "*", false);
+        cleaned = StringsKt.replace(cleaned, "÷", "/", false);
         double result = new ExpressionParser(cleaned, new Operand[0]).evaluate();
 
         // NaN and infinities are returned as text directly, because the long and BigDecimal paths

@@ -31,14 +31,14 @@ import app.calculator.effects.DisposableResult;
 import app.calculator.effects.ScreenStateObserver;
 import app.calculator.effects.WindowFlags;
 import app.compose.internal.ComposableBlock;
-import app.compose.state.DisposableEffectScope;
-import app.compose.state.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.compose.state.NavHostState;
 import app.controls.view.ControlItemHolder;
-import app.coroutines.CoroutineLauncher;
-import app.functions.ClickFunction;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.navigation.NamedNavArgument;
 import app.navigation.NavArgument;
 import app.navigation.NavController;
@@ -62,7 +62,7 @@ import app.ui.content.CategoryRowContent;
 import app.units.Calculation;
 import app.units.UnitCatalog;
 import app.units.UnitSelectionState;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.viewmodel.dsl.InitializerScope;
 import app.wallpaper.ui.WallpaperCategoryAdapter;
 import app.wallpaper.ui.WallpaperSeeAllAdapter;
@@ -95,7 +95,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 /**
  * Single-argument callbacks used across screens, selected by kind.
  */
-public final class ControlItemLambda implements ClickFunction {
+public final class ControlItemLambda implements Function1 {
   /**
    * Which callback runs depends on kind, and owner and extra are cast differently for each kind.
    */
@@ -206,7 +206,7 @@ public final class ControlItemLambda implements ClickFunction {
                 CalculatorMode it5 = (CalculatorMode) p;
                 Intrinsics.checkNotNullParameter(it5, "it");
                 CalculatorViewModel calculatorViewModel = (CalculatorViewModel) owner;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(calculatorViewModel), null, null, new SaveExpressionContinuation(calculatorViewModel, it5, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveExpressionContinuation(calculatorViewModel, it5, null));
                 ((MutableState) obj).setValue(Boolean.FALSE);
                 return unit;
             case 10:
@@ -307,7 +307,7 @@ public final class ControlItemLambda implements ClickFunction {
             case 16:
                 Calculation selectedItem = (Calculation) p;
                 Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
-                ((ClickFunction) owner).invoke(selectedItem);
+                ((Function1) owner).invoke(selectedItem);
                 ((MutableState) obj).setValue(Boolean.FALSE);
                 return unit;
             case 17:
@@ -319,7 +319,7 @@ public final class ControlItemLambda implements ClickFunction {
             case 18:
                 NavGraphBuilder NavHost = (NavGraphBuilder) p;
                 Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
-                List listOf = CollectionUtils.listOf(new NamedNavArgument[]{NavUtils.argument("expression", new TogetherLambda(4)), NavUtils.argument("result", new TogetherLambda(5))});
+                List listOf = CollectionsKt.listOf(new NamedNavArgument[]{NavUtils.argument("expression", new TogetherLambda(4)), NavUtils.argument("result", new TogetherLambda(5))});
                 ExpressionNavigator expressionNavigator = (ExpressionNavigator) owner;
                 Function0 callback = (Function0) obj;
                 ComposableBlock content = new ComposableBlock(-1431120323, new ExpressionScreenContent(expressionNavigator, callback), true);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.functions.ClickFunction;
-import app.util.ArrayUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 import com.elsanor.controlcenter.phone.ios.model.ItemControl;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler for a control item: edits it or removes it.
  */
-public final class ControlItemRemoveAction implements ClickFunction {
+public final class ControlItemRemoveAction implements Function1 {
   /**
    * Kind 0 passes the item and position to onItemAction for editing; any other kind removes the
    * item.
@@ -60,14 +60,14 @@ public final class ControlItemRemoveAction implements ClickFunction {
                   // Clear the removed slot and every later one, rebind the later items one slot up, then drop the item.
                   ArrayList arrayList = this$0.groups;
                   int removedIndex = this.position;
-                  ViewGroup viewGroup = (ViewGroup) ArrayUtilsKt.getOrNull(removedIndex, arrayList);
+                  ViewGroup viewGroup = (ViewGroup) CollectionsKt.getOrNull(arrayList, removedIndex);
                   if (viewGroup != null) {
                       viewGroup.removeAllViews();
                   }
                   // This bound uses the size before removal, so every slot after the removed one
                   // is cleared.
                   for (int i = removedIndex + 1; i < this$0.items.size(); i++) {
-                      ViewGroup viewGroup2 = (ViewGroup) ArrayUtilsKt.getOrNull(i, arrayList);
+                      ViewGroup viewGroup2 = (ViewGroup) CollectionsKt.getOrNull(arrayList, i);
                       if (viewGroup2 != null) {
                           viewGroup2.removeAllViews();
                       }

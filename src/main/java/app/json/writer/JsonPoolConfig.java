@@ -1,9 +1,9 @@
 package app.json.writer;
 
-import core.FailureResult;
-import core.ResultHelper;
-import runtime.NullChecks;
-import text.StringParsing;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Pool size from the system property, or 2097152 when it is missing or not a number.
 public abstract class JsonPoolConfig {
@@ -14,12 +14,12 @@ public abstract class JsonPoolConfig {
 		try {
 			String property = System.getProperty("kotlinx.serialization.json.pool.size");
 			// A missing property is caught below, like any parse failure, so the default is used.
-			NullChecks.checkResult(property, "getProperty(...)");
-			result = StringParsing.toIntOrNull(property);
+			Intrinsics.checkNotNullExpressionValue(property, "getProperty(...)");
+			result = StringsKt.toIntOrNull(property);
 		} catch (Throwable th) {
-			result = ResultHelper.failure(th);
+			result = ResultKt.createFailure(th);
 		}
-		Integer num = (Integer) (result instanceof FailureResult ? null : result);
+		Integer num = (Integer) (result instanceof Result.Failure ? null : result);
 		// Any failure or non-numeric value falls back to 2097152.
 		poolSize = num != null ? num.intValue() : 2097152;
 	}

@@ -1,10 +1,10 @@
 package app.json.writer;
 
-import descriptors.Descriptor;
-import elements.TextLiteral;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonLiteral;
 import encoding.AdImageHelper;
 import modules.SizedCache;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Writes a single primitive into the owning tree builder under the given key.
 public final class JsonTreeEncoder extends AdImageHelper {
@@ -20,7 +20,7 @@ public final class JsonTreeEncoder extends AdImageHelper {
 	 * Kind 0 writes strings as literals tied to the given descriptor; kind 1 writes unsigned
 	 * integers and keeps the module in value.
 	 */
-	public JsonTreeEncoder(JsonTreeBuilder builder, String str, Descriptor descriptor) {
+	public JsonTreeEncoder(JsonTreeBuilder builder, String str, SerialDescriptor descriptor) {
 		super();
 		this.kind = 0;
 		this.owner = builder;
@@ -54,8 +54,8 @@ public final class JsonTreeEncoder extends AdImageHelper {
 	public void writeString(String s) {
 		switch (this.kind) {
 			case 0: {
-				NullChecks.checkParam(s, "value");
-				TextLiteral literal = new TextLiteral(s, false, (Descriptor) this.value);
+				Intrinsics.checkNotNullParameter(s, "value");
+				JsonLiteral literal = new JsonLiteral(s, false, (SerialDescriptor) this.value);
 				owner.putElement(this.key, literal);
 				return;
 			}
@@ -138,7 +138,7 @@ public final class JsonTreeEncoder extends AdImageHelper {
 	}
 
 	public void writePrimitive(String str) {
-		NullChecks.checkParam(str, "s");
+		Intrinsics.checkNotNullParameter(str, "s");
 		// Primitives are stored unquoted and without a descriptor, under this encoder's key.
 		TextLiteral value = new TextLiteral(str, false, null);
 		owner.putElement(this.key, value);

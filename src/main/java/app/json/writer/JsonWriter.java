@@ -1,6 +1,6 @@
 package app.json.writer;
 
-import A9.H_2;
+import kotlinx.serialization.json.internal.StringOpsKt;
 import A9.w_2;
 
 import android.os.Handler;
@@ -149,12 +149,12 @@ public class JsonWriter implements QueueFile.ElementReader, m.w_2 {
     }
 
     public void writeRaw(String value) {
-        Y8.k.e(value, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
         ((w_2) this.target).o(value);
     }
 
     public void writeString(String value) {
-        Y8.k.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         w_2 sink = (w_2) this.target;
         // Reserves room for the value plus two quote marks.
         int required = value.length() + 2;
@@ -171,7 +171,7 @@ public class JsonWriter implements QueueFile.ElementReader, m.w_2 {
         int position = contentStart;
         while (position < end) {
             char ch = buffer[position];
-            byte[] markers = H_2.b;
+            byte[] markers = StringOpsKt.getESCAPE_MARKERS();
             if (ch >= markers.length || markers[ch] == 0) {
                 position++;
                 continue;
@@ -185,7 +185,7 @@ public class JsonWriter implements QueueFile.ElementReader, m.w_2 {
                 // only at the start.
                 sink.f(position, 2);
                 char charAt = value.charAt(index);
-                byte[] escapeMarkers = H_2.b;
+                byte[] escapeMarkers = StringOpsKt.getESCAPE_MARKERS();
                 int next;
                 if (charAt < escapeMarkers.length) {
                     byte marker = escapeMarkers[charAt];
@@ -193,8 +193,8 @@ public class JsonWriter implements QueueFile.ElementReader, m.w_2 {
                         // Marker 1 selects a full escape string from the table; any other nonzero
                         // marker is written as a backslash followed by the marker's character.
                         if (marker == 1) {
-                            String escape = H_2.a[charAt];
-                            Y8.k.b(escape);
+                            String escape = StringOpsKt.getESCAPE_STRINGS()[charAt];
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(escape);
                             sink.f(position, escape.length());
                             char[] chars = (char[]) sink.d;
                             escape.getChars(0, escape.length(), chars, position);

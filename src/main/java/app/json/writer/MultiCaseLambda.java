@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ads.LanguageItem;
 import admanager.AdManager;
@@ -28,18 +28,18 @@ import app.onboarding.config.CardConfig;
 import app.onboarding.config.TextStyle;
 import app.preference.UiHelper;
 import app.units.Calculation;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import builtins.ObjectHandler;
 import builtins.PluginDescriptor;
 import builtins.TextSerializer;
-import bundles.BundleHelper;
+import androidx.core.os.BundleKt;
 import calculator.CalculationViewModel;
 import calculator.DatabaseRefresh;
 import collections.ArrayQueue;
 import collections.BaseCollection;
 import collections.BaseMap;
-import collections.EmptyItems;
-import collections.ListHelper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import com.norravo.common.launcher.ads.nativead.AdsViewModel;
 import com.norravo.common.launcher.ads.nativead.NativeAdBinder;
 import com.norravo.common.launcher.ads.nativead.NativeAdHelper;
@@ -54,9 +54,9 @@ import com.elsanor.controlcenter.phone.ios.screen.fragment.ActionPageFragment;
 import com.lanrivio.base.startpage.language.BaseLanguageActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import core.ColorStop;
-import core.VoidResult;
-import descriptors.Descriptor;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import descriptors.DescriptorBuilder;
 import descriptors.DescriptorImpl;
 import descriptors.DescriptorKind;
@@ -85,14 +85,14 @@ import navigation.NavigationOptions;
 import navimpl.ControllerImpl;
 import navimpl.EntryImpl;
 import parcels.ParcelHelper;
-import runtime.ClassRef;
-import runtime.NullChecks;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeRef;
 import serializers.ContextualHandler;
 import serializers.PolymorphicHandler;
 import shared.AdConfigHolder;
 import strings.StringHelper;
-import text.RegexMatcher;
+import kotlin.text.Regex;
 import types.TypeProjection;
 import types.Variance;
 
@@ -122,8 +122,8 @@ public final class MultiCaseLambda implements SingleArgFunction {
 
 	@Override
 	public final Object invoke(Object arg) {
-		final EmptyItems emptyList = EmptyItems.INSTANCE;
-		final VoidResult unit = VoidResult.INSTANCE;
+		final EmptyList emptyList = EmptyList.INSTANCE;
+		final Unit unit = Unit.INSTANCE;
 		final Object cap = this.payload;
 		// Each kind reads payload as a different type, so a kind paired with the wrong captured
 		// object fails here with a ClassCastException.
@@ -133,19 +133,19 @@ public final class MultiCaseLambda implements SingleArgFunction {
 					// Kind 0 adds the element under the most recent tag, so the tag list must not
 					// be empty when it runs.
 					TreeElement element = (TreeElement) arg;
-					NullChecks.checkParam(element, "node");
+					Intrinsics.checkNotNullParameter(element, "node");
 					JsonTreeBuilder builder = (JsonTreeBuilder) cap;
-					builder.putElement((String) ListHelper.last(builder.tags), element);
+					builder.putElement((String) CollectionsKt.last(builder.tags), element);
 					return unit;
 				}
 			}
 			case 1: {
 				{
 					AdSpec adSpec = (AdSpec) arg;
-					NullChecks.checkParam(adSpec, "it");
+					Intrinsics.checkNotNullParameter(adSpec, "it");
 					// Matches only when both specs have equal view ids; null ids count as equal to
 					// each other.
-					return NullChecks.areEqual(adSpec.getViewId(), ((AdSpec) cap).getViewId());
+					return Intrinsics.areEqual(adSpec.getViewId(), ((AdSpec) cap).getViewId());
 				}
 			}
 			case 2: {
@@ -174,7 +174,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 			case 5: {
 				{
 					Map.Entry entry = (Map.Entry) arg;
-					NullChecks.checkParam(entry, "it");
+					Intrinsics.checkNotNullParameter(entry, "it");
 					BaseMap self = (BaseMap) cap;
 					Object key = entry.getKey();
 					// The same self-reference guard applies to the key and to the value, and each
@@ -194,7 +194,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 			case 7: {
 				{
 					ItemControl itemControl = (ItemControl) arg;
-					NullChecks.checkParam(itemControl, "it");
+					Intrinsics.checkNotNullParameter(itemControl, "it");
 					AddItemControlBottomSheet addItemControlBottomSheet = (AddItemControlBottomSheet) cap;
 					// The listener is called before dismissing. Any exception from dismiss is
 					// swallowed, so a sheet that is already detached does not fail the selection.
@@ -233,7 +233,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 								// A binding still unset at this point is a lifecycle error, and it
 								// throws instead of skipping the styling.
 								if (binding == null) {
-									NullChecks.throwUninitialized("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								UiHelper.applyRippleBackground(
@@ -243,14 +243,14 @@ public final class MultiCaseLambda implements SingleArgFunction {
 								);
 								LanguageBinding binding2 = baseLanguageActivity.binding;
 								if (binding2 == null) {
-									NullChecks.throwUninitialized("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								UiHelper.applyTextStyle((TextView) binding2.splitButton, textStyle);
 							} else {
 								LanguageBinding binding3 = baseLanguageActivity.binding;
 								if (binding3 == null) {
-									NullChecks.throwUninitialized("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								UiHelper.applyRippleBackground(
@@ -260,7 +260,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 								);
 								LanguageBinding binding4 = baseLanguageActivity.binding;
 								if (binding4 == null) {
-									NullChecks.throwUninitialized("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 								UiHelper.applyTextStyle((TextView) binding4.fullButton, textStyle);
@@ -277,7 +277,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 						baseLanguageActivity.secondLanguageShown = true;
 						LanguageBinding binding5 = baseLanguageActivity.binding;
 						if (binding5 == null) {
-							NullChecks.throwUninitialized("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						FrameLayout nativeContainerSingleWithAction = (FrameLayout) binding5.nativeContainer;
@@ -296,7 +296,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 						if (RemoteConfig.getInstance().getBoolean("track_refresh_native_language")) {
 							try {
 								String actionValue = available ? "available" : "unavailable";
-								Bundle bundle = BundleHelper.of(new ColorStop("action_name", actionValue));
+								Bundle bundle = BundleKt.bundleOf(new Pair("action_name", actionValue));
 								FirebaseAnalytics.getInstance(baseLanguageActivity).logEvent("track_refresh_native_language", bundle);
 							} catch (Exception error) {
 								Log.w("BaseLanguageActivity", "logRefreshNativeLanguage: ", error);
@@ -308,7 +308,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 						sb.append('_');
 						// An index out of range gives a null item, and the event name then ends in
 						// "btn_null".
-						LanguageItem languageItem = (LanguageItem) ListHelper.getOrNull(intValue, baseLanguageActivity.getConfig().languages);
+						LanguageItem languageItem = (LanguageItem) CollectionsKt.getOrNull(baseLanguageActivity.getConfig().languages, intValue);
 						sb.append(languageItem != null ? languageItem.code : null);
 						baseLanguageActivity.pushActionEvent("click", sb.toString());
 					}
@@ -318,7 +318,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 			case 10: {
 				{
 					LanguageItem languageItem2 = (LanguageItem) arg;
-					NullChecks.checkParam(languageItem2, "it");
+					Intrinsics.checkNotNullParameter(languageItem2, "it");
 					((LanguageAdapter) cap).selectItem(languageItem2);
 					return unit;
 				}
@@ -326,7 +326,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 			case 11: {
 				{
 					TypeProjection projection = (TypeProjection) arg;
-					NullChecks.checkParam(projection, "it");
+					Intrinsics.checkNotNullParameter(projection, "it");
 					((TypeRef) cap).getClass();
 					Variance variance = projection.variance;
 					// A null variance stands for a star projection. A null or unrenderable type
@@ -401,7 +401,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 			case 19: {
 				{
 					BackStackEntry entry = (BackStackEntry) arg;
-					NullChecks.checkParam(entry, "backStackEntry");
+					Intrinsics.checkNotNullParameter(entry, "backStackEntry");
 					Destination destination = entry.destination;
 					if (destination == null) {
 						destination = null;
@@ -458,7 +458,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 							int index = 0;
 							for (int destId : intArray) {
 								int next = index + 1;
-								impl.backStackIds.put(Integer.valueOf(destId), !NullChecks.areEqual(stringArrayList.get(index), "") ? (String) stringArrayList.get(index) : null);
+								impl.backStackIds.put(Integer.valueOf(destId), !Intrinsics.areEqual(stringArrayList.get(index), "") ? (String) stringArrayList.get(index) : null);
 								index = next;
 							}
 						}
@@ -470,7 +470,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 							}
 							for (String id : stateIds) {
 								String stateKey = "android-support-nav:controller:backStackStates:" + id;
-								NullChecks.checkParam(stateKey, "key");
+								Intrinsics.checkNotNullParameter(stateKey, "key");
 								if (bundle.containsKey(stateKey)) {
 									List list = ParcelHelper.getBundleList(bundle, "android-support-nav:controller:backStackStates:" + id);
 									int size = list.size();
@@ -516,7 +516,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 			case 21: {
 				{
 					String name = (String) arg;
-					NullChecks.checkParam(name, "n");
+					Intrinsics.checkNotNullParameter(name, "n");
 					return name + ((NameSuffix) cap).suffix;
 				}
 			}
@@ -529,30 +529,30 @@ public final class MultiCaseLambda implements SingleArgFunction {
 			case 23: {
 				{
 					Calculation calculation = (Calculation) arg;
-					NullChecks.checkParam(calculation, "it");
+					Intrinsics.checkNotNullParameter(calculation, "it");
 					final CalculationViewModel viewModel = (CalculationViewModel) cap;
 					viewModel.getClass();
-					CoroutineLauncher.launch(d0_2.h(viewModel), null, null, new DatabaseRefresh(viewModel, calculation, null), 3);
+					BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DatabaseRefresh(viewModel, calculation, null));
 					return unit;
 				}
 			}
 			case 24: {
 				{
 					Calculation calculation2 = (Calculation) arg;
-					NullChecks.checkParam(calculation2, "it");
+					Intrinsics.checkNotNullParameter(calculation2, "it");
 					final HistoryActions actions = (HistoryActions) cap;
 					actions.getClass();
 					final String expression = calculation2.expression;
-					NullChecks.checkParam(expression, "<this>");
+					Intrinsics.checkNotNullParameter(expression, "<this>");
 					// Reserved URI characters in the expression are replaced before it becomes
 					// part of the route, so they cannot break the query.
 					String route = D1_2.l("calculator?expression=",
-							new RegexMatcher("[!*'();:@&=+$,/?%#\\[\\]]").replace(expression, new TogetherLambda(10)), "&result=").append(calculation2.result)
+							new Regex("[!*'();:@&=+$,/?%#\\[\\]]").replace(expression, new TogetherLambda(10)), "&result=").append(calculation2.result)
 							.toString();
 					TogetherLambda optionsBuilder = new TogetherLambda(1);
 					NavigationController navController = actions.navController;
 					navController.getClass();
-					NullChecks.checkParam(route, "route");
+					Intrinsics.checkNotNullParameter(route, "route");
 					ControllerImpl navImpl = navController.impl;
 					navImpl.getClass();
 					NavigationOptions options = NavigationHelper.buildOptions(optionsBuilder);
@@ -575,13 +575,13 @@ public final class MultiCaseLambda implements SingleArgFunction {
 					// With no merged arguments, an empty bundle is used so the deep link intent
 					// can still be attached.
 					if (args == null) {
-						args = BundleHelper.of(Arrays.copyOf(new ColorStop[0], 0));
+						args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
 					}
 					int defaultId = Destination.defaultId;
 					String uriString = NavigationHelper.routeUri((String) target.routeHolder.route);
-					NullChecks.checkParam(uriString, "uriString");
+					Intrinsics.checkNotNullParameter(uriString, "uriString");
 					Uri uri = Uri.parse(uriString);
-					NullChecks.checkResult(uri, "parse(...)");
+					Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
 					navImpl.host.getClass();
 					Intent intent = new Intent();
 					intent.setDataAndType(uri, null);
@@ -595,7 +595,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 			case 25: {
 				{
 					DescriptorBuilder builder = (DescriptorBuilder) arg;
-					NullChecks.checkParam(builder, "$this$buildSerialDescriptor");
+					Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
 					((ContextualHandler) cap).getClass();
 					builder.annotations = emptyList;
 					return unit;
@@ -604,11 +604,11 @@ public final class MultiCaseLambda implements SingleArgFunction {
 			case 26: {
 				{
 					DescriptorBuilder serialDescriptor = (DescriptorBuilder) arg;
-					NullChecks.checkParam(serialDescriptor, "$this$buildSerialDescriptor");
+					Intrinsics.checkNotNullParameter(serialDescriptor, "$this$buildSerialDescriptor");
 					DescriptorBuilder.element(serialDescriptor, "type", TextSerializer.descriptor);
 					// The value slot is a polymorphic descriptor named after the base class. For
 					// example, a base class Foo gives "kotlinx.serialization.Polymorphic<Foo>".
-					DescriptorBuilder.element(serialDescriptor, "value", AdConfigHolder.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) ((PolymorphicHandler) cap).baseClass).getSimpleName() + ">", DescriptorKind.POLYMORPHIC, new Descriptor[0]));
+					DescriptorBuilder.element(serialDescriptor, "value", AdConfigHolder.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((KClass) ((PolymorphicHandler) cap).baseClass).getSimpleName() + ">", DescriptorKind.POLYMORPHIC, new SerialDescriptor[0]));
 					serialDescriptor.annotations = emptyList;
 					return unit;
 				}
@@ -625,7 +625,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 			case 28: {
 				{
 					DescriptorBuilder builder2 = (DescriptorBuilder) arg;
-					NullChecks.checkParam(builder2, "$this$buildSerialDescriptor");
+					Intrinsics.checkNotNullParameter(builder2, "$this$buildSerialDescriptor");
 					((ObjectHandler) cap).getClass();
 					builder2.annotations = emptyList;
 					return unit;

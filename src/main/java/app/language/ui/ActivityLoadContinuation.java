@@ -4,9 +4,9 @@ import android.animation.ObjectAnimator;
 
 import jobs.JobHandle;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import adconfig.AdConfigHolder;
 
@@ -20,7 +20,7 @@ public final class ActivityLoadContinuation extends ContinuationImpl {
     public Object resultValue;
     public JobHandle job;
 
-    public ActivityLoadContinuation(Continuation2 continuation) {
+    public ActivityLoadContinuation(Continuation continuation) {
         super(continuation);
     }
 

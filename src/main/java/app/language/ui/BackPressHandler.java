@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import dispatch.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.elsanor.controlcenter.phone.ios.screen.activity.BasesActivity;
 import com.lanrivio.base.startpage.language.BaseLanguageActivity;
@@ -23,16 +23,16 @@ import app.bindings.LanguageScreenBinding;
 import layouts.StartPageBinding;
 import layouts.IncludedToolbarBinding;
 
-import functions.ClickFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back handler whose kind chooses the target: 0 is the language activity, 1 the start page, 2 a
  * lambda, 3 BasesActivity, and anything else the navigation back stack.
  */
-public final class BackPressHandler extends BackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
@@ -51,7 +51,7 @@ public final class BackPressHandler extends BackPressedCallback {
         this.target = navigationHost;
     }
 
-    public BackPressHandler(ClickFunction clickFunction) {
+    public BackPressHandler(Function1 clickFunction) {
         super(true);
         this.kind = 2;
         this.target = (Lambda) clickFunction;
@@ -136,7 +136,7 @@ public final class BackPressHandler extends BackPressedCallback {
                 break;
             }
             case 2:
-                ((ClickFunction) (Lambda) target).invoke(this);
+                ((Function1) (Lambda) target).invoke(this);
                 break;
             case 3:
                 ((BasesActivity) target).onHandleOnBackPressed();

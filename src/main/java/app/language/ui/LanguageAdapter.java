@@ -1,6 +1,6 @@
 package app.language.ui;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.dispatch.ClickActionHandler;
 import app.json.writer.MultiCaseLambda;
 import app.onboarding.config.LanguageUiConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -170,7 +170,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             languageHolder.updateContent(position == this.selectedIndex);
             languageHolder.playClickAnim(Intrinsics.areEqual(this.selectedItem, this.items.get(position)));
             // The divider is hidden for the last item.
-            int sizeIds = position != CollectionUtils.lastIndex(this.items) ? 0 : 8;
+            int sizeIds = position != CollectionsKt.getLastIndex(this.items) ? 0 : 8;
             ((View) binding.sliderIds).setVisibility(sizeIds);
         }
     }

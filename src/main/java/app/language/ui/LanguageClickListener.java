@@ -10,7 +10,7 @@ import ads.LanguageItem;
 
 import utils.ActivityUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import admanager.AdManager;
 

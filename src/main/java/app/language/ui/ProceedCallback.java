@@ -1,6 +1,6 @@
 package app.language.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CompletionCallback;
 

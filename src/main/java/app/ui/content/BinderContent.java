@@ -1,15 +1,15 @@
 package app.ui.content;
 
-import core.ContentFunction;
-import core.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.BannerPaidEventCallback;
-import functions.ClickFunction;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.units.ConverterUnit;
 
@@ -25,7 +25,7 @@ import java.util.Set;
 public final class BinderContent implements Function2 {
     public final int kind;
     public final Object payload;
-    public final ContentFunction callback;
+    public final Function callback;
     public final Object extra;
     public final boolean enabled;
     public final Object tags;
@@ -35,7 +35,7 @@ public final class BinderContent implements Function2 {
     /**
      * The second-to-last int is ignored. The last one selects the branch.
      */
-    public BinderContent(Object obj, ContentFunction contentFunction, Object obj2, boolean z, Object obj3, Object obj4, Object obj5, int i, int i2) {
+    public BinderContent(Object obj, Function contentFunction, Object obj2, boolean z, Object obj3, Object obj4, Object obj5, int i, int i2) {
         this.kind = i2;
         this.payload = obj;
         this.callback = contentFunction;
@@ -54,14 +54,14 @@ public final class BinderContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 0 expects a callback, a Function3, a CategoryViewModel, a String tag and
                 // two ConverterUnits. Any other types would throw ClassCastException here.
-                com.bumptech.glide.d_2.c((BannerPaidEventCallback) this.payload, (Function3) this.callback, (CategoryViewModel) this.extra, this.enabled, (String) this.tags, (ConverterUnit) this.slotA, (ConverterUnit) this.slotB, composer, ComposerKt.updateChangedFlags(1));
+                com.bumptech.glide.d_2.c((Function0) this.payload, (Function3) this.callback, (CategoryViewModel) this.extra, this.enabled, (String) this.tags, (ConverterUnit) this.slotA, (ConverterUnit) this.slotB, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Every other kind expects a List, two ClickFunctions, a Set, a Function2 and a
                 // ClickFunction in these slots.
-                BillingFlow.categoryRowContent((List) this.payload, (ClickFunction) this.callback, (ClickFunction) this.extra, this.enabled, (Set) this.tags, (Function2) this.slotA, (ClickFunction) this.slotB, composer2, ComposerKt.updateChangedFlags(385));
+                BillingFlow.categoryRowContent((List) this.payload, (Function1) this.callback, (Function1) this.extra, this.enabled, (Set) this.tags, (Function2) this.slotA, (Function1) this.slotB, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
         }
     }

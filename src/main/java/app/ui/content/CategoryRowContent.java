@@ -1,16 +1,16 @@
 package app.ui.content;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.State;
+import androidx.compose.runtime.State;
 
-import functions.BannerPaidEventCallback;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import actions.CategoryClickLambda;
 
@@ -76,7 +76,7 @@ public final class CategoryRowContent extends Lambda implements Function4 {
                         objRememberedValue = new CategoryClickLambda(2, selectCategoryAction, converterData);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    BannerPaidEventCallback onClick = (BannerPaidEventCallback) objRememberedValue;
+                    Function0 onClick = (Function0) objRememberedValue;
                     composer.endGroup(false);
                     com.bumptech.glide.d_2.b(converterData, zEquals, onClick, null, null, composer, 0);
                     composer.endGroup(false);
@@ -112,11 +112,11 @@ public final class CategoryRowContent extends Lambda implements Function4 {
                         objRememberedValue2 = new CategoryClickLambda(3, action, converterUnit);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    BannerPaidEventCallback onClick2 = (BannerPaidEventCallback) objRememberedValue2;
+                    Function0 onClick2 = (Function0) objRememberedValue2;
                     composer2.endGroup(false);
                     // The row is always drawn with false, and selectionState is passed through as
                     // a second callback. The mask 48 marks that boolean argument as static.
-                    com.bumptech.glide.d_2.h(converterUnit, false, onClick2, (BannerPaidEventCallback) this.selectionState, composer2, 48);
+                    com.bumptech.glide.d_2.h(converterUnit, false, onClick2, (Function0) this.selectionState, composer2, 48);
                     composer2.endGroup(false);
                     break;
                 }

@@ -11,15 +11,16 @@ import app.units.ConverterData;
 import app.units.ConverterUnit;
 import app.units.UnitCatalog;
 
-import k9.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import n9.K_2;
-import n9.Q;
-import n9.b0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import preferences.UserPreferences;
 
@@ -34,12 +35,12 @@ import java.util.Iterator;
 public final class ConverterViewModel extends AndroidViewModel {
     public Function3 listener;
     public final UserPreferences repository;
-    public final b0_2 uiState;
-    public final K_2 uiStateFlow;
-    public final b0_2 units;
-    public final K_2 unitsFlow;
-    public final b0_2 selectedIndex;
-    public final K_2 selectedIndexFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
+    public final MutableStateFlow units;
+    public final StateFlow unitsFlow;
+    public final MutableStateFlow selectedIndex;
+    public final StateFlow selectedIndexFlow;
 
     public ConverterViewModel(Application application) {
         Object obj;
@@ -94,19 +95,19 @@ public final class ConverterViewModel extends AndroidViewModel {
         Intrinsics.checkNotNull(obj3);
         ConverterData converterData3 = (ConverterData) obj3;
         // The screen starts with both values empty.
-        b0_2 state = Q.c(new ConverterUiState(converterData, converterData2.defaultFrom, converterData3.defaultTo, "", ""));
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new ConverterUiState(converterData, converterData2.defaultFrom, converterData3.defaultTo, "", ""));
         this.uiState = state;
-        this.uiStateFlow = new K_2(state);
+        this.uiStateFlow = FlowKt.asStateFlow(state);
         // The unit list stays empty until LoadUnitsJob delivers one.
-        b0_2 unitList = Q.c(EmptyList.INSTANCE);
+        MutableStateFlow unitList = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.units = unitList;
-        this.unitsFlow = new K_2(unitList);
-        b0_2 index = Q.c(0);
+        this.unitsFlow = FlowKt.asStateFlow(unitList);
+        MutableStateFlow index = StateFlowKt.MutableStateFlow(0);
         this.selectedIndex = index;
-        this.selectedIndexFlow = new K_2(index);
+        this.selectedIndexFlow = FlowKt.asStateFlow(index);
         // Both jobs are tied to the view model scope, so they end when the view model is cleared.
-        z_2.x(ViewModelKt.getViewModelScope(this), null, null, new LoadUnitsJob(this, null), 3);
-        z_2.x(ViewModelKt.getViewModelScope(this), null, null, new ObserveSelectionJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUnitsJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveSelectionJob(this, null));
     }
 
     /**
@@ -117,10 +118,10 @@ public final class ConverterViewModel extends AndroidViewModel {
     public final void setConversion(ConverterData converterData, ConverterUnit converterUnit, ConverterUnit converterUnit2) {
         Intrinsics.checkNotNullParameter(converterUnit, "fromUnit");
         Intrinsics.checkNotNullParameter(converterUnit2, "toUnit");
-        b0_2 state = this.uiState;
+        MutableStateFlow state = this.uiState;
         ConverterUiState updated = ConverterUiState.copy((ConverterUiState) state.getValue(), converterData, converterUnit, converterUnit2, null, 56);
         state.getClass();
-        state.k(null, updated);
+        state.setValue(updated);
         Function3 function3 = this.listener;
         String str = converterData.name;
         if (function3 != null) {
@@ -136,7 +137,7 @@ public final class ConverterViewModel extends AndroidViewModel {
      * Only toValue is ever rewritten here (mask 47); fromValue stays exactly as typed.
      */
     public final void convert() {
-        b0_2 state = this.uiState;
+        MutableStateFlow state = this.uiState;
         ConverterUiState converterUiState = (ConverterUiState) state.getValue();
         String str = converterUiState.fromValue;
         // An empty input or a lone "." has no number yet, so the result is cleared rather than
@@ -144,17 +145,17 @@ public final class ConverterViewModel extends AndroidViewModel {
         if (str.length() == 0 || str.equals(".")) {
             ConverterUiState updated = ConverterUiState.copy(converterUiState, null, null, null, "", 47);
             state.getClass();
-            state.k(null, updated);
+            state.setValue(updated);
             return;
         }
         try {
             ConverterUiState updated2 = ConverterUiState.copy(converterUiState, null, null, null, ConverterMath.formatValue(ConverterMath.convertValue(Double.parseDouble(str), converterUiState.fromUnit, converterUiState.toUnit, converterUiState.category.name)), 47);
             state.getClass();
-            state.k(null, updated2);
+            state.setValue(updated2);
         } catch (NumberFormatException e) {
             ConverterUiState updated3 = ConverterUiState.copy(converterUiState, null, null, null, "", 47);
             state.getClass();
-            state.k(null, updated3);
+            state.setValue(updated3);
         }
     }
 
@@ -164,12 +165,12 @@ public final class ConverterViewModel extends AndroidViewModel {
      */
     public final void prioritizeUnit(ConverterUnit converterUnit) {
         Intrinsics.checkNotNullParameter(converterUnit, "unit");
-        b0_2 unitList = this.units;
+        MutableStateFlow unitList = this.units;
         ArrayList reordered = L8.l_2.f1((Collection) unitList.getValue());
         reordered.remove(converterUnit);
         reordered.add(0, converterUnit);
         unitList.getClass();
-        unitList.k(null, reordered);
-        z_2.x(ViewModelKt.getViewModelScope(this), null, null, new PrioritizeUnitsJob(this, reordered, null), 3);
+        unitList.setValue(reordered);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrioritizeUnitsJob(this, reordered, null));
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.content;
 
-import core.Unit;
+import kotlin.Unit;
 
 import material.IconComponents;
 import material.TextComponents;
 
 import resources.ActivityUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.preference.UiHelper;
 

@@ -2,11 +2,11 @@ package app.ui.content;
 
 import layout.Spacers;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import ads.prefetch.LazyItemScope;
 
@@ -14,7 +14,7 @@ import v4.ItemTheme;
 
 import ui.ModifierCompanion;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content that inserts vertical space sized by the theme's padding.

@@ -1,21 +1,21 @@
 package app.ui.content;
 
-import core.ResultHelper;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.units.ConverterData;
 import app.units.ConverterUnit;
 import app.units.UnitCatalog;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ import java.util.List;
  * Coroutine body that opens a category by id. It uses the given units when both are present, and
  * the category defaults otherwise.
  */
-public final class SelectCategorySuspend extends SuspendLambda implements Function2 {
+public final class SelectCategorySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String categoryId;
     public final ConverterUnit unit;
     public final ConverterUnit targetUnit;
     public final CategoryViewModel state;
 
-    public SelectCategorySuspend(String str, ConverterUnit converterUnit, ConverterUnit converterUnit2, CategoryViewModel categoryViewModel, Continuation2 continuation2) {
+    public SelectCategorySuspend(String str, ConverterUnit converterUnit, ConverterUnit converterUnit2, CategoryViewModel categoryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.categoryId = str;
         this.unit = converterUnit;
@@ -38,13 +38,13 @@ public final class SelectCategorySuspend extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SelectCategorySuspend(this.categoryId, this.unit, this.targetUnit, this.state, continuation2);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        SelectCategorySuspend suspend = (SelectCategorySuspend) create((CoroutineScope) obj, (Continuation2) obj2);
+        SelectCategorySuspend suspend = (SelectCategorySuspend) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
@@ -52,7 +52,7 @@ public final class SelectCategorySuspend extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CategoryViewModel categoryViewModel = this.state;
         Object next = null;
         String str = this.categoryId;

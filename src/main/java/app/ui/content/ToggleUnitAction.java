@@ -1,17 +1,17 @@
 package app.ui.content;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BannerPaidEventCallback;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.units.ConverterData;
 import app.units.ConverterUnit;
 import app.units.UnitCatalog;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 
@@ -19,13 +19,13 @@ import java.util.Iterator;
  * Click action that assigns the unit as source when selecting is true and as target when it is
  * false. It reports the change, refreshes, and then calls onDone.
  */
-public final class ToggleUnitAction implements BannerPaidEventCallback {
+public final class ToggleUnitAction implements Function0 {
     public final boolean selecting;
     public final CategoryViewModel state;
     public final ConverterUnit unit;
-    public final BannerPaidEventCallback onDone;
+    public final Function0 onDone;
 
-    public ToggleUnitAction(boolean z, CategoryViewModel categoryViewModel, ConverterUnit converterUnit, BannerPaidEventCallback bannerPaidEventCallback) {
+    public ToggleUnitAction(boolean z, CategoryViewModel categoryViewModel, ConverterUnit converterUnit, Function0 bannerPaidEventCallback) {
         this.selecting = z;
         this.state = categoryViewModel;
         this.unit = converterUnit;
@@ -64,7 +64,7 @@ public final class ToggleUnitAction implements BannerPaidEventCallback {
                 if (converterData2 != null) {
                     // The mask 60 keeps every field except the category and source unit, which are
                     // replaced.
-                    mutableStateFlow.set(null, ScreenState.changeSelection(screenState, converterData2, unit, null, null, 60));
+                    mutableStateFlow.setValue(ScreenState.changeSelection(screenState, converterData2, unit, null, null, 60));
                     Function3 function3 = categoryViewModel.onChanged;
                     if (function3 != null) {
                         function3.invoke(unit, Boolean.TRUE, converterData2.id);
@@ -72,7 +72,7 @@ public final class ToggleUnitAction implements BannerPaidEventCallback {
                 }
             } else {
                 // The mask 61 also keeps the category and replaces only the source unit.
-                mutableStateFlow.set(null, ScreenState.changeSelection(screenState, null, unit, null, null, 61));
+                mutableStateFlow.setValue(ScreenState.changeSelection(screenState, null, unit, null, null, 61));
                 Function3 function3 = categoryViewModel.onChanged;
                 if (function3 != null) {
                     // The id is read from the state before the update. This is correct because the

@@ -1,15 +1,15 @@
 package app.ui.content;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.BannerPaidEventCallback;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preference.UiHelper;
 import app.units.ConverterUnit;
@@ -25,13 +25,13 @@ public final class UnitClickAction implements Function2 {
     public final Object viewModel;
     public final Object onSelected;
     public final boolean flag;
-    public final BannerPaidEventCallback onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * The last int becomes kind, so passing 2 here would send a view model into the dialog branch
      * and fail the cast.
      */
-    public UnitClickAction(CategoryViewModel categoryViewModel, Function3 function3, boolean z, BannerPaidEventCallback bannerPaidEventCallback, int i) {
+    public UnitClickAction(CategoryViewModel categoryViewModel, Function3 function3, boolean z, Function0 bannerPaidEventCallback, int i) {
         this.kind = i;
         this.viewModel = categoryViewModel;
         this.onSelected = function3;
@@ -43,7 +43,7 @@ public final class UnitClickAction implements Function2 {
      * This constructor always sets kind 2. viewModel and onSelected then hold a callback and a
      * modifier, not their named types.
      */
-    public UnitClickAction(boolean z, BannerPaidEventCallback bannerPaidEventCallback, BannerPaidEventCallback bannerPaidEventCallback2, ModifierCompanion modifierCompanion, int i) {
+    public UnitClickAction(boolean z, Function0 bannerPaidEventCallback, Function0 bannerPaidEventCallback2, ModifierCompanion modifierCompanion, int i) {
         this.kind = 2;
         this.flag = z;
         this.onDismiss = bannerPaidEventCallback;
@@ -85,7 +85,7 @@ public final class UnitClickAction implements Function2 {
             default:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UiHelper.ClearDataDialog(this.flag, this.onDismiss, (BannerPaidEventCallback) this.viewModel, (ModifierCompanion) this.onSelected, composer, ComposerKt.updateChangedFlags(49));
+                UiHelper.ClearDataDialog(this.flag, this.onDismiss, (Function0) this.viewModel, (ModifierCompanion) this.onSelected, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

@@ -11,24 +11,24 @@ import node.ComposeNodes;
 import node.NodeUpdate;
 import node.UiNodes;
 
-import core.Unit;
+import kotlin.Unit;
 
 import material.SurfaceComponents;
 import material.TextComponents;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerKt;
 import runtime.CompositionLocalMap;
 
 import text.TextMode;
 
-import functions.BannerPaidEventCallback;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ads.prefetch.LazyItemScope;
 
@@ -134,7 +134,7 @@ public final class UnitRowContent extends Lambda implements Function4 {
             objRememberedValue = new PendingAction(function2, unit, onUnitClick, 1);
             composer.updateRememberedValue(objRememberedValue);
         }
-        BannerPaidEventCallback bannerPaidEventCallback = (BannerPaidEventCallback) objRememberedValue;
+        Function0 bannerPaidEventCallback = (Function0) objRememberedValue;
         composer.endGroup(false);
         Modifier modifierD = androidx.compose.foundation.a_2.d(modifierA, null, bannerPaidEventCallback, 7);
         ItemTheme itemTheme = this.theme;

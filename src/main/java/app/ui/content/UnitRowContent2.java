@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import V.S_2;
-import V.T0_2;
-import V.X_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.units.ConverterUnit;
 
@@ -20,12 +20,12 @@ import java.util.List;
  */
 public final class UnitRowContent2 extends Lambda implements Function4 {
     public final Function0 onSelected;
-    public final X_2 uiState;
+    public final MutableState uiState;
     public final boolean isFromSide;
     public final ConverterViewModel viewModel;
     public final List units;
 
-    public UnitRowContent2(List list, boolean isFrom, ConverterViewModel converterViewModel, Function0 onSelected, X_2 state) {
+    public UnitRowContent2(List list, boolean isFrom, ConverterViewModel converterViewModel, Function0 onSelected, MutableState state) {
         super(4);
         this.units = list;
         this.isFromSide = isFrom;
@@ -54,7 +54,7 @@ public final class UnitRowContent2 extends Lambda implements Function4 {
             // The index must lie within units, or get throws.
             ConverterUnit converterUnit = (ConverterUnit) this.units.get(index);
             composer.S(1882447606);
-            T0_2 state = this.uiState;
+            State state = this.uiState;
             // The row is marked selected when its unit equals the from unit or the to unit,
             // depending on which side this list serves.
             boolean selected = Intrinsics.areEqual(converterUnit, this.isFromSide ? ((ConverterUiState) state.getValue()).fromUnit : ((ConverterUiState) state.getValue()).toUnit);

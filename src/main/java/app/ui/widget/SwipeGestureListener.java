@@ -16,6 +16,7 @@ import app.controlcenter2.ControlCenterView;
 import app.controlcenter2.SetBrightnessContinuation;
 import coroutine.CoroutineLauncher;
 import k9.I_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.preference.ProgressTouchAdapter;
 import progress.ProgressChangeListener;
 import progress.ProgressTouchTarget;
@@ -261,7 +262,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 ProgressSlider progressSlider = (ProgressSlider) ((ListenerHolder) ((TouchAdapter) this.gestureListener).holder).listener;
                 if (progressSlider.getOnProgressChange() != null) {
                     ProgressChangeListener onProgressChange = progressSlider.getOnProgressChange();
-                    Y8.k.b(onProgressChange);
+                    Intrinsics.checkNotNull(onProgressChange);
                     onProgressChange.onLongClick(progressSlider);
                     break;
                 }
@@ -343,7 +344,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 ((ProgressSlider) holder.listener).setProgress(coerced);
                 if (((ProgressSlider) holder.listener).getOnProgressChange() != null) {
                     ProgressChangeListener onProgressChange = ((ProgressSlider) holder.listener).getOnProgressChange();
-                    Y8.k.b(onProgressChange);
+                    Intrinsics.checkNotNull(onProgressChange);
                     onProgressChange.onChange((ProgressSlider) holder.listener, coerced);
                 }
                 return super.onScroll(e1, e2, distanceX, distanceY);

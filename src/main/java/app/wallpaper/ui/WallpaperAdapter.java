@@ -45,7 +45,7 @@ public final class WallpaperAdapter extends BaseWallpaperAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads the current list straight from the ListAdapter's differ, so it sees whatever was
         // last submitted.
-        WallpaperResponse wallpaperResponse = (WallpaperResponse) this.i.f.get(position);
+        WallpaperResponse wallpaperResponse = (WallpaperResponse) getCurrentList().get(position);
         // Null entries are skipped, leaving whatever the recycled view showed before.
         if (wallpaperResponse == null) {
             return;

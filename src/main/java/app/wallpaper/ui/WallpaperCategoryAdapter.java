@@ -83,14 +83,14 @@ public final class WallpaperCategoryAdapter extends BaseListAdapter {
         ((TextView) categoryBinding.seeAllButton).setOnClickListener(clickActionHandler);
         ((ConstraintLayout) categoryBinding.root).getContext();
         // Orientation 0 is horizontal, giving a sideways scrolling strip.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((ConstraintLayout) categoryBinding.root).getContext(), 0, false);
         RecyclerView recyclerView = (RecyclerView) categoryBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(wallpaperAdapter);
         // Recycled rows already carry the decoration, so this check stops spacing from stacking on
         // each rebind.
         if (!ControlCenterUtils.hasCustomDecoration(recyclerView)) {
-            recyclerView.g(new SpacingItemDecoration(DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(4)));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(4)));
         }
         // Submitting after setAdapter lets the ListAdapter diff the list in the background before
         // showing it.

@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.ViewTreeOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import calculatorui.CalculatorContent;
 
-import com.bumptech.glide.ViewTreeRegistry;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import composeruntime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import preferences.UserPreferences;
 
@@ -29,7 +29,7 @@ public final class CalculatorActivity extends Hilt_CalculatorActivity {
         CalculatorContent calculatorContent = new CalculatorContent(this);
         // Passing true marks the lambda as tracked; the key must stay stable between builds for
         // composition to match up.
-        ComposableContent composableLambda = new ComposableContent(-1343003137, calculatorContent, true);
+        kotlin.jvm.functions.Function2 composableLambda = new ComposableLambdaImpl(-1343003137, true, calculatorContent);
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
         ComposeView composeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
@@ -46,14 +46,14 @@ public final class CalculatorActivity extends Hilt_CalculatorActivity {
             View decorView = getWindow().getDecorView();
             // Owners are only set when missing, so ones already attached by a parent are never
             // replaced; the ComposeView must see them before it is attached.
-            if (ViewTreeOwners.getLifecycleOwner(decorView) == null) {
-                ViewTreeOwners.setLifecycleOwner(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (ViewTreeOwners.getViewModelStoreOwner(decorView) == null) {
-                ViewTreeOwners.setViewModelStoreOwner(decorView, this);
+            if (androidx.lifecycle.ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                androidx.lifecycle.ViewTreeViewModelStoreOwner.set(decorView, this);
             }
-            if (ViewTreeRegistry.getSavedStateRegistryOwner(decorView) == null) {
-                ViewTreeRegistry.setSavedStateRegistryOwner(decorView, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
             setContentView(composeView2, LayoutParamsHolder.layoutParams);
         }

@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.K_2;
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import eventstore.ProductListCallback;
 import config.PurchaseConfig;
@@ -40,13 +40,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import k9.I_2;
+import kotlinx.coroutines.Dispatchers;
 
-import n9.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONObject;
 
-public final class BillingClient implements z_2 {
+public final class BillingClient implements LifecycleEventObserver {
     public static volatile BillingClient instance;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public o3.a_2 billingClient;
@@ -85,7 +85,7 @@ public final class BillingClient implements z_2 {
     }
 
     @Override
-    public final void b(B owner, s_2 event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (event) {
             case ON_RESUME: {
                 Log.d("AppBillingClient", "ON_RESUME");
@@ -130,7 +130,7 @@ public final class BillingClient implements z_2 {
             return defaultProductIds;
         }
         try {
-            return (List) new com.google.gson.j().b(stringOrDefault, new ProductIdsTypeToken());
+            return (List) new com.google.gson.Gson().fromJson(stringOrDefault, new ProductIdsTypeToken());
         } catch (Exception e) {
             return defaultProductIds;
         }
@@ -472,7 +472,7 @@ public final class BillingClient implements z_2 {
                                             }
                                             id = (String) idIterator.next();
                                         } while (!billingSession.getProductIds().contains(id));
-                                        Iterator subIterator = ((Iterable) ((b0_2) billingSession.repository.subscriptions).getValue()).iterator();
+                                        Iterator subIterator = ((Iterable) ((MutableStateFlow) billingSession.repository.subscriptions).getValue()).iterator();
                                         Object match;
                                         SubscriptionDetails candidate;
                                         do {
@@ -517,10 +517,10 @@ public final class BillingClient implements z_2 {
                                             } else {
                                                 androidx.work.y_2.P(context, history);
                                             }
-                                            e2.a_2 scope = d0_2.h(billingSession);
-                                            r9.e_2 defaultDispatcher = I_2.a;
-                                            k9.z_2.x(scope, p9.n_2.a, null,
-                                                    new PurchaseSuccessTask(billingSession, appSub, null), 2);
+                                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(billingSession);
+                                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                            kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                    new PurchaseSuccessTask(billingSession, appSub, null));
                                         }
                                     }
                                 }
@@ -563,10 +563,10 @@ public final class BillingClient implements z_2 {
                                     }
                                     for (String id : (Iterable<String>) productIds) {
                                         if (billingSession.getProductIds().contains(id)) {
-                                            e2.a_2 scope = d0_2.h(billingSession);
-                                            r9.e_2 defaultDispatcher = I_2.a;
-                                            k9.z_2.x(scope, p9.n_2.a, null,
-                                                    new PurchasePendingTask(billingSession, null), 2);
+                                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(billingSession);
+                                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                            kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                    new PurchasePendingTask(billingSession, null));
                                             break;
                                         }
                                     }
@@ -586,9 +586,9 @@ public final class BillingClient implements z_2 {
             Log.i("AppBillingClient", "onPurchasesUpdated: User canceled the purchase");
             resultData.i(new BillingResult(3, null));
             for (BillingSession billingSession : (ArrayList<BillingSession>) listeners) {
-                e2.a_2 scope = d0_2.h(billingSession);
-                r9.e_2 defaultDispatcher = I_2.a;
-                k9.z_2.x(scope, p9.n_2.a, null, new PurchaseCanceledTask(billingSession, null), 2);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(billingSession);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseCanceledTask(billingSession, null));
             }
         } else if (responseCode == 3) {
             Log.i("AppBillingClient",

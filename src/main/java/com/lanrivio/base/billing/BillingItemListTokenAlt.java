@@ -5,5 +5,5 @@ import model.BillingItem;
 import java.util.List;
 
 /* Captures the generic type List<? extends BillingItem>. */
-public final class BillingItemListTokenAlt extends G7.a_2<List<? extends BillingItem>> {
+public final class BillingItemListTokenAlt extends com.google.gson.reflect.TypeToken<List<? extends BillingItem>> {
 }

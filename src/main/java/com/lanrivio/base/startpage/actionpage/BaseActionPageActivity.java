@@ -4,11 +4,11 @@ import app.dispatch.ActionClickListener;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.PageClickListener;
 
-import D1.Q;
+import androidx.core.view.ViewCompat;
 
 import ads.choice.ActionInvoker;
 
-import F6.e_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -61,8 +61,8 @@ import com.lanrivio.base.R;
  */
 public abstract class BaseActionPageActivity extends AppCompatActivity implements EventPusher {
     public ActionPageBinding binding;
-    public final Lazy actionLazy = K8.a_2.d(new ActionInvoker(this, 4));
-    public final e_2 viewModel$delegate = new e_2(Y8.x_2.a(BooleanStateViewModel.class), new ActivityViewModelSource(this, 1), new ActivityViewModelSource(this, 0), new ActivityViewModelSource(this, 2));
+    public final Lazy actionLazy = kotlin.LazyKt.lazy(new ActionInvoker(this, 4));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BooleanStateViewModel.class), new ActivityViewModelSource(this, 1), new ActivityViewModelSource(this, 0), new ActivityViewModelSource(this, 2));
 
     /**
      * Counts this start page as seen before leaving, even when no target intent is set.
@@ -159,7 +159,7 @@ public abstract class BaseActionPageActivity extends AppCompatActivity implement
                                     this.binding = actionPageBinding;
                                     setContentView((ConstraintLayout) rootView);
                                     ActionPageBinding actionPageBinding2 = this.binding;
-                                    Q.l((ConstraintLayout) actionPageBinding2.root, new ActionDispatcher(this, i7));
+                                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) actionPageBinding2.root, new ActionDispatcher(this, i7));
                                     // Only on a first create; after recreation the fragment
                                     // manager restores the fragment, and the impression is not
                                     // logged again.
@@ -215,7 +215,7 @@ public abstract class BaseActionPageActivity extends AppCompatActivity implement
                                     }
                                     // Starts a coroutine tied to this activity's lifecycle, so it
                                     // is cancelled when the activity is destroyed.
-                                    k9.z_2.x(androidx.lifecycle.d0_2.f(this), null, null, new ActionPageLaunchCoroutine(this, null), 3);
+                                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionPageLaunchCoroutine(this, null));
                                     Number backgroundSkipButton = getActionConfig().backgroundSkipButton;
                                     if (backgroundSkipButton != null) {
                                         ((TextView) actionPageBinding2.skipButton).setBackgroundResource(backgroundSkipButton.intValue());

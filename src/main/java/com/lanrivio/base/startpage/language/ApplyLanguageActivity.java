@@ -6,7 +6,7 @@ import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
 import insets.InsetsControllerApi35;
 import insets.InsetsControllerLegacy;
-import insets.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import insets.ViewInsetsHelper;
 
 import app.splash.BackPressedCallback;
@@ -20,7 +20,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dispatch.StrokeStyle;
 import dispatch.StrokeSpec;
@@ -31,7 +31,7 @@ import app.dispatch2.MultiTypeHolder;
 
 import java.util.WeakHashMap;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.language.ui.ApplyLanguageCoroutine;
 
@@ -67,7 +67,7 @@ public final class ApplyLanguageActivity extends BaseAdsActivity {
       WeakHashMap registry = ViewInsetsHelper.registry;
       // Insets are applied through a listener on the root, because edge-to-edge leaves padding for
       // the bars to the content.
-      ViewCompatHelper.setInsetsListener(root, new ActionDispatcher(binding, 12));
+      ViewCompat.setOnApplyWindowInsetsListener(root, new ActionDispatcher(binding, 12));
       Window window = this.getWindow();
       MultiTypeHolder holder = new MultiTypeHolder(this.getWindow().getDecorView());
       UiHelper controller;
@@ -89,7 +89,7 @@ public final class ApplyLanguageActivity extends BaseAdsActivity {
       boolean replaceBySecondLanguage = this.getIntent().getBooleanExtra("extra_replace_by_second_language", false);
       // The coroutine runs in this activity's lifecycle scope, so it is cancelled when the
       // activity is destroyed.
-      CoroutineLauncher.launch(d0_2.f(this), null, null, new ApplyLanguageCoroutine(this, binding, replaceBySecondLanguage, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyLanguageCoroutine(this, binding, replaceBySecondLanguage, null));
       // The callback is enabled from the start, so back presses on this screen go to it instead of
       // the default handling.
       this.getOnBackPressedDispatcher().addCallback(new BackPressedCallback(true, 1));

@@ -6,7 +6,7 @@ import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
 import insets.InsetsControllerApi35;
 import insets.InsetsControllerLegacy;
-import insets.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import insets.ViewInsetsHelper;
 
 import actionpage.LoadActionCoroutine;
@@ -19,7 +19,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dispatch.StrokeStyle;
 import dispatch.StrokeSpec;
@@ -30,7 +30,7 @@ import app.dispatch2.MultiTypeHolder;
 
 import java.util.WeakHashMap;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.splash.BackPressedCallback;
 
@@ -66,7 +66,7 @@ public final class LoadActionPageActivity extends BaseAdsActivity {
       // arrive.
       InsetsListener insetsListener = new InsetsListener(4, this, binding);
       WeakHashMap registry = ViewInsetsHelper.registry;
-      ViewCompatHelper.setInsetsListener(root, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
       Window window = this.getWindow();
       MultiTypeHolder holder = new MultiTypeHolder(this.getWindow().getDecorView());
       UiHelper controller;
@@ -85,7 +85,7 @@ public final class LoadActionPageActivity extends BaseAdsActivity {
       controller.onDetach();
       controller.onProgress(2);
       // Launched in the lifecycle scope, so loading stops if the activity is destroyed.
-      CoroutineLauncher.launch(d0_2.f(this), null, null, new LoadActionCoroutine(binding, this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadActionCoroutine(binding, this, null));
       // Enabled at once, so the back press is handled by this callback rather than finishing the
       // activity.
       this.getOnBackPressedDispatcher().addCallback(new BackPressedCallback(true, 2));

@@ -23,11 +23,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Deferred2;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
-import dispatch.DefaultDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Horizontal alpha slider: a checkerboard bitmap under a transparent-to-opaque gradient of the
@@ -37,7 +37,7 @@ public final class ColorAlphaView extends View {
     public Function1 colorChangedListener;
     public LinearGradient alphaGradient;
     public Bitmap cachedBitmap;
-    public LaunchedJob renderJob;
+    public Job renderJob;
     public Rect bitmapBounds;
     public RectF bitmapRect;
     public Path clipPath;
@@ -160,11 +160,11 @@ public final class ColorAlphaView extends View {
             if (bitmapHeight < 1) {
                 bitmapHeight = 1;
             }
-            Deferred2 job = this.renderJob;
+            Job job = this.renderJob;
             if (job != null) {
                 job.cancel(null);
             }
-            this.renderJob = CoroutineLauncher.launch(CoroutineLauncher.createScope(DefaultDispatchers.dispatcher), null, null, new CheckerboardLoader(bitmapWidth, bitmapHeight, null, this), 3);
+            this.renderJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckerboardLoader(bitmapWidth, bitmapHeight, null, this));
         }
         updateGradient();
         Log.d("ColorAlphaView", "onSizeChanged: " + getPaddingLeft() + " " + getPaddingRight());

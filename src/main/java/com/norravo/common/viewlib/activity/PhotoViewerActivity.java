@@ -37,7 +37,7 @@ import com.google.firebase.crashlytics.internal.common.TransitionFactory;
 
 import java.util.WeakHashMap;
 
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import viewer.PhotoViewerTask;
 
@@ -132,7 +132,7 @@ public final class PhotoViewerActivity extends AppCompatActivity {
                 }
                 // This runs on the lifecycle scope, so it is cancelled with the activity. It is
                 // started even when neither extra is present.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PhotoViewerTask(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoViewerTask(this, null));
                 return;
             }
         }

@@ -2,8 +2,8 @@ package com.norravo.common.viewlib.dialog;
 
 import app.layout.ConfirmVerticalBinding;
 
-import app.collections.CollectionUtils;
-import app.collections.DisplayPolicy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.preference.UiHelper;
 
@@ -38,14 +38,14 @@ public final class ConfirmVerticalDialogFragment extends DialogFragment {
     /**
      * Reset to DisplayPolicy.INSTANCE on every dismiss.
      */
-    public DisplayPolicy actions;
+    public EmptyList actions;
 
     public ConfirmVerticalDialogFragment() {
         title = "";
         message = "";
         // A colour int, not a resource id. -1 is opaque white.
         backgroundColor = -1;
-        actions = DisplayPolicy.INSTANCE;
+        actions = EmptyList.INSTANCE;
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ConfirmVerticalDialogFragment extends DialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        actions = DisplayPolicy.INSTANCE;
+        actions = EmptyList.INSTANCE;
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class ConfirmVerticalDialogFragment extends DialogFragment {
         if (binding != null && getContext() != null) {
             ConfirmVerticalBinding dividerBinding = this.binding;
             if (dividerBinding != null) {
-                CollectionUtils.listOf(new View[]{(View) dividerBinding.firstDivider, (View) dividerBinding.secondDivider,
+                CollectionsKt.listOf(new View[]{(View) dividerBinding.firstDivider, (View) dividerBinding.secondDivider,
                         (View) dividerBinding.thirdDivider});
             }
             ConfirmVerticalBinding buttonBinding = this.binding;
@@ -160,13 +160,13 @@ public final class ConfirmVerticalDialogFragment extends DialogFragment {
             // Buttons are visited in the fixed order first, second, third, with index counting
             // from 0.
             for (Object o : buttonBinding != null
-                    ? CollectionUtils.listOf(new TextViewCustomFont[]{(TextViewCustomFont) buttonBinding.firstButton,
+                    ? CollectionsKt.listOf(new TextViewCustomFont[]{(TextViewCustomFont) buttonBinding.firstButton,
                     (TextViewCustomFont) buttonBinding.secondButton,
-                    (TextViewCustomFont) buttonBinding.thirdButton}) : DisplayPolicy.INSTANCE) {
+                    (TextViewCustomFont) buttonBinding.thirdButton}) : EmptyList.INSTANCE) {
                 int next = index + 1;
                 // index goes negative only after overflowing past Integer.MAX_VALUE items.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TextViewCustomFont button = (TextViewCustomFont) o;

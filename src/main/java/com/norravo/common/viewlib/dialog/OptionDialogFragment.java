@@ -8,7 +8,7 @@ import app.views.OptionDialogV2Binding;
 
 import app.widget.OptionItemView;
 
-import app.compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -85,7 +85,7 @@ public final class OptionDialogFragment extends DialogFragment {
             // Only the top corners are rounded
             drawable.setCornerRadii(new float[]{radius, radius, radius, radius, bottomRadius, bottomRadius, bottomRadius, bottomRadius});
         }
-        drawable.setColor(ResourceCompat.getColorStateList(context, this.backgroundColorRes));
+        drawable.setColor(ContextCompat.getColorStateList(context, this.backgroundColorRes));
         return drawable;
     }
 

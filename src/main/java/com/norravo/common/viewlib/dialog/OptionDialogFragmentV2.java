@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.DividerTextView;
 
-import s1.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -84,7 +84,7 @@ public final class OptionDialogFragmentV2 extends DialogFragment {
             // the first four values are the top corners and the last four the bottom ones.
             gradientDrawable.setCornerRadii(new float[]{topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius});
         }
-        gradientDrawable.setColor(a_2.getColorStateList(context, this.fillColorRes));
+        gradientDrawable.setColor(ContextCompat.getColorStateList(context, this.fillColorRes));
         return gradientDrawable;
     }
 

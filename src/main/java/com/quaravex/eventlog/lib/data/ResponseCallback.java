@@ -1,8 +1,8 @@
 package com.quaravex.eventlog.lib.data;
 
-import network.BannerAdListener;
-import network.Pending;
-import network.Result;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.util.Log;
@@ -11,7 +11,7 @@ import com.quaravex.eventlog.lib.models.TrackingEvent;
 import com.quaravex.eventlog.lib.models.TrackingResponse;
 
 class ResponseCallback
-implements Pending<TrackingResponse> {
+implements Callback<TrackingResponse> {
     BaseEvent outer;
     Context context;
     TrackingEvent event;
@@ -20,19 +20,19 @@ implements Pending<TrackingResponse> {
     }
 
     @Override
-    public final void onError(BannerAdListener global, Throwable throwable) {
+    public final void onFailure(Call global, Throwable throwable) {
         Log.e("BaseEvent", "send event response error: ", throwable);
         BaseEvent.cacheEvent(this.outer, this.context, this.event);
     }
 
     @Override
-    public final void onResponse(BannerAdListener call, Result<TrackingResponse> residual) {
-        TrackingResponse trackingResponse = residual.body;
+    public final void onResponse(Call<TrackingResponse> call, Response<TrackingResponse> residual) {
+        TrackingResponse trackingResponse = residual.body();
         if (trackingResponse != null) {
             Log.i("BaseEvent", "send event response" + trackingResponse);
             return;
         }
-        Log.e("BaseEvent", "send event response" + residual.raw.message);
+        Log.e("BaseEvent", "send event response" + residual.raw().message());
         BaseEvent.cacheEvent(this.outer, this.context, this.event);
     }
 }

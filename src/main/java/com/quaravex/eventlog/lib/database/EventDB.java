@@ -2,7 +2,7 @@ package com.quaravex.eventlog.lib.database;
 
 import app.task.EventDatabaseHolder;
 
-import r2.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database for the tracking event store. Access to the DAO goes through

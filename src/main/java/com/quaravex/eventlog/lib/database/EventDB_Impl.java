@@ -1,8 +1,8 @@
 package com.quaravex.eventlog.lib.database;
 
-import A9.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 
-import Y8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -19,13 +19,12 @@ import java.util.Set;
 
 import N2.DatabaseCallback;
 
-import r2.DatabaseConfiguration;
-import r2.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import s2.Migration;
+import androidx.room.migration.Migration;
 
-import x2.SupportSQLiteOpenHelper;
-import x2.a_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database implementation. The DAO is created on first use, and schema and helper setup are
@@ -58,14 +57,14 @@ public final class EventDB_Impl extends EventDB {
      * configured factory.
      */
     @Override // r2.RoomDatabase
-    public final SupportSQLiteOpenHelper e(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The two hex strings are passed on as they stand and must not be edited on their own.
         RoomOpenHelper delegate = new RoomOpenHelper(databaseConfiguration, new DatabaseCallback(this), "99f5323f040a6a2fb92b592403c44f8e", "34e16077ebed2f216dfb16a412251b22");
         Context context = databaseConfiguration.context;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The two false flags are passed positionally, so reordering these arguments changes their
         // meaning.
-        a_2 frameworkOpenHelper = new a_2(
+        SupportSQLiteOpenHelper.Configuration frameworkOpenHelper = new SupportSQLiteOpenHelper.Configuration(
                 context, databaseConfiguration.name, delegate, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(frameworkOpenHelper);
     }
@@ -75,7 +74,7 @@ public final class EventDB_Impl extends EventDB {
      * shadow tables and no views.
      */
     @Override // r2.RoomDatabase
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         return new InvalidationTracker(this, hashMap, hashMap2, "tracking_events");
@@ -85,7 +84,7 @@ public final class EventDB_Impl extends EventDB {
      * No migrations are registered, whatever map is passed in.
      */
     @Override // r2.RoomDatabase
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return Arrays.asList(new Migration[0]);
     }
 
@@ -93,7 +92,7 @@ public final class EventDB_Impl extends EventDB {
      * An empty set, so no auto-migration specs are declared.
      */
     @Override // r2.RoomDatabase
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -101,7 +100,7 @@ public final class EventDB_Impl extends EventDB {
      * Registers EventDatabaseHolder with no required type converters.
      */
     @Override // r2.RoomDatabase
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(EventDatabaseHolder.class, Collections.emptyList());
         return hashMap;

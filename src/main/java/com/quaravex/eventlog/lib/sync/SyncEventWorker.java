@@ -2,10 +2,9 @@ package com.quaravex.eventlog.lib.sync;
 
 import A6.BlurRunnable;
 
-import E9.E_2;
-import E9.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import F6.e_2;
+import retrofit2.Retrofit;
 
 import S9.HttpLoggingInterceptor;
 
@@ -21,7 +20,7 @@ import androidx.work.WorkerParameters;
 
 import app.task.UnsavedEditsBinding;
 
-import ba.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import c6.AdConfigHolder;
 import c6.TrackingApi;
@@ -35,7 +34,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import r2.RoomDatabase;
+import androidx.room.RoomDatabase;
 import r2.x_2;
 
 /**
@@ -66,21 +65,21 @@ public class SyncEventWorker extends Worker {
             if (AdConfigHolder.trackingApi == null) {
                 synchronized (AdConfigHolder.class) {
                     if (AdConfigHolder.trackingApi == null) {
-                        E_2 clientBuilder = new E_2();
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         // Request and response logging is only added when debug is on. The level
                         // value is passed through as it stands.
                         if (AnalyticsManager.getInstance().debug) {
                             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                             loggingInterceptor.level = 4;
-                            clientBuilder.interceptors.add(loggingInterceptor);
+                            clientBuilder.interceptors().add(loggingInterceptor);
                         }
                         OkHttpClient client = new OkHttpClient(clientBuilder);
-                        e_2 retrofitBuilder = new e_2();
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                         retrofitBuilder.baseUrl("https://tracking.example/");
-                        retrofitBuilder.callFactory = client;
+                        retrofitBuilder.callFactory(client);
                         Gson gson = new Gson();
-                        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-                        ((ArrayList) retrofitBuilder.converterFactories).add(converterFactory);
+                        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                        ((ArrayList) retrofitBuilder.converterFactories()).add(converterFactory);
                         AdConfigHolder.trackingApi = (TrackingApi) retrofitBuilder.build().create(TrackingApi.class);
                     }
                 }

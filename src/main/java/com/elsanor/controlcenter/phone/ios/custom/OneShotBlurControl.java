@@ -1,10 +1,8 @@
 package com.elsanor.controlcenter.phone.ios.custom;
 
-import L8.l_2;
-import L8.m_2;
-import L8.n_2;
+import kotlin.collections.CollectionsKt;
 
-import v1.a_2;
+import androidx.core.graphics.ColorUtils;
 
 import blur.BlurMatrices;
 
@@ -54,12 +52,12 @@ public final class OneShotBlurControl extends ConstraintLayout {
      * Colour and position pairs for the border's sweep gradient; positions must rise from 0 to 1
      * for SweepGradient.
      */
-    public final List<K8.k> gradientStops = m_2.C0(new K8.k[]{
-            new K8.k(a_2.h(-1, 10), 0.08F),
-            new K8.k(a_2.h(-1, 255), 0.42F),
-            new K8.k(a_2.h(-1, 0), 0.58F),
-            new K8.k(a_2.h(-1, 255), 0.92F),
-            new K8.k(a_2.h(-1, 0), 1.0F)
+    public final List<kotlin.Pair> gradientStops = CollectionsKt.listOf(new kotlin.Pair[]{
+            new kotlin.Pair(ColorUtils.setAlphaComponent(-1, 10), 0.08F),
+            new kotlin.Pair(ColorUtils.setAlphaComponent(-1, 255), 0.42F),
+            new kotlin.Pair(ColorUtils.setAlphaComponent(-1, 0), 0.58F),
+            new kotlin.Pair(ColorUtils.setAlphaComponent(-1, 255), 0.92F),
+            new kotlin.Pair(ColorUtils.setAlphaComponent(-1, 0), 1.0F)
     });
     public final float gradientAngle = 90.0F;
     public boolean drawBorder;
@@ -126,7 +124,7 @@ public final class OneShotBlurControl extends ConstraintLayout {
     @Override
     public final void dispatchDraw(Canvas canvas) {
         // Cache stored values
-        List<K8.k> localColorStops = gradientStops;
+        List<kotlin.Pair> localColorStops = gradientStops;
         Rect localScaledRect = scaledRect;
         Rect localViewRect = viewRect;
         int[] localLocation = location;
@@ -183,17 +181,17 @@ public final class OneShotBlurControl extends ConstraintLayout {
 
             // The list is sized from the gradient stop count; colours and positions are read in
             // the same order, so the two arrays line up index by index.
-            Collection<Integer> colors = new ArrayList<>(n_2.F0(localColorStops, 10));
-            for (K8.k stop : localColorStops) {
-                colors.add(((Number) stop.b).intValue());
+            Collection<Integer> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localColorStops, 10));
+            for (kotlin.Pair stop : localColorStops) {
+                colors.add(((Number) stop.getFirst()).intValue());
             }
-            Collection<Float> positions = new ArrayList<>(n_2.F0(localColorStops, 10));
-            for (K8.k stop : localColorStops) {
-                positions.add(((Number) stop.c).floatValue());
+            Collection<Float> positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localColorStops, 10));
+            for (kotlin.Pair stop : localColorStops) {
+                positions.add(((Number) stop.getSecond()).floatValue());
             }
             Shader shader = new SweepGradient(width / 2, height / 2,
-                    l_2.d1(colors),
-                    l_2.c1(positions));
+                    CollectionsKt.toIntArray(colors),
+                    CollectionsKt.toFloatArray(positions));
             Matrix matrix = new Matrix();
             // Rotates the sweep about the view centre so the gradient's start is turned by
             // gradientAngle degrees.
@@ -226,7 +224,7 @@ public final class OneShotBlurControl extends ConstraintLayout {
     }
 
     public OneShotBlurControl(Context context, AttributeSet attrs) {
-        super(context, attrs, null);
+        super(context, attrs, 0);
 
         getContext().getResources().getDisplayMetrics();
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -4,7 +4,7 @@ import ads.choice.ActionInvoker;
 
 import policy.DisplayPolicy;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.norravo.common.ads.adapter.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Image link with its pixel size, read from JSON.

@@ -1,6 +1,6 @@
 package com.norravo.common.ads.adapter.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Remove-ads promotion read from JSON; type is expected to be one of the TYPE_ constants.

@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import adcore.AdManager;
 import adcore.RemoteConfig;
 
-import ranges.BoundaryProxyFactory;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedList;
 import java.util.Optional;
@@ -218,7 +218,7 @@ public final class BannerAdListener extends AdListener {
         if (this.collapsible) {
             // Collapsible banners use a remote ratio clamped to at least 0, with 0.3 as the
             // default.
-            r = BoundaryProxyFactory.coerceAtLeast(RemoteConfig.getInstance().getFloat("ads_check_collapse_banner_ratio", 0.3F), 0.0F);
+            r = RangesKt.coerceAtLeast(RemoteConfig.getInstance().getFloat("ads_check_collapse_banner_ratio", 0.3F), 0.0F);
         } else {
             r = AdsUtils.getBannerRatio();
         }

@@ -190,7 +190,7 @@ public final class BannerAdsManager implements BannerAdsController {
                 LinearLayout adContainer = templateView.findViewById(R.id.banner_ad_container);
 
                 shimmerContainer.setVisibility(View.VISIBLE);
-                shimmerContainer.b();
+                shimmerContainer.startShimmer();
 
                 // Collapsible banners need the activity context, and plain ones use the
                 // application context.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds an AdLoader.Builder for the given unit id inside a coroutine, using the cache entry's
  * context.
  */
-public final class AdLoaderBuilderCoroutine extends SuspendLambda implements Function2 {
+public final class AdLoaderBuilderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheEntry cache;
     public final String adUnitId;
 

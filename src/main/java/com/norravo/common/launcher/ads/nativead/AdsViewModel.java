@@ -10,6 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.BuildersKt;
+
 import app.json.writer.MultiCaseLambda;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -89,7 +91,7 @@ public final class AdsViewModel extends ViewModel {
             stateLiveData.setValue(AdState.SHOW);
             return;
         }
-        k9.z_2.x(ViewModelKt.getViewModelScope(this), null, null, new LoadNativeSuspend(this, isRefresh, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNativeSuspend(this, isRefresh, null));
     }
 
     /**
@@ -129,7 +131,7 @@ public final class AdsViewModel extends ViewModel {
         this.refreshing = true;
         // The completion handler runs when the job ends, which is expected to clear the refreshing
         // flag.
-        k9.z_2.x(ViewModelKt.getViewModelScope(this), null, null, new LoadNextNativeSuspend(this, j3, null), 3).f(new MultiCaseLambda(this, 13));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNextNativeSuspend(this, j3, null)).invokeOnCompletion(new MultiCaseLambda(this, 13));
     }
 
     /**

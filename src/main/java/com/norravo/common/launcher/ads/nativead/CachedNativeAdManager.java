@@ -20,7 +20,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 import loader.AdLoadCallback;
 import app.splash.PreferenceBooleanCallback;
 import app.splash.SplashProviders;
@@ -109,7 +111,7 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
                 // Set before refreshViews so every holder shows LOADING while the coroutine runs.
                 this.loading = true;
                 refreshViews();
-                k9.z_2.x((CoroutineScope) this.scope.getValue(), null, null, new LoadNativeCoroutine(this, adLoadCallback, null), 3);
+                BuildersKt.launch((CoroutineScope) this.scope.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNativeCoroutine(this, adLoadCallback, null));
                 return;
             }
         }
@@ -123,7 +125,7 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
         CoroutineContext coroutineContext = ((CoroutineScope) this.scope.getValue()).getCoroutineContext();
         // Cancel pending loads before destroying the ad so no coroutine can write to the cache
         // after release.
-        k9.z_2.j(coroutineContext);
+        JobKt.cancel(coroutineContext, null);
         NativeAdsData nativeAdsData = this.cachedData;
         if (nativeAdsData != null) {
             nativeAdsData.destroy();
@@ -217,7 +219,7 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
                 Log.d("CachedNativeAdManager", "loadNative: start load");
                 this.loading = true;
                 refreshViews();
-                k9.z_2.x((CoroutineScope) this.scope.getValue(), null, null, new LoadNativeWithConfigCoroutine(this, nativeConfig, callback, null), 3);
+                BuildersKt.launch((CoroutineScope) this.scope.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNativeWithConfigCoroutine(this, nativeConfig, callback, null));
                 return;
             }
         }

@@ -94,7 +94,7 @@ public final class NativeAdHelper {
         this.context = context;
         this.config = config;
 
-        Set set = L8.F_2.L(new AdLayoutType[]{AdLayoutType.LARGE_NEW, AdLayoutType.LARGE_AUTO_LAYOUT,
+        Set set = kotlin.collections.SetsKt.setOf(new AdLayoutType[]{AdLayoutType.LARGE_NEW, AdLayoutType.LARGE_AUTO_LAYOUT,
                 AdLayoutType.CLASSIC_AUTO_LAYOUT, AdLayoutType.LARGE});
         AdLayoutType adSize = config.adSize;
         if (set.contains(adSize)) {
@@ -1167,7 +1167,7 @@ public final class NativeAdHelper {
         switch (state.ordinal()) {
             case 0:
                 if (shimmerLayout instanceof ShimmerFrameLayout) {
-                    ((ShimmerFrameLayout) shimmerLayout).c();
+                    ((ShimmerFrameLayout) shimmerLayout).stopShimmer();
                 }
                 shimmerLayout.setVisibility(View.GONE);
                 nativeAdContainer.setVisibility(View.VISIBLE);
@@ -1176,7 +1176,7 @@ public final class NativeAdHelper {
             case 1:
                 shimmerLayout.setVisibility(View.VISIBLE);
                 if (shimmerLayout instanceof ShimmerFrameLayout) {
-                    ((ShimmerFrameLayout) shimmerLayout).c();
+                    ((ShimmerFrameLayout) shimmerLayout).stopShimmer();
                 }
                 nativeAdContainer.setVisibility(View.GONE);
                 // In this state loadingMode decides the look. Mode 1 hides everything, 2 keeps the
@@ -1193,7 +1193,7 @@ public final class NativeAdHelper {
                     shimmerLayout.setVisibility(View.INVISIBLE);
                 } else if (loadingMode == 4) {
                     if (shimmerLayout instanceof ShimmerFrameLayout) {
-                        ((ShimmerFrameLayout) shimmerLayout).c();
+                        ((ShimmerFrameLayout) shimmerLayout).stopShimmer();
                     }
                     shimmerLayout.setVisibility(View.INVISIBLE);
                     nativeAdContainer.setVisibility(View.VISIBLE);
@@ -1204,7 +1204,7 @@ public final class NativeAdHelper {
             case 2:
                 shimmerLayout.setVisibility(View.VISIBLE);
                 if (shimmerLayout instanceof ShimmerFrameLayout) {
-                    ((ShimmerFrameLayout) shimmerLayout).b();
+                    ((ShimmerFrameLayout) shimmerLayout).startShimmer();
                 }
                 nativeAdContainer.setVisibility(View.GONE);
                 adRoot.setVisibility(View.VISIBLE);
@@ -1227,7 +1227,7 @@ public final class NativeAdHelper {
             nativeAdContainer.removeAllViews();
         }
         if (shimmerLayout != null && shimmerLayout instanceof ShimmerFrameLayout) {
-            ((ShimmerFrameLayout) shimmerLayout).c();
+            ((ShimmerFrameLayout) shimmerLayout).stopShimmer();
         }
         if (adRoot != null) {
             adRoot.removeAllViews();

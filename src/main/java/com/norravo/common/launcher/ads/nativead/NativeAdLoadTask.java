@@ -36,7 +36,7 @@ public final class NativeAdLoadTask implements Runnable {
         try {
             // An empty noAdsModelKey means the "no_ads_model" key is used. A parse failure is
             // treated like a missing value.
-            noAdsModel = (NoAdsModel) new com.google.gson.j().b(RemoteConfig.getInstance().getString(TextUtils.isEmpty(nativeAdHelper.config.noAdsModelKey) ? "no_ads_model" : nativeAdHelper.config.noAdsModelKey), new NoAdsModelTypeToken());
+            noAdsModel = (NoAdsModel) new com.google.gson.Gson().fromJson(RemoteConfig.getInstance().getString(TextUtils.isEmpty(nativeAdHelper.config.noAdsModelKey) ? "no_ads_model" : nativeAdHelper.config.noAdsModelKey), new NoAdsModelTypeToken());
         } catch (Exception e) {
             Log.w("NativeHelper", "applyNative: ", e);
             noAdsModel = null;

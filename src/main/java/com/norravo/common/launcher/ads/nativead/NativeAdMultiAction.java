@@ -1,6 +1,6 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import V.X_2;
+import androidx.compose.runtime.MutableState;
 
 import adconfig.AdConfig;
 import adconfig.AdLayoutType;
@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import y.q0_2;
@@ -102,7 +103,7 @@ public final class NativeAdMultiAction implements Function1 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 ((Function1) obj5).invoke(it2);
                 HandleEventSuspend handleEventSuspend = new HandleEventSuspend((q0_2) obj3, it2, (q0_2) obj2, null);
-                k9.z_2.x((CoroutineScope) obj4, null, null, handleEventSuspend, 3);
+                BuildersKt.launch((CoroutineScope) obj4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, handleEventSuspend);
                 return unit;
             // Switches to CONVERT mode only if the chosen calculation is a selected item in the
             // holder; otherwise switches to BASIC. The selection callback then runs and the flag
@@ -123,9 +124,9 @@ public final class NativeAdMultiAction implements Function1 {
                         }
                     }
                 }
-                k9.z_2.x(ViewModelKt.getViewModelScope((CalculatorViewModel) obj4), null, null, new CalculatorModeSuspend((CalculatorViewModel) obj4, areEqual ? CalculatorMode.CONVERT : CalculatorMode.BASIC, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((CalculatorViewModel) obj4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CalculatorModeSuspend((CalculatorViewModel) obj4, areEqual ? CalculatorMode.CONVERT : CalculatorMode.BASIC, null));
                 ((Function1) obj3).invoke(item);
-                ((X_2) obj2).setValue(Boolean.FALSE);
+                ((MutableState) obj2).setValue(Boolean.FALSE);
                 return unit;
             // Marks the reference flag before delegating, so it is set even if the delegate
             // throws.

@@ -2,7 +2,7 @@ package com.elsanor.controlcenter.phone.ios.screen.activity;
 
 import app.ads.screen.AdCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ad-finished callback that forwards to one of four activities, chosen by actionId.

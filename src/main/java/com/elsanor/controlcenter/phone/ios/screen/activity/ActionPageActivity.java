@@ -15,7 +15,7 @@ import app.ads5.NativeAdLoader;
 import app.onboarding.config.ActionPageTrackingConfig;
 import app.onboarding.config.ActionPageUiConfig;
 import app.onboarding.config.TextStyle;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding action page. It leads to PermissionNewActivity and shows a native banner only when

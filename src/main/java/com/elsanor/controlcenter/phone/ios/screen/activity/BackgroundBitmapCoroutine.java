@@ -4,23 +4,23 @@ import android.graphics.Bitmap;
 
 import app.bindings.BackgroundBinding;
 
-import lang.ResultHelper;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that puts a bitmap into the background image view.
  */
-public final class BackgroundBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class BackgroundBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BackgroundActivity activity;
 
@@ -49,7 +49,7 @@ public final class BackgroundBitmapCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Throws if the coroutine runs before the activity's binding is set.
         BackgroundBinding backgroundBinding = this.activity.binding;
         if (backgroundBinding != null) {

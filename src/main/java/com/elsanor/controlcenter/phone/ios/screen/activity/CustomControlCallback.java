@@ -2,9 +2,9 @@ package com.elsanor.controlcenter.phone.ios.screen.activity;
 
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callbacks for CustomControlActivity, selected by callbackId.

@@ -2,14 +2,14 @@ package com.elsanor.controlcenter.phone.ios.screen.activity;
 
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
-import core.Unit;
-import functions.Supplier0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action for the wallpaper preview. Type 0 reports a failed download, and every other
  * type refreshes the background.
  */
-public final class ErrorCallback implements Supplier0 {
+public final class ErrorCallback implements Function0 {
     public final int type;
     public final PreviewBackgroundActivity activity;
 

@@ -13,15 +13,15 @@ import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 import java.util.ArrayList;
 
 import ads.LanguageItem;
-import collections.CollectionUtils;
-import core.Lazy;
-import core.ResultHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.bindings.MultiLayoutHolder;
 import dispatch.ActivityAdHelper;
 import fonts.FontHelper;
 import ads.choice.ActionInvoker;
 import language.LanguageData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ActivityUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class LanguageSettingActivity extends LanguageActivity {
      * Evaluated on first access in onCreate and cached after that, so the result is fixed for this
      * activity's lifetime.
      */
-    public final Lazy cardVisibleFlag = ResultHelper.lazy(new ActionInvoker(this, 8));
+    public final Lazy cardVisibleFlag = LazyKt.lazy(new ActionInvoker(this, 8));
 
     @Override
     public final LanguageData getCurrentLanguage() {
@@ -48,7 +48,7 @@ public final class LanguageSettingActivity extends LanguageActivity {
     public final ArrayList getListLanguage() {
         // Builds a new list of eleven entries on every call, so changes made by the caller do not
         // persist.
-        return CollectionUtils.toArrayList(new LanguageData[]
+        return CollectionsKt.arrayListOf(new LanguageData[]
                 {new LanguageData("en", "US", 2131231307, 8),
                         new LanguageData("ru", "RU", 2131231309, 8),
                         new LanguageData("in", "ID", 2131231239, 8),

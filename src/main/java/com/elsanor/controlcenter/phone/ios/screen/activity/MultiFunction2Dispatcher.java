@@ -1,6 +1,6 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity;
 
-import V.X_2;
+import androidx.compose.runtime.MutableState;
 
 import com.norravo.common.osview.view.OsSwitchView;
 import com.elsanor.controlcenter.phone.ios.model.ItemControl;
@@ -49,7 +49,7 @@ public final class MultiFunction2Dispatcher implements Function2 {
                 return MainActivity.onVibrationToggled(((MainActivity) target), (OsSwitchView) arg1, ((Boolean) arg2).booleanValue());
             }
             case 2: {
-                androidx.work.y_2.b((h2.p_2) target, (V.o_2) arg1, V.b_2.x(1));
+                androidx.work.y_2.b((h2.p_2) target, (androidx.compose.runtime.Composer) arg1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -58,7 +58,7 @@ public final class MultiFunction2Dispatcher implements Function2 {
                 int startIndex = (Integer) arg2;
                 Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 // A negative index means no delimiter remains, which ends the sequence with null.
-                int it = h9.l_2.n0(sequence, (char[]) target, startIndex, false);
+                int it = kotlin.text.StringsKt.indexOfAny(sequence, (char[]) target, startIndex, false);
                 return it < 0 ? null : new Pair(Integer.valueOf(it), 1);
             }
             case 4: {
@@ -94,7 +94,7 @@ public final class MultiFunction2Dispatcher implements Function2 {
                         }
                     }
                     String delimiter = (String) single;
-                    int delimiterIndex = h9.l_2.m0(sequence, delimiter, startIndex, false, 4);
+                    int delimiterIndex = kotlin.text.StringsKt.indexOf(sequence, delimiter, startIndex, false);
                     if (delimiterIndex >= 0) {
                         delimiterAndMatch = new Pair(Integer.valueOf(delimiterIndex), delimiter);
                     }
@@ -104,9 +104,9 @@ public final class MultiFunction2Dispatcher implements Function2 {
                     int currentStartIndex = startIndex < 0 ? 0 : startIndex;
                     // The range runs from the start up to the sequence length inclusive, so a
                     // position at the very end is still tested.
-                    e9.b_2 indices = new e9.d_2(currentStartIndex, sequence.length(), 1);
-                    int endInclusive = indices.c;
-                    int increment = indices.d;
+                    kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(currentStartIndex, sequence.length());
+                    int endInclusive = indices.getLast();
+                    int increment = indices.getStep();
                     if (sequence instanceof String) {
                         int startIndex3 = currentStartIndex;
                         // An empty range, such as a start past the length, yields no match without
@@ -123,7 +123,7 @@ public final class MultiFunction2Dispatcher implements Function2 {
                                 while (iterator.hasNext()) {
                                     Object element = iterator.next();
                                     String it2 = (String) element;
-                                    if (h9.s_2.V(it2, 0, (String) sequence, startIndex3, it2.length(), false)) {
+                                    if (kotlin.text.StringsKt.regionMatches(it2, 0, (String) sequence, startIndex3, it2.length(), false)) {
                                         value = element;
                                         break;
                                     }
@@ -154,7 +154,7 @@ public final class MultiFunction2Dispatcher implements Function2 {
                                 while (iterator.hasNext()) {
                                     Object element2 = iterator.next();
                                     String it2 = (String) element2;
-                                    if (h9.l_2.s0(it2, 0, sequence, startIndex4, it2.length(), false)) {
+                                    if (kotlin.text.StringsKt.regionMatchesImpl(it2, 0, sequence, startIndex4, it2.length(), false)) {
                                         value2 = element2;
                                         break;
                                     }
@@ -183,21 +183,21 @@ public final class MultiFunction2Dispatcher implements Function2 {
                 return next == null ? null : new Pair(next.getFirst(), ((String) next.getSecond()).length());
             }
             case 5: {
-                com.bumptech.glide.d_2.d((String) target, (V.o_2) arg1, V.b_2.x(1));
+                com.bumptech.glide.d_2.d((String) target, (androidx.compose.runtime.Composer) arg1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                V9.b_2.c((Function0) target, (V.o_2) arg1, V.b_2.x(7));
+                V9.b_2.c((Function0) target, (androidx.compose.runtime.Composer) arg1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
-                A0.w_2 change = (A0.w_2) arg1;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) arg1;
                 float dragAmount = (Float) arg2;
                 Intrinsics.checkNotNullParameter(change, "change");
                 // Adds the drag delta to the stored angle and clamps it to [-360, 0]; for example
                 // -350 plus -20 becomes -360.
-                X_2 it = (X_2) target;
-                it.setValue(V9.b_2.u(((Number) it.getValue()).floatValue() + dragAmount, -360.0f, 0.0f));
+                MutableState it = (MutableState) target;
+                it.setValue(kotlin.ranges.RangesKt.coerceIn(((Number) it.getValue()).floatValue() + dragAmount, -360.0f, 0.0f));
                 return Unit.INSTANCE;
             }
         }

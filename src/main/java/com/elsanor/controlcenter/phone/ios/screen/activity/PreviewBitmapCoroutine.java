@@ -4,24 +4,24 @@ import android.graphics.Bitmap;
 
 import app.bindings.BackgroundBinding;
 
-import lang.ResultHelper;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as BackgroundBitmapCoroutine: puts the given bitmap into the background image
  * view.
  */
-public final class PreviewBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class PreviewBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BackgroundActivity activity;
 
@@ -50,7 +50,7 @@ public final class PreviewBitmapCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Throws an uninitialized-property error if the binding is not yet assigned.
         BackgroundBinding backgroundBinding = this.activity.binding;
         if (backgroundBinding != null) {

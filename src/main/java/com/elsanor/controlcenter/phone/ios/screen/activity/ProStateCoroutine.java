@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coroutine body applying the pro state from a Boolean flow value to the main screen.
  */
-public final class ProStateCoroutine extends SuspendLambda implements Function2 {
+public final class ProStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object value;
 

@@ -6,14 +6,14 @@ import com.elsanor.controlcenter.phone.ios.model.WallpaperResponse;
 
 import java.io.File;
 
-import core.Unit;
-import functions.ClickFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for the wallpaper preview. Types 0 to 2 forward to the activity, and any other type
  * handles a downloaded file.
  */
-public final class SaveSuccessListener implements ClickFunction {
+public final class SaveSuccessListener implements Function1 {
     public final int type;
     public final PreviewBackgroundActivity activity;
 

@@ -10,38 +10,38 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import continuations.Continuation2;
-import core.ResultHelper;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import databinding.PreviewBackgroundBinding;
-import functions.Function2;
-import runtime.Intrinsics;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies the picked image into app storage as a JPEG, records its path, then shows an interstitial
  * that refreshes the background.
  */
-public final class SaveWallpaperCoroutine extends SuspendLambda implements Function2 {
+public final class SaveWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewBackgroundActivity activity;
     public final String fileName;
 
-    public SaveWallpaperCoroutine(PreviewBackgroundActivity activity, String fileName, Continuation2 continuation) {
+    public SaveWallpaperCoroutine(PreviewBackgroundActivity activity, String fileName, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.fileName = fileName;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveWallpaperCoroutine(activity, fileName, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body runs synchronously here, and the caller always gets Unit back.
-        SaveWallpaperCoroutine coroutine = (SaveWallpaperCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
+        SaveWallpaperCoroutine coroutine = (SaveWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -49,7 +49,7 @@ public final class SaveWallpaperCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PreviewBackgroundBinding binding = activity.binding;
         // binding must be set before this runs; otherwise an uninitialized property error is
         // thrown.

@@ -2,23 +2,23 @@ package com.elsanor.controlcenter.phone.ios.screen.activity;
 
 import app.bindings.BackgroundBinding;
 
-import lang.ResultHelper;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that resets the background image view to a fixed drawable resource.
  */
-public final class SetImageResourceCoroutine extends SuspendLambda implements Function2 {
+public final class SetImageResourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BackgroundActivity activity;
 
@@ -44,7 +44,7 @@ public final class SetImageResourceCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Throws if the activity's binding has not been assigned yet.
         BackgroundBinding backgroundBinding = this.activity.binding;
         if (backgroundBinding != null) {

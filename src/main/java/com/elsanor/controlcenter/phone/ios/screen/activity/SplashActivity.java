@@ -1,7 +1,7 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity;
 
 import viewsupport.ViewCompatHelper;
-import viewsupport.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import screenbindings.SplashActivityBinding;
 
@@ -35,7 +35,7 @@ import dispatch.ActivityAdHelper;
 
 import app.preference.UiHelper;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import flows.AdsController;
 import flows.AdsFlowHelper;
@@ -46,7 +46,7 @@ import adsconfig.RemoteConfig;
 
 import listutils.AdListUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -139,7 +139,7 @@ public final class SplashActivity extends com.norravo.common.ads.adapter.splash.
                                 if (splashActivityBinding != null) {
                                     InsetsListener insetsListener = new InsetsListener(this, 21);
                                     WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
-                                    ViewInsetsHelper.setInsetsListener((ConstraintLayout) splashActivityBinding.rootLayout, insetsListener);
+                                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) splashActivityBinding.rootLayout, insetsListener);
                                     // The session count grows only once the launch count is above
                                     // zero.
                                     if (ActivityUtils.getLaunchCount(this) > 0) {
@@ -150,7 +150,7 @@ public final class SplashActivity extends com.norravo.common.ads.adapter.splash.
                                     getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(true, 3));
                                     // The splash work runs in the lifecycle scope and is cancelled
                                     // with the activity.
-                                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SplashLaunchSuspend(this, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashLaunchSuspend(this, null));
                                     SplashActivityBinding splashActivityBinding2 = this.binding;
                                     if (splashActivityBinding2 != null) {
                                         ((TextView) splashActivityBinding2.versionText).setText(getString(2131951714) + " - Version 3.0.1");

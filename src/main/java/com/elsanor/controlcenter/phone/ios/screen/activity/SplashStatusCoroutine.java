@@ -4,28 +4,28 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
-import continuations.Continuation2;
-import core.ResultHelper;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.SplashActivityBinding;
 
 /**
  * Updates the splash status text each time a Boolean status is emitted.
  */
-public final class SplashStatusCoroutine extends SuspendLambda implements Function2 {
+public final class SplashStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SplashActivity activity;
 
-    public SplashStatusCoroutine(SplashActivity splashActivity, Continuation2 continuation) {
+    public SplashStatusCoroutine(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         activity = splashActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SplashStatusCoroutine splashStatusCoroutine = new SplashStatusCoroutine(activity, continuation);
         // The emitted value is kept in the new instance for invokeSuspend to read.
         splashStatusCoroutine.value = obj;
@@ -36,7 +36,7 @@ public final class SplashStatusCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object bool, Object continuation) {
         // The first argument must be a Boolean or null. The body runs synchronously, and the
         // result is always Unit.
-        SplashStatusCoroutine coroutine = (SplashStatusCoroutine) create((Boolean) bool, (Continuation2) continuation);
+        SplashStatusCoroutine coroutine = (SplashStatusCoroutine) create((Boolean) bool, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class SplashStatusCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean z = (Boolean) this.value;
         // A null status skips the update, so the status text keeps its current visibility and
         // text.

@@ -17,10 +17,10 @@ import app.onboarding.config.TextStyle;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 import com.lanrivio.base.startpage.language.BaseLanguageActivity;
 
-import lang.Lazy;
-import lang.ResultHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 import adsconfig.RemoteConfig;
 
@@ -38,7 +38,7 @@ public final class StartLanguageActivity extends BaseLanguageActivity {
      * Resolved on first access and then reused, so getScreen and createConfig always see the same
      * mode.
      */
-    public final Lazy startMode2 = ResultHelper.lazy(new ActionInvoker(this, 10));
+    public final Lazy startMode2 = LazyKt.lazy(new ActionInvoker(this, 10));
 
     static {
         DEFAULT_ID = 0;
@@ -78,7 +78,7 @@ public final class StartLanguageActivity extends BaseLanguageActivity {
         languageItems[8] = hindi;
         languageItems[9] = portuguese;
         languageItems[10] = spanish;
-        List list = CollectionUtils.toList(languageItems);
+        List list = ArraysKt.toList(languageItems);
         String title = getString(2131951971);
         Lazy startMode2 = this.startMode2;
         // In first-run mode, "next" opens StartPageActivity. Otherwise it opens MainActivity with

@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import com.elsanor.controlcenter.phone.ios.service.NotificationService;
 
-import lang.ResultHelper;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts NotificationService with a "data_id_notification" extra.
  */
-public final class StartNotificationServiceCoroutine extends SuspendLambda implements Function2 {
+public final class StartNotificationServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BackgroundActivity activity;
 
@@ -43,7 +43,7 @@ public final class StartNotificationServiceCoroutine extends SuspendLambda imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Intent intent = new Intent(this.activity, NotificationService.class);
         intent.putExtra("data_id_notification", 16);
         // putExtra replaces an existing key, so the service receives only the value 23.

@@ -19,12 +19,12 @@ import app.onboarding.config.TextStyle;
 
 import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
 
-import lang.Lazy;
-import lang.ResultHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import fonts.FontHelper;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class StartPageActivity extends BaseStartPageActivity {
     /**
      * The page list is built lazily once and then reused.
      */
-    public final Lazy pageItems = ResultHelper.lazy(new ActionInvoker(this, 11));
+    public final Lazy pageItems = LazyKt.lazy(new ActionInvoker(this, 11));
 
     static {
         DEFAULT_ID = 0;

@@ -2,7 +2,7 @@ package com.elsanor.controlcenter.phone.ios.screen.activity;
 
 import com.norravo.common.osview.view.OsSwitchView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes switch changes on the night shift screen and returns the handler's result.

@@ -2,7 +2,7 @@ package com.elsanor.controlcenter.phone.ios.screen.activity;
 
 import com.norravo.common.osview.view.OsSwitchView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Switch listener shared by the blur and image switches. The listener ID picks which one it

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that reacts to a boolean flow value by toggling the preview and, when true,
  * showing the notice dialog.
  */
-public final class UnsavePopupCoroutine extends SuspendLambda implements Function2 {
+public final class UnsavePopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean show;
 
     public final CustomControlActivity activity;

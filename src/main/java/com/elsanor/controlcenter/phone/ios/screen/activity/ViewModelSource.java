@@ -1,8 +1,8 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's view-model factory, store or creation extras, selected by sourceId.

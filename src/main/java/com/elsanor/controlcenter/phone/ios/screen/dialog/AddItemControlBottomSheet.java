@@ -45,13 +45,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.controlcenter.main.ControlCenterViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import bindings.ViewBindingHolder;
 
 import ui.widget.SpacingItemDecoration;
 
-import functions.ClickFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet for picking control items to add, with a search field and a list of results. Its
@@ -63,7 +63,7 @@ public final class AddItemControlBottomSheet extends BottomSheetDialogFragment {
     public ControlCenterViewModel getViewModel() {
         return (ControlCenterViewModel) this.viewModel.getValue();
     }
-    public ClickFunction listener = new ActionCallbackBlock(4);
+    public Function1 listener = new ActionCallbackBlock(4);
     public final Lazy adapter = LazyKt.lazy(new ViewModelFactory(this, 1));
     public SearchTextWatcher textWatcher;
     public View anchorView;
@@ -238,7 +238,7 @@ public final class AddItemControlBottomSheet extends BottomSheetDialogFragment {
         ((KeyboardDismissingRecyclerView) viewBinding3.recyclerView).setAdapter((ControlItemAdapter) adapter.getValue());
         // Loading is tied to the fragment lifecycle scope, so it is cancelled when the fragment is
         // destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadItemsAction(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadItemsAction(this, null));
         ViewBindingHolder viewBinding4 = this.binding;
         if (viewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -264,6 +264,6 @@ public final class AddItemControlBottomSheet extends BottomSheetDialogFragment {
         }
         FocusChangeListener focusChangeListener = new FocusChangeListener(this, 0);
         ((ExtendedEditText) viewBinding6.searchInput).setOnFocusChangeListener(focusChangeListener);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ObserveFocusAction(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveFocusAction(this, null));
     }
 }

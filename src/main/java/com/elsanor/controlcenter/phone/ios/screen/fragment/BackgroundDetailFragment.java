@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,9 +110,9 @@ public final class BackgroundDetailFragment extends Fragment implements EventPus
             throw null;
         }
         getContext();
-        GridLayoutManager manager = new GridLayoutManager();
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
         // CategorySpanSizeLookup decides how many grid columns each item spans.
-        manager.M = new CategorySpanSizeLookup(this);
+        manager.setSpanSizeLookup(new CategorySpanSizeLookup(this));
         ((RecyclerView) detailBinding.recyclerView).setLayoutManager(manager);
 
         BackgroundDetailBinding adapterBinding = binding;
@@ -132,6 +132,6 @@ public final class BackgroundDetailFragment extends Fragment implements EventPus
 
         // The collector is launched in this fragment's lifecycle scope, so it is cancelled
         // together with the fragment.
-        BuildersKt.x(d0_2.f(this), null, null, categoryCollector, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, categoryCollector);
     }
 }

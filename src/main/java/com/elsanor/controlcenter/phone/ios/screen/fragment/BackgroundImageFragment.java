@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -175,7 +175,7 @@ public final class BackgroundImageFragment extends Fragment implements EventPush
         // adapterBackground being set.
         ImageFlowCollector imageFlowCollector = new ImageFlowCollector(this, null);
 
-        BuildersKt.x(d0_2.f(this), null, null, imageFlowCollector, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, imageFlowCollector);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // The ad spacing comes from remote config as a long, is cast to int, and defaults to
@@ -192,7 +192,7 @@ public final class BackgroundImageFragment extends Fragment implements EventPush
         // Orientation 1 makes the list vertical.
         LinearLayoutManager
 
-                layoutManager = new LinearLayoutManager(1);
+                layoutManager = new LinearLayoutManager(getContext(), 1, false);
         ((RecyclerView) getBinding().recyclerView).setLayoutManager(layoutManager);
 
         ActionPageBinding pageBinding = getBinding();
@@ -206,7 +206,7 @@ public final class BackgroundImageFragment extends Fragment implements EventPush
 
         BackgroundImageCollector imageCollector = new BackgroundImageCollector(this, null);
 
-        BuildersKt.x(d0_2.f(this), null, null, imageCollector, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, imageCollector);
         // setSafeClickListener is used for both texts; listener 0 handles the first text and
         // listener 1 the second.
         AppCompatTextView appCompatTextView = (AppCompatTextView) getBinding().firstText;
