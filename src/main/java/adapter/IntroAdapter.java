@@ -30,15 +30,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collection;
 
-import ads.AdConfig;
-import ads.AdConfigBuilder;
-import ads.AdLayoutType;
-import ads.AdPosition;
+import ads2.AdConfig;
+import ads2.AdConfigBuilder;
+import ads2.AdLayoutType;
+import ads2.AdPosition;
 import ads.CollapsibleAdLoader;
 
-import adsdk.AdManager;
+import app.ads6.AdManager;
 
-import adsettings.AdConfigHolder;
+import ads2.AdConfigHolder;
 
 import viewinsets.ScreenInsets;
 
@@ -185,7 +185,7 @@ public final class IntroAdapter extends RecyclerView.Adapter {
 				Intrinsics.checkNotNullParameter(item, "item");
 				Intrinsics.checkNotNullParameter(insets, "insets");
 				if (item instanceof StartPage) {
-					CollapsibleAdLoader adLoader = AdManager.getInstance().getLoader("start-page-full");
+					CollapsibleAdLoader adLoader = AdManager.getInstance().getNativeAd("start-page-full");
 					
 					// The config is picked in order: the stored config, then the default, then a
 					// built-in one. The default and built-in configs are forced to full screen.

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bindings.MultiLayoutHolder
 import app.onboarding.config.StartPageUiConfig
 import app.preference.UiHelper
-import admanager.AdManager
-import adsettings.AdConfigHolder
+import app.ads6.AdManager
+import ads2.AdConfigHolder
 import graphics.EdgeInsets
-import nativeads.AdConfig
-import nativeads.AdLayoutType
-import nativeads.AdPosition
+import ads2.AdConfig
+import ads2.AdLayoutType
+import ads2.AdPosition
 
 /**
  * Holds either a content page built from a MultiLayoutHolder or an ad page whose binding is the

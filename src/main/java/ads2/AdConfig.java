@@ -49,6 +49,13 @@ public final class AdConfig {
     public final boolean showCloseButton;
     public final boolean autoReload;
 
+    // Other names callers read: layoutType and type for adSize, defaultNoAdsModel for
+    // noAdsConfig, noAdsModelKey for label.
+    public final AdLayoutType layoutType;
+    public final AdLayoutType type;
+    public final NoAdsModel defaultNoAdsModel;
+    public final String noAdsModelKey;
+
     /**
      * Every argument is stored exactly as given, with no checks or defaults, so null Integer
      * arguments stay null.
@@ -125,6 +132,10 @@ public final class AdConfig {
         this.cornerStyle = cornerStyle;
         this.showCloseButton = showCloseButton;
         this.autoReload = autoReload;
+        this.layoutType = adSize;
+        this.type = adSize;
+        this.defaultNoAdsModel = noAdsConfig;
+        this.noAdsModelKey = label;
     }
 
     /**
@@ -170,5 +181,9 @@ public final class AdConfig {
         builder.showCloseButton = showCloseButton;
         builder.autoReload = autoReload;
         return builder;
+    }
+
+    public final AdConfigBuilder newBuilder() {
+        return toBuilder();
     }
 }

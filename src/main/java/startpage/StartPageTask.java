@@ -72,7 +72,7 @@ public final class StartPageTask implements Function0 {
                 List<? extends IntroItem> list = startPageUiConfigBuildConfig.items;
                 // Full ad pages are removed when the remote flag is off or the start-page-full ad
                 // unit says to skip ads; otherwise the built item list is used as is.
-                if (!remoteConfig.getBoolean(AdUtils.flagKey) || AdManager.getInstance().getAdUnit("start-page-full").shouldSkipAds()) {
+                if (!remoteConfig.getBoolean(AdUtils.flagKey) || AdManager.getInstance().getNativeAd("start-page-full").shouldSkipAds()) {
                     // retire les pages FullAdPage
                     ArrayList<IntroItem> filtered = new ArrayList<>();
                     for (IntroItem item : list) {

@@ -1,7 +1,7 @@
 package ads.choice;
 
 import ads.inter.InterstitialAdManager;
-import ads.manager.AdManager;
+import app.ads6.AdManager;
 import ads.prefetch.PrefetchHost;
 
 import adapter.IntroPage;

@@ -1,8 +1,8 @@
 package ads.choice;
 
 import ads.AdUtils;
-import ads.config.AdConfig;
-import ads.manager.AdManager;
+import ads2.AdConfig;
+import app.ads6.AdManager;
 
 import androidx.lifecycle.ViewModelProvider;
 

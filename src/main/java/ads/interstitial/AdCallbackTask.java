@@ -18,7 +18,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import java.util.Map;
 
 import app.ads.screen.BooleanCallback;
-import core.AdManager;
+import app.ads6.AdManager;
 import holder.ListenerHolder;
 import util.AdListUtils;
 

@@ -2,7 +2,7 @@ package ads.interstitial;
 
 import java.util.LinkedList;
 
-import core.AdManager;
+import app.ads6.AdManager;
 import app.ads.AdType;
 import app.ads.AdsScreenRecorder;
 
@@ -36,7 +36,7 @@ public final class AdEventTask implements Runnable {
                 baseInterstitialManager2.logAdEvent("ad_click", this.adUnitId, 0.0D, "");
                 // A click usually leaves the app; the next resume ad is skipped so it does not
                 // appear on return.
-                AdManager.getInstance().getResumeAdsManager().setSkipNextResume();
+                AdManager.getInstance().getResumeManager().setSkipNextResume();
         }
     }
 }

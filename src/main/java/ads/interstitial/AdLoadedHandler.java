@@ -38,7 +38,7 @@ public final class AdLoadedHandler implements AdLoadCallback {
                 LoadedCallback loadedCallback = (LoadedCallback) this.callback;
                 if (loadedCallback != null) {
                     // The caller is told the load finished before any native fallback starts.
-                    loadedCallback.onLoaded();
+                    loadedCallback.onComplete();
                 }
                 // A null ad after loading counts as a failed load.
                 boolean loadFailed = true;
@@ -63,11 +63,11 @@ public final class AdLoadedHandler implements AdLoadCallback {
                 if (fullScreenAd != null) {
                     splashInterstitialManager.loading = false;
                     splashInterstitialManager.interstitialAd = fullScreenAd;
-                    splashLoadedCallback.onLoaded();
+                    splashLoadedCallback.onComplete();
                     return;
                 } else {
                     splashInterstitialManager.loading = false;
-                    splashLoadedCallback.onLoaded();
+                    splashLoadedCallback.onComplete();
                     return;
                 }
             case 2:
@@ -75,7 +75,7 @@ public final class AdLoadedHandler implements AdLoadCallback {
                 // The ad is stored even if null; this mode does not touch a loading flag.
                 appOpenAdsManager.appOpenAd = fullScreenAd;
                 Log.d("OpenAdsManagerImpl", "onAdLoaded. " + fullScreenAd);
-                ((LoadedCallback) this.callback).onLoaded();
+                ((LoadedCallback) this.callback).onComplete();
                 return;
             default:
                 ResumeAdsManager resumeAdsManager = (ResumeAdsManager) this.holder;

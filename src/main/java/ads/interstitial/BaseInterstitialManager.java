@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ads.screen.BooleanCallback;
-import core.RemoteConfig;
+import app.ads6.RemoteConfig;
 import app.preference.UiHelper;
 import app.ads4.FullScreenAd;
 import app.ads4.InterstitialAdLoader;

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.Arrays;
 import java.util.List;
 
-import core.RemoteConfig;
+import app.ads6.RemoteConfig;
 
 // Mode 0 clears the load flag; any other mode reads the screen lists from remote config.
 public final class ConfigUpdateTask implements Runnable {

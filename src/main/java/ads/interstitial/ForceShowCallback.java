@@ -7,8 +7,8 @@ import java.util.LinkedList;
 
 import app.ads.screen.AdCallback;
 import app.ads.screen.BooleanCallback;
-import core.AdManager;
-import core.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 import app.preference.UiHelper;
 import app.ads.AdsScreenRecorder;
 

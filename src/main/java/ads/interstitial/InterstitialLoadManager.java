@@ -13,8 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.ads.AdManager;
-import app.ads.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 import app.ads.api.InterstitialAdManager;
 import app.ads.FilterPredicate;
 import app.ads.screen.AdCallback;

@@ -2,7 +2,7 @@ package ads.interstitial;
 
 import android.app.Activity;
 
-import app.ads.RemoteConfig;
+import app.ads6.RemoteConfig;
 import app.ads.api.SplashInterstitialManagerApi;
 import app.ads.screen.AdCallback;
 import app.ads.screen.LoadedCallback;

@@ -11,7 +11,7 @@ import app.ads.screen.LoadedCallback;
 public final class SplashAdapter implements SplashStepListener {
     @Override
     public void showSplash(BaseSplashActivity activity, AdCallback onComplete) {
-        onComplete.show();
+        onComplete.onComplete();
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class SplashAdapter implements SplashStepListener {
      */
     @Override
     public void request(AdCallback onComplete) {
-        ((LoadedCallback) onComplete).show();
+        ((LoadedCallback) onComplete).onComplete();
     }
 }

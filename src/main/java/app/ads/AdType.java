@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.config.RemoteConfig;
+import app.ads6.RemoteConfig;
 
 /**
  * Maps a fixed kind number to an ad type name and ratio; any kind above 3 reports as "reward".

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.analytics.AnalyticsManager;
 import app.ads2.AdsApplication;
-import app.config.RemoteConfig;
+import app.ads6.RemoteConfig;
 import app.preference.UiHelper;
 
 import ads.AdUtils;

@@ -11,7 +11,7 @@ import app.ads2.FullScreenAdCallback;
 import app.ads2.FullScreenDialog;
 import ads.interstitial.OpenAdLoadHandler;
 import callbacks.AdDismissHandler;
-import config.RemoteConfig;
+import app.ads6.RemoteConfig;
 import holder.AtomicReference;
 import splash.SplashAdManager;
 import ui.ViewUtils;
@@ -65,7 +65,7 @@ public final class AppOpenAdsManager implements SplashAdManager {
         if (ad != null && ad.isLoaded()) {
             LoadedCallback loadedCallback = (LoadedCallback) callback;
 
-            loadedCallback.onLoaded();
+            loadedCallback.onComplete();
 
             return;
         }
@@ -81,7 +81,7 @@ public final class AppOpenAdsManager implements SplashAdManager {
         }
         // Inside the interval the callback still fires, but no ad is loaded.
         Log.d("OpenAdsManagerImpl", "The app open ad smaller time open interval.");
-        ((LoadedCallback) callback).onLoaded();
+        ((LoadedCallback) callback).onComplete();
     }
 
     @Override

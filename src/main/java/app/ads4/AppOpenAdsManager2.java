@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.adapter.AdListUtils;
-import app.ads.config.RemoteConfig;
+import app.ads6.RemoteConfig;
 import app.ads.manager.AppOpenManager;
 import app.ads.screen.AdCallback;
 import app.ads.screen.LoadedCallback;
@@ -73,7 +73,7 @@ public final class AppOpenAdsManager2 implements AppOpenManager {
         Log.d("OpenOrInterAdsManager", "load ads ");
         FullScreenAd fullScreenAd = this.ad;
         if (fullScreenAd != null && fullScreenAd.isLoaded()) {
-            ((LoadedCallback) adCallback).onReady();
+            ((LoadedCallback) adCallback).onComplete();
             return;
         }
         // Loading is throttled by the remote "time_interval_app_open" value, which defaults to
@@ -84,7 +84,7 @@ public final class AppOpenAdsManager2 implements AppOpenManager {
             // While a load is already running, the caller is released right away and no second
             // request is started.
             if (this.loading) {
-                ((LoadedCallback) adCallback).onReady();
+                ((LoadedCallback) adCallback).onComplete();
                 return;
             }
             this.loading = true;
@@ -103,7 +103,7 @@ public final class AppOpenAdsManager2 implements AppOpenManager {
             return;
         }
         Log.d("OpenOrInterAdsManager", "The app open ad smaller time open interval.");
-        ((LoadedCallback) adCallback).onReady();
+        ((LoadedCallback) adCallback).onComplete();
     }
 
     @Override

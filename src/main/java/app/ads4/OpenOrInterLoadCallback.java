@@ -33,7 +33,7 @@ public final class OpenOrInterLoadCallback implements AdLoadCallback {
                 }
                 manager.ad = ad;
                 manager.loading = false;
-                loadedCallback.onLoaded();
+                loadedCallback.onComplete();
                 return;
             }
             default: {
@@ -44,7 +44,7 @@ public final class OpenOrInterLoadCallback implements AdLoadCallback {
                     manager.ad = ad;
                 }
                 manager.loading = false;
-                this.callback.onLoaded();
+                this.callback.onComplete();
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.ads.screen.LoadedCallback;
 import app.analytics.AnalyticsManager;
-import config.RemoteConfig;
+import app.ads6.RemoteConfig;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -44,7 +44,7 @@ public final class OpenOrInterTimedLoadCallback implements AdLoadCallback {
                 }
                 manager.ad = ad;
                 manager.loading = false;
-                loadedCallback.onLoaded();
+                loadedCallback.onComplete();
                 return;
             }
             default: {
@@ -71,7 +71,7 @@ public final class OpenOrInterTimedLoadCallback implements AdLoadCallback {
                 }
 
                 m.loading = false;
-                this.callback.onLoaded();
+                this.callback.onComplete();
                 return;
             }
         }

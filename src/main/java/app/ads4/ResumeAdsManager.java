@@ -11,8 +11,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdsScreenRecorder;
 import app.ads.adapter.AdListUtils;
-import app.ads.config.AdManager;
-import app.ads.config.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 import app.ads.interstitial.AdLoadCallback;
 import ads.interstitial.ShowFailListener;
 import app.ads.manager.ResumeManager;

@@ -35,7 +35,7 @@ public final class ResumeShowCallback implements AdCallback {
     }
 
     @Override
-    public final void onReady() {
+    public final void onComplete() {
         ResumeAdsManager resumeAdsManager = this.manager;
         // This acts only once. It sets the flag and removes the pending timeout, so the delayed
         // task cannot show the ad a second time.

@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.util.Log;
 
 import app.ads.adapter.AdListUtils;
-import app.ads.config.AdManager;
-import app.ads.config.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 import app.ads2.AdsActionConsumer;
 import app.dispatch2.ListenerHolder;
 

@@ -20,7 +20,7 @@ public final class DefaultNativeAdLoader implements NativeAdLoader {
     public void request(AdCallback callback) {
         // Reports loaded at once without fetching anything, so callers waiting on a load proceed
         // immediately.
-        callback.onLoaded();
+        callback.onComplete();
     }
 
     @Override

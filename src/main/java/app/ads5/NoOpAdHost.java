@@ -13,7 +13,7 @@ import app.ads.screen.BooleanCallback;
 public final class NoOpAdHost implements AdHost {
     @Override
     public void request(AdCallback callback) {
-        callback.onLoaded();
+        callback.onComplete();
     }
 
     @Override

@@ -5,6 +5,10 @@ import ads.splash2.ActivityLifecycleListener;
 import ads.splash2.SplashAdapter;
 import ads.splash2.SplashStepListener;
 
+import app.ads4.AppOpenAdsManager;
+import app.ads4.AppOpenAdsManager2;
+import app.ads4.ResumeAdsManager;
+
 import app.ads5.AdHost;
 import app.ads5.DefaultNativeAdLoader;
 import app.ads5.NativeAdLoader;
@@ -15,6 +19,10 @@ import app.callbacks2.NoOpActivityCallbacks;
 import app.callbacks2.NoOpStartCallbacks;
 import app.callbacks2.SplashInterstitialManagerApi;
 
+import app.consent.ConsentManagerImpl;
+import app.consent.ads.ConsentInitializer;
+
+import com.norravo.common.launcher.ads.banner.BannerAdsManager;
 import com.norravo.common.launcher.ads.nativead.CachedNativeAdManager;
 
 import java.util.ArrayList;
@@ -43,19 +51,19 @@ public final class AdManager {
     public static volatile AdManager instance;
     
     // Native Ad Tasks
-    public final HashMap<String, NativeAdLoader> nativeAdTasks = new HashMap<>();
+    public final HashMap<String, NativeAdLoader> nativeBannerManagers = new HashMap<>();
     
     // Native Ad Providers
-    public final HashMap<String, AdHost> nativeAdProviders = new HashMap<>();
+    public final HashMap<String, AdHost> nativeFullManagers = new HashMap<>();
     
     // Load Inter Ad Tasks
-    public final HashMap<String, InterstitialAdManager> loadInterAds = new HashMap<>();
+    public final HashMap<String, InterstitialAdManager> loadInterstitialManagers = new HashMap<>();
     
     // Show Inter Ad Tasks  
-    public final HashMap<String, SplashInterstitialManagerApi> showInterAdsMap = new HashMap<>();
+    public final HashMap<String, SplashInterstitialManagerApi> showInterstitialManagers = new HashMap<>();
     
     // Start Inter Ad Tasks
-    public final HashMap<String, InterstitialAdManager> startInterAdsMap = new HashMap<>();
+    public final HashMap<String, InterstitialAdManager> startInterstitialManagers = new HashMap<>();
     
     // Ad Handlers
     public final HashMap<String, CollapsibleAdLoader> adHandlers = new HashMap<>();
@@ -81,14 +89,27 @@ public final class AdManager {
     public PurchaseService nativePolicy;
     public final ArrayList<Object> pendingAds = new ArrayList<>();
 
+
+    // Every manager the application sets up, by name, whatever its kind
+    public final HashMap<String, Object> adsManagers = new HashMap<>();
+
+    public ConsentInitializer consentInitializer;
+    public ConsentManagerImpl consentManager;
+    public BannerAdsManager collapsibleBannerManager;
+    public BannerAdsManager bannerManager;
+    public BannerAdsManager splashBannerManager;
+    public AppOpenAdsManager openAdsManager;
+    public AppOpenAdsManager2 openOrInterAdsManager;
+    public ResumeAdsManager resumeAdsManager;
+
     /**
      * Seeds each interstitial map under the exact key its getter reads, so those lookups find a
      * no-op before anything real is registered.
      */
     public AdManager() {
-        this.loadInterAds.put("default-load-inter", new NoOpActivityCallbacks());
-        this.startInterAdsMap.put("default-start-inter", new NoOpActivityCallbacks());
-        this.showInterAdsMap.put("default-show-inter", new NoOpStartCallbacks());
+        this.loadInterstitialManagers.put("default-load-inter", new NoOpActivityCallbacks());
+        this.startInterstitialManagers.put("default-start-inter", new NoOpActivityCallbacks());
+        this.showInterstitialManagers.put("default-show-inter", new NoOpStartCallbacks());
         
         this.calcBanner = new PolicyAdapter(22);
         this.defaultInter = new NoOpAdRenderer();
@@ -114,10 +135,10 @@ public final class AdManager {
     }
 
     /**
-     * A second registration under the same name replaces the first. getShowAd reads these entries
+     * A second registration under the same name replaces the first. getNativeAd reads these entries
      * by ad unit id.
      */
-    public final void registerAdHandler(String name, CachedNativeAdManager handler) {
+    public final void registerNativeAds(String name, CachedNativeAdManager handler) {
         adHandlers.put(name, handler);
     }
 
@@ -136,7 +157,7 @@ public final class AdManager {
     /**
      * Premium users and unknown ids both get defaultInter, so a missing id never yields null.
      */
-    public final CollapsibleAdLoader getShowAd(String adUnitId) {
+    public final CollapsibleAdLoader getNativeAd(String adUnitId) {
         if (this.nativePolicy.isPremium()) {
             return this.defaultInter;
         }
@@ -148,33 +169,33 @@ public final class AdManager {
     }
 
     /**
-     * Only the "default-load-inter" entry is read. Other keys put into loadInterAds are never
+     * Only the "default-load-inter" entry is read. Other keys put into loadInterstitialManagers are never
      * consulted here.
      */
-    public final InterstitialAdManager getLoadAd() {
+    public final InterstitialAdManager getInterLoadManager() {
         if (this.nativePolicy.isPremium()) {
             return this.defaultInterAds;
         }
-        return !this.nativePolicy.isPremium() ? (InterstitialAdManager) this.loadInterAds.getOrDefault("default-load-inter", this.defaultInterAds) : this.defaultInterAds;
+        return !this.nativePolicy.isPremium() ? (InterstitialAdManager) this.loadInterstitialManagers.getOrDefault("default-load-inter", this.defaultInterAds) : this.defaultInterAds;
     }
 
-    public final SplashInterstitialManagerApi getShowAdSlot() {
+    public final SplashInterstitialManagerApi getInterShowManager() {
         if (this.nativePolicy.isPremium()) {
             return this.showInterAds;
         }
-        return !this.nativePolicy.isPremium() ? (SplashInterstitialManagerApi) this.showInterAdsMap.getOrDefault("default-show-inter", this.showInterAds) : this.showInterAds;
+        return !this.nativePolicy.isPremium() ? (SplashInterstitialManagerApi) this.showInterstitialManagers.getOrDefault("default-show-inter", this.showInterAds) : this.showInterAds;
     }
 
     /**
      * Only the "default" key is read. When premium or absent, a new DefaultNativeAdLoader is built
      * on each call.
      */
-    public final NativeAdLoader getTaskSource() {
-        return this.nativePolicy.isPremium() ? new DefaultNativeAdLoader() : (NativeAdLoader) this.nativeAdTasks.getOrDefault("default", new DefaultNativeAdLoader());
+    public final NativeAdLoader getNativeBanner() {
+        return this.nativePolicy.isPremium() ? new DefaultNativeAdLoader() : (NativeAdLoader) this.nativeBannerManagers.getOrDefault("default", new DefaultNativeAdLoader());
     }
 
-    public final AdHost getNativeProvider() {
-        return this.nativePolicy.isPremium() ? new NoOpAdHost() : (AdHost) this.nativeAdProviders.getOrDefault("default", new NoOpAdHost());
+    public final AdHost getNativeFull() {
+        return this.nativePolicy.isPremium() ? new NoOpAdHost() : (AdHost) this.nativeFullManagers.getOrDefault("default", new NoOpAdHost());
     }
 
     public final SplashStepListener getStartConfig() {
@@ -190,12 +211,27 @@ public final class AdManager {
     }
 
     /**
-     * Same pattern as getLoadAd, reading only the "default-start-inter" entry.
+     * Same pattern as getInterLoadManager, reading only the "default-start-inter" entry.
      */
-    public final InterstitialAdManager getStartInterAd() {
+    public final InterstitialAdManager getStartInterLoadManager() {
         if (this.nativePolicy.isPremium()) {
             return this.defaultInterAds;
         }
-        return !this.nativePolicy.isPremium() ? (InterstitialAdManager) this.startInterAdsMap.getOrDefault("default-start-inter", this.defaultInterAds) : this.defaultInterAds;
+        return !this.nativePolicy.isPremium() ? (InterstitialAdManager) this.startInterstitialManagers.getOrDefault("default-start-inter", this.defaultInterAds) : this.defaultInterAds;
+    }
+
+    /**
+     * Null until the application has registered its managers.
+     */
+    public final ResumeAdsManager getResumeManager() {
+        return resumeAdsManager;
+    }
+
+    public final BannerAdsManager getBannerManager() {
+        return bannerManager;
+    }
+
+    public final BannerAdsManager getCollapseBannerManager() {
+        return collapsibleBannerManager;
     }
 }

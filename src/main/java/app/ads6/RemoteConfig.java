@@ -1,5 +1,6 @@
 package app.ads6;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import app.analytics.AnalyticsManager;
@@ -122,7 +123,7 @@ public final class RemoteConfig {
      * The interval is timeHours / 1000 seconds, e.g. 3_600_000 gives 3600. Values below 1000 give
      * 0. Neither async call is awaited, so early reads may see defaults.
      */
-    public final void init(FirebaseApp app, long timeHours) {
+    public final void setFetchInterval(FirebaseApp app, long timeHours) {
         try {
 
             remoteConfig = FirebaseRemoteConfig.getInstance(app);
@@ -135,4 +136,24 @@ public final class RemoteConfig {
             Log.i("AppConfig", "init: ", e);
         }
     }
+
+    public final boolean isEnabled(String key) {
+        return getBoolean(key);
+    }
+
+    public final String getString(String key, String defaultString) {
+        return getStringOrDefault(key, defaultString);
+    }
+
+    /**
+     * The remote value of key when it is an ad unit id, else defaultAdUnitId.
+     */
+    public final String getAdUnitId(String key, String defaultAdUnitId) {
+        String value = getString(key);
+        if (!TextUtils.isEmpty(value) && value.startsWith("ca-app-pub")) {
+            return value;
+        }
+        return defaultAdUnitId;
+    }
+
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import app.ads.AdManager;
+import app.ads6.AdManager;
 import app.controlcenter.main.ControlCenterViewModel2;
 import app.controlcenter.main.WallpaperLoadJob;
 

@@ -11,7 +11,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import actions.ActionTarget;
-import ads.AdManager;
+import app.ads6.AdManager;
 import app.actionpage.handlers.ActionIntentCallback;
 import com.norravo.common.ads.adapter.base.BaseAdsActivity;
 import flags.FlagState;

@@ -24,7 +24,7 @@ public final class NoOpActivityCallbacks implements InterstitialAdManager {
     public void onAttached(LoadedCallback callback) {
         // A null callback is skipped here, unlike the activity hooks, which call it directly.
         if (callback != null) {
-            callback.onLoaded();
+            callback.onComplete();
         }
 
     }

@@ -19,7 +19,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.consent.ConsentManager;
 import app.ads.screen.AdCallback;
-import app.core.RemoteConfig;
+import app.ads6.RemoteConfig;
 
 public final class ConsentManagerImpl implements ConsentManager {
     public final ConsentInformation consentInformation;

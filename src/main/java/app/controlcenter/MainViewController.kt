@@ -21,7 +21,7 @@ import android.view.ViewGroup
 import android.view.ViewManager
 import android.view.WindowManager
 import android.widget.Toast
-import app.ads.AdManager
+import app.ads6.AdManager
 import app.animation.HideViewAction
 import app.callback.ServiceCallback
 import app.controlcenter2.ControlCenterView
@@ -36,7 +36,7 @@ import app.observer.BrightnessObserver
 import app.permission.PermissionHelper
 import app.preference.ActionHandler
 import app.ui.FadeInView
-import app.utils.ActivityUtils
+import app.ads2.ActivityUtils
 import app.webview.compat.ListenerHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.elsanor.calculator.CalculatorActivity

@@ -21,7 +21,7 @@ import coroutines.DispatcherProvider;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.core.AdManager;
+import app.ads6.AdManager;
 import app.dispatch2.AdLoadEvent;
 import app.fonts.FontHelper;
 import app.graphics.BackgroundDrawables;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.ads.AdManager;
+import app.ads6.AdManager;
 
 import com.elsanor.controlcenter.phone.ios.screen.dialog.NotificationPostedBottomSheet;
 

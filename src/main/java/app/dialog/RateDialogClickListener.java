@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ads.AdManager;
+import app.ads6.AdManager;
 import app.preference.RateBinding;
 
 import com.elsanor.controlcenter.phone.ios.custom.CustomRatingBar;

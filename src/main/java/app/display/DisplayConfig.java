@@ -1,6 +1,6 @@
 package app.display;
 
-import ui.ActivityUtils;
+import app.ads2.ActivityUtils;
 
 import android.content.Context;
 

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 import androidx.lifecycle.g0_2;
 
 import app.ads.ActionCallbackBlock;
-import app.config.RemoteConfig;
+import app.ads6.RemoteConfig;
 import app.service.ApiService;
 import app.service.NetworkConfig;
 

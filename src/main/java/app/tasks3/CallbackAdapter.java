@@ -247,7 +247,7 @@ public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
         // A failed consent update still continues when the current state allows it. Otherwise no
         // callback fires.
         if (((ConsentState) this.context).canProceed()) {
-            ((AdCallback) this.data).onResult();
+            ((AdCallback) this.data).onComplete();
         }
     }
 

@@ -90,7 +90,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ads.LanguageItem;
 import kotlin.Lazy;
 import listenable.PendingResult;
-import pagebinding.StartPageBinding;
+import databinding.StartPageBinding;
 import platform.ComposeAccessibilityDelegate;
 import platform.ComposeHostView;
 import platform.ValueComparator;
@@ -161,7 +161,7 @@ public final class HideViewAction implements Runnable {
                 // not call onTimeout again.
                 if (!atomicBoolean.get()) {
                     atomicBoolean.set(true);
-                    ((AdCallback) this$03.callback).onTimeout();
+                    ((AdCallback) this$03.callback).onComplete();
                     return;
                 }
                 return;

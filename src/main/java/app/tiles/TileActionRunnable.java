@@ -14,7 +14,7 @@ import com.elsanor.controlcenter.phone.ios.screen.activity.MainActivity;
 import com.elsanor.controlcenter.phone.ios.util.ConnectivityUtil;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 import listeners.ConnectClickListener;
-import ads.AdManager;
+import app.ads6.AdManager;
 
 /**
  * One runnable class serves several callbacks; the action code picks the branch: 0 and 1 end the

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import loader.PreloadTask;
 
-import n.ActionPageBinding;
+import databinding.ActionPageBinding;
 
 
 public final class ActionButtonClickListener implements View.OnClickListener {

@@ -33,7 +33,7 @@ public final class ActionCallback implements AdCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onComplete() {
         Object target = this.target;
         switch (this.kind) {
             case 0:

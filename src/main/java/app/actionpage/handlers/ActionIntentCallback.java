@@ -24,7 +24,7 @@ public final class ActionIntentCallback implements AdCallback {
    }
 
    @Override
-   public final void run() {
+   public final void onComplete() {
       Object argument = this.argument;
       Object target = this.target;
       switch (this.kind) {

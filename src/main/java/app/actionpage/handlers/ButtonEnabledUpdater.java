@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.ActionPageBinding;
+import databinding.ActionPageBinding;
 
 public final class ButtonEnabledUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;

@@ -25,10 +25,10 @@ import java.util.List;
 
 import app.ads.api.NativeAdLoader;
 import app.ads2.AdsApplication;
-import app.ads.layout.AdConfig;
-import app.ads.layout.AdLayoutType;
-import app.ads.manager.AdManager;
-import app.ads.manager.RemoteConfig;
+import ads2.AdConfig;
+import ads2.AdLayoutType;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 import app.ads.screen.AdCallback;
 import app.splash.MainLaunchStep;
 import app.util.ListenerHolder;

@@ -2,8 +2,8 @@ package app.ads.nativead;
 
 import android.util.Log;
 
-import app.core.AdManager;
-import app.core.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 import app.holder.ListenerHolder;
 import ads.AdUtils;
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.ads.api.NativeAdLoader;
 import app.ads2.Side;
-import app.ads.manager.AdManager;
-import app.ads.manager.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 import ads.AdUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.ads.nativead;
 
 import android.util.Log;
 
-import app.ads.core.AdManager;
+import app.ads6.AdManager;
 
 import com.quaravex.eventlog.lib.data.AdsEvent;
 import com.quaravex.eventlog.lib.data.EventFactory;

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import ads.AdUtils
-import app.ads.config.AdConfig
+import ads2.AdConfig
 import app.ads.AdType
 import app.ads.AdsScreenRecorder
 import app.ads2.ActivityUtils
@@ -133,7 +133,7 @@ class NativeFullScreenBinder(
         }
         if (bg != null) {
             // The blur runs in the activity's own scope, not in the scope passed to bind.
-            ActivityUtils.getScope(activity).launchBlurNativeAd(
+            ActivityUtils.activityScope(activity).launchBlurNativeAd(
                 state,
                 activity,
                 bg,

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.ads.loader.AdConfig;
+import ads2.AdConfig;
 import app.analytics.EventPusher;
 import app.sentinel.BaseSentinel;
 

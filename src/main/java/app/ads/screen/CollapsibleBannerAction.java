@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.widget.FrameLayout;
 
-import app.ads.AdManager;
+import app.ads6.AdManager;
 
 /**
  * Id 0 shows the regular banner; any other id shows the collapsible banner in the same layout.

@@ -21,7 +21,7 @@ public final class LoadedCallback implements AdCallback {
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onComplete() {
         final int index = this.index;
         Log.d("RenviToHelper", "renviTo: loaded " + index);
         // The index must be inside the holder's list, which must hold a state flow in each slot;

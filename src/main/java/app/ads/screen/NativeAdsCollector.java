@@ -15,8 +15,8 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.ads.AdManager;
-import app.ads.loader.AdConfig;
+import app.ads6.AdManager;
+import ads2.AdConfig;
 import app.ads.loader.BannerAdLoader;
 import app.analytics.EventPusher;
 

@@ -61,7 +61,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
 import control.ControlStateListener
-import databinding.ActivityApplyLanguageBinding
+import binding.IncludedToolbarBinding as ActivityApplyLanguageBinding
 import dimension.DimensionUtils
 import header.PageHeaderBinder
 import holder.StartPageHolder

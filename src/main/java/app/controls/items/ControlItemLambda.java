@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.activity.BarStyle;
 import app.activity.EdgeToEdgeSupport;
 import app.ads.ActionCallbackBlock;
-import app.ads.core.RemoteConfig;
+import app.ads6.RemoteConfig;
 import app.ads.prefetch.LazyItem;
 import app.ads.prefetch.LazyListScope;
 import app.ads.screen.TogetherLambda;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelKt;
 
 import ads.LanguageItem;
-import admanager.AdManager;
-import admanager.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 import adutil.BoundaryProxyFactory;
 import app.ads.AdSpec;
 import app.ads.nativead.NativeFullScreenAdManager;
@@ -68,9 +68,9 @@ import history.HistoryActions;
 import holders.ListenerHolder;
 import lookup.IndexedSource;
 import naming.NameSuffix;
-import nativeads.AdConfig;
-import nativeads.AdLayoutType;
-import nativeads.AdPosition;
+import ads2.AdConfig;
+import ads2.AdLayoutType;
+import ads2.AdPosition;
 import nativeads.CollapsibleAdLoader;
 import nativeads.MediaOrientation;
 import navigation.BackStackEntry;
@@ -90,7 +90,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeRef;
 import serializers.ContextualHandler;
 import serializers.PolymorphicHandler;
-import shared.AdConfigHolder;
+import ads2.AdConfigHolder;
 import strings.StringHelper;
 import kotlin.text.Regex;
 import types.TypeProjection;
@@ -269,7 +269,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 					}
 					// The loader is fetched even when the second native is not shown, because the
 					// refresh tracking below also reads its readiness.
-					final CollapsibleAdLoader loader = AdManager.getInstance().getLoader("start-language-second");
+					final CollapsibleAdLoader loader = AdManager.getInstance().getNativeAd("start-language-second");
 					// The second native is shown only for style 2 when the config allows it and an
 					// ad is already loaded. With no language config and no default config, a
 					// fallback config is built.

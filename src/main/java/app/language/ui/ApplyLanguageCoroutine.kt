@@ -1,7 +1,7 @@
 package app.language.ui
 
-import locale.ActivityUtils
-import toolbar.IncludedToolbarBinding
+import app.ads2.ActivityUtils
+import binding.IncludedToolbarBinding
 import helper.AdConfigHolder
 import com.lanrivio.base.startpage.language.ApplyLanguageActivity
 import state.AdListUtils
@@ -11,7 +11,7 @@ suspend fun ApplyLanguageActivity.ApplyLanguageCoroutine(
     replaceBySecondLanguage: Boolean
 ) {
     val calculatedCurrentLanguage =
-        ActivityUtils.getCurrentLanguage(this, applyChange = true)
+        ActivityUtils.getCurrentLanguage(this, true)
     // A matching item supplies its flag resource; with no pending config or no match the flag
     // falls back to 0.
     val language = AdListUtils.pendingLanguageConfig?.languageItems

@@ -20,8 +20,8 @@ import navstate.BackStackManager;
 
 import app.bindings.LanguageScreenBinding;
 
-import layouts.StartPageBinding;
-import layouts.IncludedToolbarBinding;
+import databinding.StartPageBinding;
+import binding.IncludedToolbarBinding;
 
 import kotlin.jvm.functions.Function1;
 

@@ -8,11 +8,11 @@ import com.lanrivio.base.startpage.language.BaseLanguageActivity;
 
 import ads.LanguageItem;
 
-import utils.ActivityUtils;
+import app.ads2.ActivityUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import admanager.AdManager;
+import app.ads6.AdManager;
 
 /**
  * Click handler for the language screen: kind 0 and 1 confirm the selection, and any other kind

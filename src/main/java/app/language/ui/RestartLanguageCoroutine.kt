@@ -1,6 +1,6 @@
 package app.language.ui
 
-import locale.ActivityUtils
+import app.ads2.ActivityUtils
 import helper.AdConfigHolder
 import com.lanrivio.base.startpage.language.BaseLanguageActivity
 
@@ -14,7 +14,7 @@ suspend fun BaseLanguageActivity.RestartLanguageCoroutine(
     AdConfigHolder.applyLanguage(
         binding.toolbar,
         adapter.selectedItem
-            ?: ActivityUtils.getCurrentLanguage(this@RestartLanguageCoroutine, applyChange = true),
+            ?: ActivityUtils.getCurrentLanguage(this@RestartLanguageCoroutine, true),
         replaceBySecondLanguage,
         autoRestartView = true
     )

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import material.IconComponents;
 import material.TextComponents;
 
-import resources.ActivityUtils;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -52,7 +52,7 @@ public final class IconLambdas implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
-                    IconComponents.Icon(ActivityUtils.painterResource(R.drawable.ic_swap_adaptive, composer2, 0), null, Colors.DEFAULT, composer2, 3120, 4);
+                    IconComponents.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_swap_adaptive, composer2, 0), null, Colors.DEFAULT, composer2, 3120, 4);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -62,7 +62,7 @@ public final class IconLambdas implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
-                    IconComponents.Icon(ActivityUtils.painterResource(R.drawable.ic_arrow_back_adaptive, composer3, 0), null, Colors.DEFAULT, composer3, 3120, 4);
+                    IconComponents.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back_adaptive, composer3, 0), null, Colors.DEFAULT, composer3, 3120, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -24,12 +24,12 @@ import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
 import com.elsanor.controlcenter.phone.ios.util.SpacingItemDecoration;
 
 import ads.AdUtils;
-import adsettings.AdConfigHolder;
+import ads2.AdConfigHolder;
 import category.CategoryBinding;
 import lists.AdListUtils;
-import adconfig.AdConfig;
-import adconfig.AdLayoutType;
-import adconfig.AdPosition;
+import ads2.AdConfig;
+import ads2.AdLayoutType;
+import ads2.AdPosition;
 
 import app.preference.UiHelper;
 

@@ -17,11 +17,11 @@ import com.elsanor.controlcenter.phone.ios.model.WallpaperResponse;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
 import ads.AdUtils;
-import adsettings.AdConfigHolder;
+import ads2.AdConfigHolder;
 import lists.AdListUtils;
-import adconfig.AdConfig;
-import adconfig.AdLayoutType;
-import adconfig.AdPosition;
+import ads2.AdConfig;
+import ads2.AdLayoutType;
+import ads2.AdPosition;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -27,10 +27,14 @@ import session.PurchaseCanceledTask;
 import session.PurchasePendingTask;
 import session.PurchaseSuccessTask;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.android.gms.internal.play_billing.zzam;
-import com.google.android.gms.internal.play_billing.zzbw;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,7 +53,7 @@ import org.json.JSONObject;
 public final class BillingClient implements LifecycleEventObserver {
     public static volatile BillingClient instance;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public o3.a_2 billingClient;
+    public com.android.billingclient.api.BillingClient billingClient;
     public PurchaseConfig purchaseConfig;
     public List lastPurchases;
     public final ArrayList purchaseListeners = new ArrayList<>();
@@ -62,8 +66,8 @@ public final class BillingClient implements LifecycleEventObserver {
     public final L_2 inAppPurchases = new L_2(new ArrayList());
     public final L_2 subscriptionPurchases = new L_2(new ArrayList());
     public final L_2 purchaseResult = new L_2();
-    public ArrayList defaultProductIds = new ArrayList<>();
-    public String lifeTimeIdKey = "pro_life_time_id";
+    public ArrayList productIds = new ArrayList<>();
+    public String lifetimeProductId = "pro_life_time_id";
     public final L_2 inAppPurchasesData = inAppPurchases;
     public final L_2 subscriptionPurchasesData = subscriptionPurchases;
     public final J2.k reconnectTask = new J2.k(this, 25);
@@ -98,13 +102,13 @@ public final class BillingClient implements LifecycleEventObserver {
             }
             case ON_DESTROY: {
                 Log.d("AppBillingClient", "ON_DESTROY");
-                o3.a_2 client = this.billingClient;
+                com.android.billingclient.api.BillingClient client = this.billingClient;
                 if (client == null) {
                     break;
                 }
-                if (client.d()) {
+                if (client.isReady()) {
                     Log.d("AppBillingClient", "BillingClient can only be used once -- closing connection");
-                    this.billingClient.c();
+                    this.billingClient.endConnection();
                 }
                 this.billingClient = null;
                 Boolean disconnected = Boolean.FALSE;
@@ -125,23 +129,23 @@ public final class BillingClient implements LifecycleEventObserver {
     }
 
     public final List getSavedProductIds() {
-        String stringOrDefault = RemoteConfig.getInstance().getStringOrDefault(this.lifeTimeIdKey, "");
+        String stringOrDefault = RemoteConfig.getInstance().getStringOrDefault(this.lifetimeProductId, "");
         if (stringOrDefault.isEmpty()) {
-            return defaultProductIds;
+            return productIds;
         }
         try {
             return (List) new com.google.gson.Gson().fromJson(stringOrDefault, new ProductIdsTypeToken());
         } catch (Exception e) {
-            return defaultProductIds;
+            return productIds;
         }
     }
 
-    public final void notifyError(o3.d_2 billingResult) {
+    public final void notifyError(com.android.billingclient.api.BillingResult billingResult) {
         BillingResult failed = new BillingResult(3, null);
         this.purchaseResult.i(failed);
         for (BillingSession billingSession : (ArrayList<BillingSession>) this.purchaseListeners) {
-            int responseCode = billingResult.a;
-            billingSession.onPurchaseError(billingResult.b);
+            int responseCode = billingResult.getResponseCode();
+            billingSession.onPurchaseError(billingResult.getDebugMessage());
         }
     }
 
@@ -169,13 +173,13 @@ public final class BillingClient implements LifecycleEventObserver {
         return false;
     }
 
-    public final o3.d_2 launchBillingFlow(Activity activity, o3.j details, String offerToken) {
+    public final com.android.billingclient.api.BillingResult launchBillingFlow(Activity activity, ProductDetails details, String offerToken) {
         int hasOldPurchase = 0;
-        if (!this.billingClient.d()) {
+        if (!this.billingClient.isReady()) {
             Log.e("AppBillingClient", "BillingClient is not ready");
         }
         HashMap productMap = (HashMap) this.purchaseConfig.productMap;
-        String productId = details.c;
+        String productId = details.getProductId();
         ProductDetailsItem appProduct = productMap.containsKey(productId)
                 ? (ProductDetailsItem) ((HashMap) this.purchaseConfig.productMap).get(productId)
                 : null;
@@ -184,87 +188,16 @@ public final class BillingClient implements LifecycleEventObserver {
             Log.e("AppBillingClient",
                     "launchBilling: Found null or empty config AppProduct on PurchaseConfig. Please setup PurchaseConfig with init AppBillingClient. ");
             resultData.i(new BillingResult(3, null));
-            A9.w_2 resultBuilder = o3.d_2.a();
-            resultBuilder.c = -1;
-            resultBuilder.d = "launchBilling: Found null or empty config AppProduct on PurchaseConfig. Please setup PurchaseConfig with init AppBillingClient. ";
-            return resultBuilder.c();
+            return com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(-1)
+                    .setDebugMessage("launchBilling: Found null or empty config AppProduct on PurchaseConfig. Please setup PurchaseConfig with init AppBillingClient. ").build();
         }
-        N.q_2 paramsBuilder = new N.q_2(14);
-        paramsBuilder.c = details;
-        if (details.a() != null) {
-            String defaultOfferToken = details.a().d;
-            if (defaultOfferToken != null) {
-                paramsBuilder.d = defaultOfferToken;
-            }
-        }
+        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details);
         if (!TextUtils.isEmpty(offerToken)) {
-            if (TextUtils.isEmpty(offerToken)) {
-                throw new IllegalArgumentException("offerToken can not be empty");
-            }
-            paramsBuilder.d = offerToken;
+            paramsBuilder.setOfferToken(offerToken);
         }
-        o3.c_2 updateParams = new o3.c_2();
-        updateParams.b = 0;
-        updateParams.a = true;
-        zzam.zzc((o3.j) paramsBuilder.c,
-                "ProductDetails is required for constructing ProductDetailsParams.");
-        if (((o3.j) paramsBuilder.c).j != null) {
-            zzam.zzc((String) paramsBuilder.d,
-                    "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-        }
-        Object[] paramsArray = {new o3.b_2(paramsBuilder)};
-        k7.i_2 emptyList = k7.k.c;
-        a9.a_2.w(1, paramsArray);
-        k7.p_2 immutableParams = k7.k.g(1, paramsArray);
-        ArrayList paramsList = new ArrayList<>(immutableParams);
-        if (!TextUtils.isEmpty(null)) {
-            int hasOldToken;
-            if (TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) {
-                hasOldToken = 0;
-            } else {
-                hasOldToken = 1;
-            }
-            boolean noExternalId = TextUtils.isEmpty(null);
-            if (hasOldToken != 0 && !noExternalId) {
-                throw new IllegalArgumentException(
-                        "Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-            }
-            if (hasOldToken == 0 && noExternalId) {
-                throw new IllegalArgumentException(
-                        "Old SKU purchase information(token/id) or original external transaction id must be provided.");
-            }
-            k3.l_2 replacementParams = new k3.l_2();
-            replacementParams.a = 5;
-            updateParams = new o3.c_2();
-            updateParams.b = replacementParams.a;
-        }
-        o3.a_2 client = this.billingClient;
-        boolean noProducts = paramsList.isEmpty();
-        if (noProducts) {
-            throw new IllegalArgumentException("Details of the products must be provided.");
-        }
-        paramsList.forEach(new o3.r_2());
-        G9.c_2 flowParams = new G9.c_2((byte) 0, 5);
-        flowParams.c = !noProducts && !((o3.b_2) paramsList.get(0)).a.d().isEmpty();
-        if (!TextUtils.isEmpty(null) || !TextUtils.isEmpty(null)) {
-            hasOldPurchase = 1;
-        }
-        boolean noExternalId = TextUtils.isEmpty(null);
-        if (hasOldPurchase != 0 && !noExternalId) {
-            throw new IllegalArgumentException(
-                    "Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-        }
-        if (!updateParams.a && hasOldPurchase == 0 && noExternalId) {
-            throw new IllegalArgumentException(
-                    "Old SKU purchase information(token/id) or original external transaction id must be provided.");
-        }
-        k3.l_2 subscriptionUpdate = new k3.l_2();
-        subscriptionUpdate.a = updateParams.b;
-        flowParams.d = subscriptionUpdate;
-        flowParams.e = new ArrayList<>();
-        flowParams.b = zzbw.zzk(paramsList);
-        o3.d_2 launchResult = client.e(activity, flowParams);
-        int responseCode = launchResult.a;
+        BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(java.util.Collections.singletonList(paramsBuilder.build())).build();
+        com.android.billingclient.api.BillingResult launchResult = this.billingClient.launchBillingFlow(activity, flowParams);
+        int responseCode = launchResult.getResponseCode();
         String message;
         switch (responseCode) {
             case -2:
@@ -310,14 +243,14 @@ public final class BillingClient implements LifecycleEventObserver {
         K_2 resultData = this.purchaseResult;
         resultData.i(launching);
         if (map != null && map.containsKey(productId)) {
-            o3.j details = (o3.j) map.get(productId);
+            ProductDetails details = (ProductDetails) map.get(productId);
             if (details == null) {
                 Log.e("AppBillingClient",
                         "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
                 resultData.i(new BillingResult(3, null));
                 return -1;
             }
-            return launchBillingFlow(activity, details, null).a;
+            return launchBillingFlow(activity, details, null).getResponseCode();
         }
         Log.e("AppBillingClient",
                 "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
@@ -332,7 +265,7 @@ public final class BillingClient implements LifecycleEventObserver {
         K_2 resultData = this.purchaseResult;
         resultData.i(launching);
         if (map != null && map.containsKey(productId)) {
-            o3.j details = (o3.j) map.get(productId);
+            ProductDetails details = (ProductDetails) map.get(productId);
             if (details == null) {
                 Log.e("AppBillingClient",
                         "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
@@ -340,12 +273,12 @@ public final class BillingClient implements LifecycleEventObserver {
                 return -1;
             }
             if (TextUtils.isEmpty(null)) {
-                List offers = details.j;
+                List offers = details.getSubscriptionOfferDetails();
                 if (!CollectionUtils.isEmpty(offers)) {
-                    offerToken = ((o3.i_2) offers.get(0)).a;
+                    offerToken = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getOfferToken();
                 }
             }
-            return launchBillingFlow(activity, details, offerToken).a;
+            return launchBillingFlow(activity, details, offerToken).getResponseCode();
         }
         Log.e("AppBillingClient",
                 "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
@@ -353,9 +286,9 @@ public final class BillingClient implements LifecycleEventObserver {
         return -1;
     }
 
-    public final void handlePurchasesUpdate(o3.d_2 billingResult, List purchases) {
-        Log.d("AppBillingClient", "onPurchasesUpdated: response code: " + billingResult.a + " message: " + billingResult.b);
-        int responseCode = billingResult.a;
+    public final void handlePurchasesUpdate(com.android.billingclient.api.BillingResult billingResult, List purchases) {
+        Log.d("AppBillingClient", "onPurchasesUpdated: response code: " + billingResult.getResponseCode() + " message: " + billingResult.getDebugMessage());
+        int responseCode = billingResult.getResponseCode();
         ArrayList listeners = this.purchaseListeners;
         K_2 resultData = this.purchaseResult;
         if (responseCode == 0) {
@@ -377,7 +310,7 @@ public final class BillingClient implements LifecycleEventObserver {
                 return;
             }
             for (Purchase purchase : (List<Purchase>) purchases) {
-                Iterator productIdIterator = purchase.a().iterator();
+                Iterator productIdIterator = purchase.getProducts().iterator();
                 while (true) {
                     ProductDetailsItem appProduct;
                     if (productIdIterator.hasNext()) {
@@ -394,24 +327,18 @@ public final class BillingClient implements LifecycleEventObserver {
                         appProduct = null;
                     }
                     if (appProduct != null) {
-                        JSONObject purchaseJson = purchase.c;
-                        int purchaseState;
-                        if (purchaseJson.optInt("purchaseState", 1) != 4) {
-                            purchaseState = 1;
-                        } else {
-                            purchaseState = 2;
-                        }
-                        Log.i("AppBillingClient", "handlePurchase: code: " + billingResult.a + " -- state: " + purchaseState);
+                        int purchaseState = purchase.getPurchaseState();
+                        Log.i("AppBillingClient", "handlePurchase: code: " + billingResult.getResponseCode() + " -- state: " + purchaseState);
                         BillingItem billingItem = AdConfigHolder.fromPurchase(purchase);
                         if (purchaseState == 1) {
                             PurchaseVerifier verifier = (PurchaseVerifier) this.purchaseConfig.verifier;
                             boolean verified;
                             if (verifier != null) {
-                                String originalJson = purchase.a;
+                                String originalJson = purchase.getOriginalJson();
                                 String publicKey;
                                 String signature;
                                 if (!TextUtils.isEmpty(originalJson) && !TextUtils.isEmpty(publicKey = verifier.value)
-                                        && !TextUtils.isEmpty(signature = purchase.b)) {
+                                        && !TextUtils.isEmpty(signature = purchase.getSignature())) {
                                     try {
                                         verified = PurchaseVerifier.verifyPurchase(
                                                 PurchaseVerifier.generatePublicKey(publicKey), originalJson, signature);
@@ -526,25 +453,23 @@ public final class BillingClient implements LifecycleEventObserver {
                                 }
                             }
                             if (appProduct.getConsumeType() == 1) {
-                                String token = purchase.b();
+                                String token = purchase.getPurchaseToken();
                                 if (token == null) {
                                     throw new IllegalArgumentException("Purchase token must be set");
                                 }
-                                o3.e_2 consumeParams = new o3.e_2();
-                                consumeParams.a = token;
+                                ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build();
                                 a5.e_2 consumeListener = new a5.e_2(13);
-                                this.billingClient.b(consumeListener, consumeParams);
+                                this.billingClient.consumeAsync(consumeParams, consumeListener);
                                 break;
                             }
                             if (appProduct.getConsumeType() == 2) {
-                                String token = purchase.b();
+                                String token = purchase.getPurchaseToken();
                                 if (token == null) {
                                     throw new IllegalArgumentException("Purchase token must be set");
                                 }
-                                PurchaseVerifier acknowledgeParams = new PurchaseVerifier();
-                                acknowledgeParams.value = token;
-                                if (!purchaseJson.optBoolean("acknowledged", true)) {
-                                    this.billingClient.a(acknowledgeParams, new a5.e_2(12));
+                                AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                                if (!purchase.isAcknowledged()) {
+                                    this.billingClient.acknowledgePurchase(acknowledgeParams, new a5.e_2(12));
                                     break;
                                 }
                                 Log.e("AppBillingClient", "onAcknowledgePurchaseResponse: item not isAcknowledged");
@@ -607,21 +532,19 @@ public final class BillingClient implements LifecycleEventObserver {
     }
 
     public final void queryInAppPurchases(BillingMessage callback) {
-        if (!this.billingClient.d()) {
+        if (!this.billingClient.isReady()) {
             Log.e("AppBillingClient", "BillingClient is not ready");
             if (callback != null) {
                 callback.onResult(new ArrayList<>());
             }
             return;
         }
-        o3.a_2 client = this.billingClient;
-        o3.e_2 params = new o3.e_2();
-        params.a = "inapp";
-        client.g(new o3.l_2(params), new QueryCallback(this, callback, 0));
+        com.android.billingclient.api.BillingClient client = this.billingClient;
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new QueryCallback(this, callback, 0));
     }
 
     public final void queryInAppDetails(ArrayList products, ProductListCallback productListCallback) {
-        if (!this.billingClient.d()) {
+        if (!this.billingClient.isReady()) {
             Log.e("AppBillingClient", "BillingClient is not ready");
             if (productListCallback != null) {
                 productListCallback.deliver(-1, new ArrayList<>());
@@ -638,22 +561,14 @@ public final class BillingClient implements LifecycleEventObserver {
         V2.f_2.o("AppBillingClient", "Product IAP list: " + products);
         ArrayList productList = new ArrayList<>();
         for (ProductDetailsItem product : (ArrayList<ProductDetailsItem>) products) {
-            V2.c_2 productBuilder = new V2.c_2(14);
-            productBuilder.c = product.getProductId();
-            productBuilder.d = "inapp";
-            productList.add(productBuilder.i());
+            productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(product.getProductId()).setProductType("inapp").build());
         }
-        f6.c_2 paramsBuilder = new f6.c_2(9);
-        paramsBuilder.p(productList);
-        if ((zzbw) paramsBuilder.c == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-        com.google.gson.internal.e_2 params = new com.google.gson.internal.e_2(paramsBuilder);
-        this.billingClient.f(params, new A6.k(5, this, productListCallback));
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
+        this.billingClient.queryProductDetailsAsync(params, new A6.k(5, this, productListCallback));
     }
 
     public final void querySubsDetails(ArrayList products, A6.k callback) {
-        if (!this.billingClient.d()) {
+        if (!this.billingClient.isReady()) {
             Log.e("AppBillingClient", "BillingClient is not ready");
             if (callback != null) {
                 callback.a(-1, new ArrayList<>());
@@ -670,22 +585,14 @@ public final class BillingClient implements LifecycleEventObserver {
         V2.f_2.o("AppBillingClient", "queryProductSUBsDetails: " + products);
         ArrayList productList = new ArrayList<>();
         for (ProductDetailsItem product : (ArrayList<ProductDetailsItem>) products) {
-            V2.c_2 productBuilder = new V2.c_2(14);
-            productBuilder.c = product.getProductId();
-            productBuilder.d = "subs";
-            productList.add(productBuilder.i());
+            productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(product.getProductId()).setProductType("subs").build());
         }
-        f6.c_2 paramsBuilder = new f6.c_2(9);
-        paramsBuilder.p(productList);
-        if ((zzbw) paramsBuilder.c == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-        com.google.gson.internal.e_2 params = new com.google.gson.internal.e_2(paramsBuilder);
-        this.billingClient.f(params, new A6.k(6, this, callback));
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
+        this.billingClient.queryProductDetailsAsync(params, new A6.k(6, this, callback));
     }
 
     public final void queryPurchases(int productType) {
-        if (!this.billingClient.d()) {
+        if (!this.billingClient.isReady()) {
             Log.e("AppBillingClient", "BillingClient is not ready");
             return;
         }
@@ -695,28 +602,21 @@ public final class BillingClient implements LifecycleEventObserver {
         } else {
             type = "subs";
         }
-        o3.a_2 client = this.billingClient;
+        com.android.billingclient.api.BillingClient client = this.billingClient;
         PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener(type, productType);
-        if (!client.d()) {
-            client.x(2, 11, o3.x_2.k);
-        } else if (o3.a_2.i(new o3.n_2(client, type, purchaseUpdateListener, 2), 30000L,
-                new m7.b_2(26, client, purchaseUpdateListener), client.v(), client.l()) == null) {
-            client.x(25, 11, client.j());
-        }
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build(), purchaseUpdateListener);
     }
 
     public final void querySubscriptions(BillingMessage callback) {
-        if (!this.billingClient.d()) {
+        if (!this.billingClient.isReady()) {
             Log.e("AppBillingClient", "BillingClient is not ready");
             if (callback != null) {
                 callback.onResult(new ArrayList<>());
             }
             return;
         }
-        o3.a_2 client = this.billingClient;
-        o3.e_2 params = new o3.e_2();
-        params.a = "subs";
-        client.g(new o3.l_2(params), new QueryCallback(this, callback, 1));
+        com.android.billingclient.api.BillingClient client = this.billingClient;
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new QueryCallback(this, callback, 1));
     }
 
     public final void removeOnInitBillingListener(BillingTeardown listener) {

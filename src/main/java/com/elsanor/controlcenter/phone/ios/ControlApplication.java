@@ -4,15 +4,15 @@ import app.ads.ActionCallbackBlock;
 
 import adcallbacks.AdCallbacks;
 
-import adconfig.AdConfig;
-import adconfig.AdConfigBuilder;
-import adconfig.AdLayoutType;
-import adconfig.AdPosition;
+import ads2.AdConfig;
+import ads2.AdConfigBuilder;
+import ads2.AdLayoutType;
+import ads2.AdPosition;
 
-import adholder.AdConfigHolder;
+import ads2.AdConfigHolder;
 
-import admanager.AdManager;
-import admanager.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 
 import ads.AdUtils;
 
@@ -201,7 +201,7 @@ public final class ControlApplication extends AdsApplication implements Generate
         // Full native ads are cached under the key native_full for reuse.
         cachedNativeAdManager.init(applicationContext, "ca-app-pub-0000000000000000/0000000000", "native_id_full");
         cachedNativeAdManager.alignment = AdPosition.RIGHT;
-        adManagerF.registerNativeAd("native_full", cachedNativeAdManager);
+        adManagerF.registerNativeAds("native_full", cachedNativeAdManager);
         AdManager adManagerF2 = AdManager.getInstance();
         Context applicationContext2 = getApplicationContext();
         String string = getString(R.string.adjust_id);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
-import app.utils.ActivityUtils;
+import app.ads2.ActivityUtils;
 
 import app.actionpage.handlers.ActionButtonClickListener;
 import app.actionpage.handlers.ActionIntentCallback;
@@ -37,8 +37,8 @@ import app.preference.UiHelper;
 
 import databinding.ActionPageBinding;
 
-import adkit.AdManager;
-import adkit.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +53,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.elsanor.controlcenter.phone.ios.screen.fragment.ActionPageFragment;
-import com.lanrivio.base.R;
+import com.elsanor.controlcenter.phone.ios.R;
 
 /**
  * Start page offering one action and a skip option; its texts, colours and target intent come from

@@ -1,8 +1,8 @@
 package com.lanrivio.base.startpage.language
 
-import adconfig.AdConfigHolder
-import ads.AdManager
-import ads.RemoteConfig
+import ads2.AdConfigHolder
+import app.ads6.AdManager
+import app.ads6.RemoteConfig
 import app.ads.AdsScreenRecorder
 import app.ads.BannerAd
 import app.ads.NativeAd2
@@ -27,7 +27,7 @@ import ads.AdUtils
 import ads.AppStateListener
 import ads.LanguageItem
 import app.onboarding.config.LanguageUiConfig
-import com.lanrivio.base.startpage.language.LanguageActivityBinding
+import app.bindings.LanguageBinding as LanguageActivityBinding
 import app.analytics.EventPusher
 import kotlinx.coroutines.launch
 import languagestate.PendingLanguageConfig
@@ -39,9 +39,9 @@ import languageui.finishOrNavigateHome
 import languageui.handlePointingLanguage
 import languageui.launchInstallActivity
 import languageui.restartLanguage
-import localeutils.ActivityUtils
-import nativead.AdConfig
-import nativead.AdLayoutType
+import app.ads2.ActivityUtils
+import ads2.AdConfig
+import ads2.AdLayoutType
 import nativeloader.DefaultNativeAdLoader
 import nativeloader.NativeAdLoader
 import styles.StartPageStyle
@@ -362,7 +362,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
         } else {
             // Otherwise the current app language is preselected so pressing done works
             // immediately.
-            selectedLanguage = ActivityUtils.getLanguageItem(this, false)
+            selectedLanguage = ActivityUtils.getCurrentLanguage(this, false)
             adapter.selectItem(selectedLanguage)
         }
 
@@ -448,7 +448,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
 
                 if (getConfig().isStartLanguage) {
                     val adLoader =
-                        AdManager.getInstance().getCollapsibleAdLoader("start-language")
+                        AdManager.getInstance().getNativeAd("start-language")
                     adLoader.showAd(binding.adContainer, nativeAdConfig)
                     AdsScreenRecorder.onAdsShown(
                         NativeAd2(
@@ -502,7 +502,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
                 // Chỉ thay bằng màn ngôn ngữ thứ hai nếu chưa hiển thị và loader được bật
                 val replaceBySecondLanguage =
                     !secondLanguageShown && AdManager.getInstance()
-                        .getCollapsibleAdLoader("start-language-second")
+                        .getNativeAd("start-language-second")
                         .isEnabled()
                 when (startMode) {
                     2L -> {

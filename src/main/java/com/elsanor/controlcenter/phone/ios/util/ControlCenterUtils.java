@@ -143,18 +143,12 @@ public abstract class ControlCenterUtils {
 
     /**
      * The controls the user put in the control center, stored as JSON under "arr_control" by the
-     * customization screen. Before anything is stored, the list holds the flashlight, timer,
-     * calculator and camera controls.
+     * customization screen; empty until the user stores some.
      */
     public static ArrayList<ItemControl> getControlItems(Context context) {
         String json = getAppPrefs(context).getString("arr_control", "");
         if (json == null || json.isEmpty()) {
-            ArrayList<ItemControl> defaults = new ArrayList<>();
-            defaults.add(new ItemControl(1));
-            defaults.add(new ItemControl(2));
-            defaults.add(new ItemControl(3));
-            defaults.add(new ItemControl(4));
-            return defaults;
+            return new ArrayList<>();
         }
         return new Gson().fromJson(json, new ItemControlListType().getType());
     }

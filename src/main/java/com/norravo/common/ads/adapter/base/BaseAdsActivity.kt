@@ -16,13 +16,13 @@ import androidx.work.y_2
 import callbacks.BannerAdListener
 import ads.AdUtils
 import com.bumptech.glide.c_2
-import config.AdConfig
+import ads2.AdConfig
 import dispatch.ActivityAdHelper
 import dispatch.StrokeSpec
 import dispatch.StrokeStyle
-import language.ActivityUtils
+import app.ads2.ActivityUtils
 import app.calculator.AdLaunchAction
-import manager.AdManager
+import app.ads6.AdManager
 import app.preference.UiHelper
 import app.ads.AdsScreenRecorder
 import app.ads.screen.AdCallback
@@ -48,7 +48,7 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        currentLanguage = ActivityUtils.loadLanguage(this)
+        currentLanguage = ActivityUtils.getLocale(this)
         // Only on first creation; a recreated activity with saved state does not reload ads or
         // record another impression or screen.
         if (savedInstanceState == null) {
@@ -154,7 +154,7 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
      * Only updates the field; resources switch on the next getResources call.
      */
     fun refreshCurrentLanguage() {
-        currentLanguage = ActivityUtils.currentLocale(this)
+        currentLanguage = ActivityUtils.getLocale(this)
     }
 
     override fun showAds(

@@ -27,11 +27,11 @@ import app.sentinel.BaseSentinel;
 
 import com.bumptech.glide.AdsUtils;
 
-import adcore.AdManager;
+import app.ads6.AdManager;
 
 import actions.ClickAction;
 
-import adconfig.AdConfig;
+import ads2.AdConfig;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -11,24 +11,24 @@ import androidx.lifecycle.lifecycleScope
 import ads.AdUtils
 import app.analytics.EventPusher
 import batch.AdLoadBatch
-import core.AdManager
-import core.RemoteConfig
-import holder.AdConfigHolder
+import app.ads6.AdManager
+import app.ads6.RemoteConfig
+import ads2.AdConfigHolder
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.coroutines.coroutineContext
 import kotlin.math.max
-import nativead.AdConfig
-import nativead.AdLayoutType
-import nativead.AdPosition
+import ads2.AdConfig
+import ads2.AdLayoutType
+import ads2.AdPosition
 import nativeloader.DefaultNativeAdLoader
 import app.ads.AdsScreenRecorder
 import splash.AdditionalAdType
 import app.splash.SplashProviders
 import app.preference.UiHelper
-import utils.ActivityUtils
+import app.ads2.ActivityUtils
 
 abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
     companion object {
@@ -219,7 +219,7 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
                         splashNativeConfig
                     }
 
-                    val loader = AdManager.getInstance().getLoader("native_splash")
+                    val loader = AdManager.getInstance().getNativeAd("native_splash")
                     // The loader is bound to the container before loading so the native ad renders
                     // into the splash layout.
                     loader.bind(layoutSplashCustom, adConfig)
@@ -299,9 +299,9 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
         // is on. Types 4 and 5 add a single loader, and other values add none.
         when (adsType) {
             2 -> {
-                batchLoader.add(AdManager.getInstance().getLoader("start-language"))
+                batchLoader.add(AdManager.getInstance().getNativeAd("start-language"))
                 if (RemoteConfig.getInstance().isEnabled("native_start_language_change_when_click")) {
-                    batchLoader.add(AdManager.getInstance().getLoader("start-language-second"))
+                    batchLoader.add(AdManager.getInstance().getNativeAd("start-language-second"))
                 }
             }
 
@@ -310,7 +310,7 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
                     if (AdManager.getInstance().defaultLanguageAds.isEnabled()) {
                         DefaultNativeAdLoader()
                     } else {
-                        AdManager.getInstance().loaders.getOrDefault(
+                        AdManager.getInstance().nativeBannerManagers.getOrDefault(
                             "start-language",
                             DefaultNativeAdLoader()
                         )
@@ -365,15 +365,15 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
         if (!isDestroyed && !isFinishing) {
             // The ad count is bumped only when the counter is positive, so a zero counter leaves
             // the count untouched.
-            if (ActivityUtils.getAdCounter(this) > 0) {
-                ActivityUtils.setAdCount(this, ActivityUtils.getAdCount(this) + 1)
+            if (ActivityUtils.getLaunchCount(this) > 0) {
+                ActivityUtils.setSessionCount(this, ActivityUtils.getSessionCount(this) + 1)
             }
             openStartScreen()
         }
     }
 
     open fun shouldShowAds(): Boolean {
-        return ActivityUtils.isAdsEnabled(this)
+        return ActivityUtils.canShowAds(this)
     }
 
     /**
@@ -410,8 +410,8 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
      */
     fun tryOpenMainScreen() {
         if (!isDestroyed && !isFinishing) {
-            if (ActivityUtils.getAdCounter(this) > 0) {
-                ActivityUtils.setAdCount(this, ActivityUtils.getAdCount(this) + 1)
+            if (ActivityUtils.getLaunchCount(this) > 0) {
+                ActivityUtils.setSessionCount(this, ActivityUtils.getSessionCount(this) + 1)
             }
             openMainScreen()
         }

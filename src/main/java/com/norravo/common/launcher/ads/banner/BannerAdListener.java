@@ -33,8 +33,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.gson.Gson;
 
-import adcore.AdManager;
-import adcore.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 
 import kotlin.ranges.RangesKt;
 

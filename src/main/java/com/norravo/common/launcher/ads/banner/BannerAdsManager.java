@@ -2,8 +2,8 @@ package com.norravo.common.launcher.ads.banner;
 
 import app.ads.controller.BannerAdsController;
 import app.ads2.DialogActionConsumer;
-import app.core.AdManager;
-import app.core.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 import app.splash.PreferenceBooleanCallback;
 
 import android.app.Activity;

@@ -1,8 +1,8 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import adconfig.AdConfig;
-import adcore.AdManager;
-import adcore.RemoteConfig;
+import ads2.AdConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 
 import android.util.Log;
 

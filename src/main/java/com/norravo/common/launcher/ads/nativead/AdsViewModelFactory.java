@@ -1,6 +1,6 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import adconfig.AdConfig;
+import ads2.AdConfig;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;

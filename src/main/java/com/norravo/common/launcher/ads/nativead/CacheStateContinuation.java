@@ -2,7 +2,7 @@ package com.norravo.common.launcher.ads.nativead;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import admodel.AdPosition;
+import ads2.AdPosition;
 import admodel.MediaOrientation;
 
 /**

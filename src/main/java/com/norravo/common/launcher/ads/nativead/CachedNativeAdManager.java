@@ -8,10 +8,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import adlist.AdListUtils;
-import admanager.AdManager;
-import admanager.RemoteConfig;
-import admodel.AdConfig;
-import admodel.AdPosition;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
+import ads2.AdConfig;
+import ads2.AdPosition;
 import admodel.CollapsibleAdLoader;
 import app.ads2.ActivityUtils;
 import kotlin.Lazy;

@@ -1,6 +1,6 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import app.ads.model.AdConfig;
+import ads2.AdConfig;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;

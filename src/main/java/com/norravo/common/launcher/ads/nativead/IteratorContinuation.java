@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import admodel.AdPosition;
+import ads2.AdPosition;
 import admodel.MediaOrientation;
 
 /**

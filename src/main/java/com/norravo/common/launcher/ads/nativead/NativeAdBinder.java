@@ -1,7 +1,7 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import app.ads.model.AdConfig;
-import app.ads.model.AdLayoutType;
+import ads2.AdConfig;
+import ads2.AdLayoutType;
 import app.ads.model.MediaOrientation;
 
 import android.content.Context;

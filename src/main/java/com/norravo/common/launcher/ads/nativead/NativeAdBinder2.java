@@ -20,8 +20,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
-import adconfig.AdConfig;
-import adconfig.AdLayoutType;
+import ads2.AdConfig;
+import ads2.AdLayoutType;
 import adconfig.MediaOrientation;
 
 import tasks.TaskRunnable;

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.function.Consumer;
 
-import admodel.AdConfig;
+import ads2.AdConfig;
 import proxy.BoundaryProxyFactory;
 
 /**

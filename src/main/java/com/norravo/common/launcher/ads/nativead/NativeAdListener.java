@@ -9,8 +9,8 @@ import java.util.Collection;
 import java.util.LinkedList;
 
 import ads.AdUtils;
-import admanager.AdManager;
-import admanager.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 import app.ads.FilterPredicate;
 import app.actionpage.handlers.ActionCallback;
 import holder.ListenerHolder;
@@ -90,7 +90,7 @@ public final class NativeAdListener extends AdListener {
         objectRef.element = null;
         ActionCallback actionCallback = cacheEntry.impressionCallback;
         if (actionCallback != null) {
-            actionCallback.run();
+            actionCallback.onComplete();
         }
     }
 }

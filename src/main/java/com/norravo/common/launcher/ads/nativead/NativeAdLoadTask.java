@@ -1,9 +1,9 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import app.ads.model.AdConfig;
-import app.ads.model.AdLayoutType;
+import ads2.AdConfig;
+import ads2.AdLayoutType;
 import app.ads.model.MediaOrientation;
-import app.core.RemoteConfig;
+import app.ads6.RemoteConfig;
 import app.ads.nativead.CallbackTask;
 import app.ui.BlurRunnable;
 

@@ -2,8 +2,8 @@ package com.norravo.common.launcher.ads.nativead;
 
 import androidx.compose.runtime.MutableState;
 
-import adconfig.AdConfig;
-import adconfig.AdLayoutType;
+import ads2.AdConfig;
+import ads2.AdLayoutType;
 import app.ads.AdsScreenRecorder;
 import app.ads.NativeAd2;
 

@@ -1,6 +1,6 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import adcore.RemoteConfig;
+import app.ads6.RemoteConfig;
 import app.ads.FilterPredicate;
 
 import android.util.Log;

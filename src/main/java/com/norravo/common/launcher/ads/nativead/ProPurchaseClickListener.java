@@ -3,7 +3,7 @@ package com.norravo.common.launcher.ads.nativead;
 import android.app.Activity;
 import android.view.View;
 
-import app.core.AdManager;
+import app.ads6.AdManager;
 
 import com.norravo.common.ads.adapter.model.NoAdsModel;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.core.AdManager;
+import app.ads6.AdManager;
 
 /**
  * Variant 0 runs the remove-ads flow and other variants run the upgrade flow. Both fall back to

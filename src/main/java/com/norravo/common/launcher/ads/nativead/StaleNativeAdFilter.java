@@ -1,6 +1,6 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import adcore.AdManager;
+import app.ads6.AdManager;
 
 import kotlin.jvm.functions.Function1;
 

@@ -19,7 +19,7 @@ public final class ActionDispatcher implements AdCallback {
     }
 
     @Override // app.ads.screen.AdCallback
-    public final void execute() {
+    public final void onComplete() {
         // IDs 0 to 2 are explicit. Every other value, including negatives, goes to
         // PreviewBackgroundActivity.
         switch (this.actionId) {

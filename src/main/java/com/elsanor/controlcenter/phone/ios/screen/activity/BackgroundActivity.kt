@@ -1,8 +1,8 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity
 
 import app.ads.screen.NativeAdType
-import ads.AdManager
-import ads.RemoteConfig
+import app.ads6.AdManager
+import app.ads6.RemoteConfig
 import android.annotation.SuppressLint
 import android.app.WallpaperManager
 import android.content.Context
@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import uiutils.ActivityUtils
+import app.ads2.ActivityUtils
 
 class BackgroundActivity : BasesActivity() {
     private lateinit var binding: BackgroundBinding
@@ -46,7 +46,7 @@ class BackgroundActivity : BasesActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.prepareActivity(this)
+        ActivityUtils.setupWindow(this)
         binding = BackgroundBinding.inflate(layoutInflater)
         setContentView(binding.root)
         requestedOrientation = if (ControlCenterUtils.isPortraitOnly(this)) {

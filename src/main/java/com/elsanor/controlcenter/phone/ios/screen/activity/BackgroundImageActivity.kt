@@ -1,7 +1,7 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity
 
 import app.ads.screen.NativeAdType
-import adsdk.RemoteConfig
+import app.ads6.RemoteConfig
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity
 
-import adsdk.AdManager
+import app.ads6.AdManager
 import app.analytics.EventPusher
 import android.content.Context
 import android.graphics.Color

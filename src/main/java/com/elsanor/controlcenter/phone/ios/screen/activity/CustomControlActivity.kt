@@ -28,10 +28,10 @@ import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils
 import com.elsanor.controlcenter.phone.ios.util.DisplayUtils
 import com.bumptech.glide.DialogUtils
 import com.google.gson.Gson
-import core.AdManager
-import core.RemoteConfig
+import app.ads6.AdManager
+import app.ads6.RemoteConfig
 import app.bindings.PagerBinding
-import helper.ActivityUtils
+import app.ads2.ActivityUtils
 import kotlinx.coroutines.launch
 import app.dialog.UnsavedEditsListener
 import app.controls.items.ControlItemsHolder
@@ -73,7 +73,7 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.initFWAC(this)
+        ActivityUtils.setupWindow(this)
         binding = PagerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Large screens are locked to portrait; other devices follow the user's rotation setting.

@@ -1,12 +1,12 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity
 
-import adconfig.AdConfig
-import adconfig.AdLayoutType
-import adconfig.AdPosition
+import ads2.AdConfig
+import ads2.AdLayoutType
+import ads2.AdPosition
 import app.ads.screen.NativeAdType
-import adsdk.AdManager
-import adsdk.RemoteConfig
-import adsettings.AdConfigHolder
+import app.ads6.AdManager
+import app.ads6.RemoteConfig
+import ads2.AdConfigHolder
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo

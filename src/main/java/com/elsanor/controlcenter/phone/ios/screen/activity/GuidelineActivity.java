@@ -13,7 +13,7 @@ import com.elsanor.controlcenter.phone.ios.R;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
 import app.dispatch.ActionClickListener;
-import utils.ActivityUtils;
+import app.ads2.ActivityUtils;
 
 /**
  * Shows a guideline overlay whose content depends on the init_param extra.

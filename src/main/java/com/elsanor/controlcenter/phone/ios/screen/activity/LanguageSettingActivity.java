@@ -22,7 +22,7 @@ import fonts.FontHelper;
 import ads.choice.ActionInvoker;
 import language.LanguageData;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ActivityUtils;
+import app.ads2.ActivityUtils;
 
 /**
  * Language picker. It saves the chosen language and restarts MainActivity with it.

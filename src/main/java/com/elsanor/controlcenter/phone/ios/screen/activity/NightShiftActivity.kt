@@ -18,9 +18,9 @@ import com.elsanor.controlcenter.phone.ios.service.NotificationService
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils
 import com.elsanor.controlcenter.phone.ios.util.DisplayUtils
 import listener.ProgressChangeListener
-import ui.ActivityUtils
+import app.ads2.ActivityUtils
 import nightshift.NightShiftPrefs
-import config.RemoteConfig
+import app.ads6.RemoteConfig
 import java.text.SimpleDateFormat
 import java.time.LocalTime
 import java.util.Calendar
@@ -41,7 +41,7 @@ class NightShiftActivity : BasesActivity(), ProgressChangeListener {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.prepareActivity(this)
+        ActivityUtils.setupWindow(this)
         binding = ActivityNightShiftBinding.inflate(layoutInflater)
         setContentView(binding.root)
         requestedOrientation =

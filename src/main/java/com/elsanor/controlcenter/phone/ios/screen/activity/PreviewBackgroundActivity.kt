@@ -1,8 +1,8 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity
 
 import app.wallpaper.ui.WallpaperAdapter
-import adsmanager.AdManager
-import adsmanager.RemoteConfig
+import app.ads6.AdManager
+import app.ads6.RemoteConfig
 import app.ads.screen.NativeAdType
 import android.app.Activity
 import android.content.Context
@@ -33,7 +33,7 @@ import com.elsanor.controlcenter.phone.ios.util.showToast
 import databinding.PreviewBackgroundBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import window.ActivityUtils
+import app.ads2.ActivityUtils
 
 class PreviewBackgroundActivity : BasesActivity() {
     lateinit var binding: PreviewBackgroundBinding

@@ -5,9 +5,9 @@ import adconfig.AdAlignment
 import adconfig.AdSize
 import adconfig.NativeAdConfig
 import app.ads.screen.NativeAdType
-import ads.AdManager
-import ads.RemoteConfig
-import adsettings.AdConfigHolder
+import app.ads6.AdManager
+import app.ads6.RemoteConfig
+import ads2.AdConfigHolder
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -29,7 +29,7 @@ import com.elsanor.controlcenter.phone.ios.util.show2
 import databinding.RecorderBinding
 import listener.AppPickerListener
 import tasks.BlurRunnable
-import utils.ActivityUtils
+import app.ads2.ActivityUtils
 
 /**
  * Screen for choosing the app stored under "recorder_app"; selecting an app saves it and finishes,
@@ -48,7 +48,7 @@ class RecorderActivity : BasesActivity(), AppPickerListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.setupActivity(this)
+        ActivityUtils.setupWindow(this)
         binding = RecorderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         requestedOrientation = if (isLargeScreen(this)) {

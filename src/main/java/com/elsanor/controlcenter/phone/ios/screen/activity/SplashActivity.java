@@ -3,11 +3,11 @@ package com.elsanor.controlcenter.phone.ios.screen.activity;
 import viewsupport.ViewCompatHelper;
 import androidx.core.view.ViewCompat;
 
-import screenbindings.SplashActivityBinding;
+import app.bindings.SplashActivityBinding;
 
 import builders.MutableAdList;
 
-import apputils.ActivityUtils;
+import app.ads2.ActivityUtils;
 
 import nativeads.NativeAdLoader;
 
@@ -41,8 +41,8 @@ import flows.AdsController;
 import flows.AdsFlowHelper;
 import flows.TimeoutConfig;
 
-import adsconfig.AdManager;
-import adsconfig.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 
 import listutils.AdListUtils;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.SplashActivityBinding;
+import app.bindings.SplashActivityBinding;
 
 /**
  * Updates the splash status text each time a Boolean status is emitted.

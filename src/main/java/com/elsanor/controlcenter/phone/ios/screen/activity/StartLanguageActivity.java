@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 
 import kotlin.collections.ArraysKt;
 
-import adsconfig.RemoteConfig;
+import app.ads6.RemoteConfig;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import androidx.work.NativeAdLoader;
 import com.norravo.common.ads.adapter.base.BaseAdsActivity;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
-import config.RemoteConfig;
+import app.ads6.RemoteConfig;
 
 /**
  * Dialog shown at the bottom of the screen when leaving the app; it is not cancelable, so it

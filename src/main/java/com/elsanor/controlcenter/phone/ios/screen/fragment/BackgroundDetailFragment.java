@@ -1,14 +1,14 @@
 package com.elsanor.controlcenter.phone.ios.screen.fragment;
 
 import app.wallpaper.ui.WallpaperSeeAllAdapter;
-import ads.RemoteConfig;
+import app.ads6.RemoteConfig;
 import bindings.BackgroundDetailBinding;
 import app.controls.items.ControlItemLambda;
 import app.analytics.EventPusher;
 import app.background.CategoryCollector;
 import app.background.CategorySpanSizeLookup;
 import app.background.DetailViewModelSupplier;
-import helpers.ActivityUtils;
+import app.ads2.ActivityUtils;
 import app.controlcenter.main.ControlCenterViewModel2;
 
 import android.content.Context;

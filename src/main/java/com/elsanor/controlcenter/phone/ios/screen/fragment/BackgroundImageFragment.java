@@ -2,8 +2,8 @@ package com.elsanor.controlcenter.phone.ios.screen.fragment;
 
 import app.dispatch.ActionDispatcher2;
 import app.wallpaper.ui.WallpaperCategoryAdapter;
-import ads.AdManager;
-import ads.RemoteConfig;
+import app.ads6.AdManager;
+import app.ads6.RemoteConfig;
 import app.preference.UiHelper;
 import app.controls.items.ControlItemLambda;
 import app.analytics.EventPusher;
@@ -11,8 +11,8 @@ import app.background.BackgroundClickListener;
 import app.background.BackgroundImageCollector;
 import app.background.ImageFlowCollector;
 import app.background.ImageViewModelSupplier;
-import helpers.ActivityUtils;
-import layoutbinding.ActionPageBinding;
+import app.ads2.ActivityUtils;
+import databinding.ActionPageBinding;
 import app.controlcenter.main.ControlCenterViewModel2;
 
 import android.content.Context;

@@ -1,0 +1,19 @@
+package ads2;
+
+/**
+ * The ad layout styles the application builds at start, one per layout type. Each stays null
+ * until the application sets it.
+ */
+public final class AdConfigHolder {
+    public static AdConfig smallConfig;
+    public static AdConfig mediumConfig;
+    public static AdConfig mediumNoMediaConfig;
+    public static AdConfig largeConfig;
+    public static AdConfig largeAutoLayoutConfig;
+    public static AdConfig largeAutoLayoutConfig2;
+    public static AdConfig fullScreenConfig;
+    public static AdConfig collapsibleConfig;
+
+    private AdConfigHolder() {
+    }
+}

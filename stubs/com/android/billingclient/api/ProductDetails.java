@@ -1,0 +1,89 @@
+// Stand-in for Google Play Billing's ProductDetails: no registry serves that library. Like the real
+// class it reads its fields from the product JSON; the JSON constructor is public here (the real one
+// is not) so that a test can build the details its stand-in BillingClient returns.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ProductDetails {
+    private final String jsonString;
+    private final String productId;
+    private final String productType;
+    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
+    private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
+
+    public ProductDetails(String jsonString) throws JSONException {
+        this.jsonString = jsonString;
+        JSONObject json = new JSONObject(jsonString);
+        this.productId = json.optString("productId");
+        this.productType = json.optString("type");
+        if (productId.isEmpty()) {
+            throw new IllegalArgumentException("Product id cannot be empty.");
+        }
+        if (productType.isEmpty()) {
+            throw new IllegalArgumentException("Product type cannot be empty.");
+        }
+        JSONObject oneTime = json.optJSONObject("oneTimePurchaseOfferDetails");
+        this.oneTimePurchaseOfferDetails = oneTime != null ? new OneTimePurchaseOfferDetails(oneTime) : null;
+        JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
+        if (offers != null) {
+            ArrayList<SubscriptionOfferDetails> list = new ArrayList<>();
+            for (int i = 0; i < offers.length(); i++) {
+                list.add(new SubscriptionOfferDetails(offers.getJSONObject(i)));
+            }
+            this.subscriptionOfferDetails = list;
+        } else {
+            this.subscriptionOfferDetails = null;
+        }
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        return oneTimePurchaseOfferDetails;
+    }
+
+    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+        return subscriptionOfferDetails;
+    }
+
+    @Override
+    public String toString() {
+        return "ProductDetails{jsonString='" + jsonString + "'}";
+    }
+
+    public static final class OneTimePurchaseOfferDetails {
+        private final String offerToken;
+
+        OneTimePurchaseOfferDetails(JSONObject json) {
+            this.offerToken = json.optString("offerToken");
+        }
+
+        public String getOfferToken() {
+            return offerToken;
+        }
+    }
+
+    public static final class SubscriptionOfferDetails {
+        private final String offerToken;
+
+        SubscriptionOfferDetails(JSONObject json) {
+            this.offerToken = json.optString("offerIdToken");
+        }
+
+        public String getOfferToken() {
+            return offerToken;
+        }
+    }
+}
