@@ -4,7 +4,7 @@ import adconfig.MediaOrientation
 import app.ads.AdsScreenRecorder
 import app.ads.NativeAd2
 import com.norravo.common.launcher.ads.nativead.NativeAdAction
-import holders.ListenerHolder
+import holder.ListenerHolder
 
 /**
  * Loads an ad for the row at index; count is the adapter position refreshed when no bound view

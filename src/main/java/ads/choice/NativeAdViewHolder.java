@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norravo.common.launcher.ads.nativead.AdVisibility;
+import com.norravo.common.launcher.ads.nativead.NativeAdState;
 import com.norravo.common.launcher.ads.nativead.NativeAdHelper;
 
 /**
@@ -21,11 +21,11 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final void hideAd() {
         NativeAdHelper nativeAdHelper = this.nativeAd;
         if (nativeAdHelper != null) {
-            nativeAdHelper.setNativeAd(null);
+            nativeAdHelper.applyNativeAd(null);
         }
         NativeAdHelper nativeAdHelper2 = this.nativeAd;
         if (nativeAdHelper2 != null) {
-            nativeAdHelper2.setVisibility(AdVisibility.HIDE, false);
+            nativeAdHelper2.setLoadingState(NativeAdState.HIDE, false);
         }
     }
 

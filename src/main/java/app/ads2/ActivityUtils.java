@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 import com.google.android.material.color.MaterialColors;
 import com.google.gson.Gson;
-import com.lanrivio.base.billing.BillingClient;
+import com.lanrivio.base.billing.BillingManager;
 
 import ads.LanguageItem;
 
@@ -146,11 +146,11 @@ public abstract class ActivityUtils {
     // ---- Ads ----
 
     /**
-     * Ads are shown only while the lifetime pro product has not been bought; the billing client
-     * reports it once its purchases are loaded.
+     * Ads are shown only while no pro purchase is owned; the billing manager reports it once its
+     * purchases are loaded.
      */
     public static final boolean canShowAds(Context context) {
-        return !BillingClient.getInstance().isLifetimePurchased();
+        return !BillingManager.getInstance().isPro();
     }
 
     // ---- Window and theme ----

@@ -22,7 +22,7 @@ import java.util.function.Consumer;
 
 import app.ads4.ResumeAdsManager;
 import app.analytics.RevenueEvent;
-import app.holder.ListenerHolder;
+import holder.ListenerHolder;
 import app.imageload.ImageLoadTask;
 import app.logging.DebugLog;
 import app.musiccontrol.ActionClickListener;

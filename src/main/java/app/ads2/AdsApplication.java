@@ -211,8 +211,8 @@ public abstract class AdsApplication extends Application implements Application.
         AdManager adManager = AdManager.getInstance();
         Intrinsics.checkNotNull(adManager);
         // Consent objects are attached before any ad manager is created.
-        adManager.consentInitializer = new ConsentInitializer();
-        adManager.consentManager = new ConsentManagerImpl(this);
+        adManager.tasksPolicy = new ConsentInitializer();
+        adManager.adPolicy = new ConsentManagerImpl(this);
 
         String suffix = keyPrefix;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.Optional;
 
-import app.holder.ListenerHolder;
+import holder.ListenerHolder;
 
 // Releases the held dialog and lifecycle reference when the owner is destroyed.
 public final class AdsLifecycleCleaner implements androidx.lifecycle.DefaultLifecycleObserver {

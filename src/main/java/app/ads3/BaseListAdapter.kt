@@ -96,7 +96,7 @@ abstract class BaseListAdapter(
     }
 
     suspend fun buildItems(items: List<DiffItem>) {
-        if (AdManager.getInstance().nativePolicy.isEnabled()) {
+        if (AdManager.getInstance().nativePolicy.isPremium()) {
             super.submitList(items.map { ModelItem(it) }.toMutableList())
         } else {
             // Ad rows are merged into the list off the calling context; submitList runs after this

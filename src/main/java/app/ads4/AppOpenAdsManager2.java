@@ -18,7 +18,7 @@ import app.ads2.DialogActionConsumer;
 import app.ads2.FullScreenAdCallback;
 import app.ads2.FullScreenDialog;
 import app.ads3.BlurRunnable;
-import app.dispatch2.ListenerHolder;
+import holder.ListenerHolder;
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
 import com.quaravex.eventlog.lib.data.AdsEvent;
 import com.quaravex.eventlog.lib.data.EventFactory;

@@ -21,7 +21,7 @@ import app.ads.tasks.AdActionTask;
 import app.ads2.DialogActionConsumer;
 import app.ads2.FullScreenAdCallback;
 import app.ads2.FullScreenDialog;
-import app.dispatch2.ListenerHolder;
+import holder.ListenerHolder;
 import app.preference.UiHelper;
 import com.lanrivio.base.billing.SwitchPredicate;
 import com.quaravex.eventlog.lib.data.AdsEvent;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.os.Handler;
 
 import app.ads.screen.AdCallback;
-import app.dispatch2.ListenerHolder;
+import holder.ListenerHolder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -8,7 +8,7 @@ import app.ads.adapter.AdListUtils;
 import app.ads6.AdManager;
 import app.ads6.RemoteConfig;
 import app.ads2.AdsActionConsumer;
-import app.dispatch2.ListenerHolder;
+import holder.ListenerHolder;
 
 import java.util.Optional;
 

@@ -19,8 +19,6 @@ import app.callbacks2.NoOpActivityCallbacks;
 import app.callbacks2.NoOpStartCallbacks;
 import app.callbacks2.SplashInterstitialManagerApi;
 
-import app.consent.ConsentManagerImpl;
-import app.consent.ads.ConsentInitializer;
 
 import com.norravo.common.launcher.ads.banner.BannerAdsManager;
 import com.norravo.common.launcher.ads.nativead.CachedNativeAdManager;
@@ -93,8 +91,6 @@ public final class AdManager {
     // Every manager the application sets up, by name, whatever its kind
     public final HashMap<String, Object> adsManagers = new HashMap<>();
 
-    public ConsentInitializer consentInitializer;
-    public ConsentManagerImpl consentManager;
     public BannerAdsManager collapsibleBannerManager;
     public BannerAdsManager bannerManager;
     public BannerAdsManager splashBannerManager;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import ads.choice.ActionInvoker;
-import app.listener.ListenerHolder;
+import holder.ListenerHolder;
 
 import com.lanrivio.base.billing.BillingClient;
 import com.lanrivio.base.billing.BillingTeardown;

@@ -17,23 +17,23 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.ads.consent.ConsentManager;
+import adpolicy.AdPolicy;
 import app.ads.screen.AdCallback;
 import app.ads6.RemoteConfig;
 
-public final class ConsentManagerImpl implements ConsentManager {
+public final class ConsentManagerImpl implements AdPolicy {
     public final ConsentInformation consentInformation;
 
     public ConsentManagerImpl(AdsApplication adsApplication) {
         this.consentInformation = UserMessagingPlatform.getConsentInformation(adsApplication);
     }
 
-    @Override // app.ads.consent.ConsentManager
+    @Override // adpolicy.AdPolicy
     public final boolean canRequestAds() {
         return this.consentInformation.canRequestAds();
     }
 
-    @Override // app.ads.consent.ConsentManager
+    @Override // adpolicy.AdPolicy
     public final void gatherConsent(Activity activity, AdCallback adCallback) {
         Log.d("ConsentManagerImpl", "gatherConsent: start gathering");
         // Registers a hashed test device id with the consent debug settings.

@@ -1,14 +1,24 @@
 package app.preference;
 
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.tracing.Trace;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
+
+import app.onboarding.config.BackgroundUiConfig;
+import app.onboarding.config.TextStyle;
 
 /**
  * View lookups for the hand-written view bindings, debug logging and tracing helpers shared by the
@@ -79,5 +89,59 @@ public final class UiHelper {
     /** True when text on this colour should be light. */
     public static boolean isDarkColor(int color) {
         return ColorUtils.calculateLuminance(color) < 0.5d;
+    }
+
+    /**
+     * Applies colour, size (pixels), font and gravity of the style to the view; a null member, or a
+     * null style, leaves the view's own value.
+     */
+    public static void applyTextStyle(TextView view, TextStyle style) {
+        if (style == null) {
+            return;
+        }
+        view.setTextColor(ContextCompat.getColorStateList(view.getContext(), style.colorRes));
+        if (style.textSize != null) {
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.textSize);
+        }
+        if (style.typeface != null) {
+            view.setTypeface(style.typeface);
+        }
+        if (style.gravity != null) {
+            view.setGravity(style.gravity);
+        }
+    }
+
+    /**
+     * Sets a ripple over a background rounded by radius (pixels), filled and stroked as the config
+     * says, and the config's height when it has one. A null config leaves the view as it is.
+     */
+    public static void applyRippleBackground(View view, BackgroundUiConfig config, float radius) {
+        if (config == null) {
+            return;
+        }
+        Context context = view.getContext();
+        GradientDrawable shape = new GradientDrawable();
+        shape.setShape(GradientDrawable.RECTANGLE);
+        shape.setCornerRadius(radius);
+        ColorStateList fill = ContextCompat.getColorStateList(context, config.getColorRes());
+        shape.setColor(fill);
+        Integer strokeColorRes = config.getStrokeColorRes();
+        if (config.getStrokeWidth() > 0 && strokeColorRes != null) {
+            shape.setStroke(config.getStrokeWidth(), ContextCompat.getColorStateList(context, strokeColorRes));
+        }
+        // The mask limits the ripple to the rounded shape.
+        GradientDrawable mask = new GradientDrawable();
+        mask.setShape(GradientDrawable.RECTANGLE);
+        mask.setCornerRadius(radius);
+        mask.setColor(0xFFFFFFFF);
+        // A light ripple on dark fills, a dark one on light fills.
+        boolean dark = fill != null && isDarkColor(fill.getDefaultColor());
+        view.setBackground(new RippleDrawable(ColorStateList.valueOf(dark ? 0x33FFFFFF : 0x1F000000), shape, mask));
+        Integer height = config.getHeight();
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (height != null && params != null) {
+            params.height = height;
+            view.setLayoutParams(params);
+        }
     }
 }

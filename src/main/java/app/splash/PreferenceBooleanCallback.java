@@ -4,18 +4,18 @@ import app.ads.screen.BooleanCallback;
 
 import ads.AdUtils;
 
-import O8.k;
+import kotlin.coroutines.Continuation;
 
 /**
  * Bridges a boolean callback into the suspended settings continuation; every mode currently
  * resumes it the same way.
  */
 public final class PreferenceBooleanCallback implements BooleanCallback {
-    public final k settings;
+    public final Continuation settings;
 
     public final int mode;
 
-    public PreferenceBooleanCallback(k settings, int mode) {
+    public PreferenceBooleanCallback(Continuation settings, int mode) {
         this.mode = mode;
         this.settings = settings;
     }

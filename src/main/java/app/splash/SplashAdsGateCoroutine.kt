@@ -6,12 +6,12 @@ import callbacks.ContinuationCallback
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity
 import com.google.firebase.crashlytics.internal.common.h_2
 import kotlin.coroutines.suspendCoroutine
-import stub.StubAds
+import policy.PolicyAdapter as StubAds
 
 suspend fun splashAdsGateCoroutine(t: BaseSplashActivity): Boolean {
 	val adManager = AdManager.getInstance()
-	// The stub policy replaces the real one whenever shouldUseStub is true.
-	val policy = if (adManager.nativePolicy.shouldUseStub()) { StubAds(15) } else { adManager.adPolicy }
+	// The stub policy replaces the real one whenever isPremium is true.
+	val policy = if (adManager.nativePolicy.isPremium()) { StubAds(15) } else { adManager.adPolicy }
 	// Without permission, consent is awaited and then checked again. The result is false if
 	// requests are still not allowed.
 	if (!policy.canRequestAds()) {
@@ -35,7 +35,7 @@ suspend fun splashAdsGateCoroutine(t: BaseSplashActivity): Boolean {
 
 private suspend fun initAds(t: BaseSplashActivity): Boolean {
 	val adManager = AdManager.getInstance()
-	val policy = if (adManager.nativePolicy.shouldUseStub()) {
+	val policy = if (adManager.nativePolicy.isPremium()) {
 		StubAds(17)
 	} else {
 		adManager.tasksPolicy

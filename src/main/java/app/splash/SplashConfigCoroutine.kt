@@ -11,7 +11,7 @@ import com.applovin.impl.sdk.y_2
 import com.google.gson.internal.e_2
 import listeners.TimeoutCompleteListener
 import resumers.ResumerCallback
-import timeout.TimeoutHelper
+import app.ads2.TimeoutHelper
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun splashConfigCoroutine(t: BaseSplashActivity) {

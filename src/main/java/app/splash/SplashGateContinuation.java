@@ -25,6 +25,6 @@ public final class SplashGateContinuation extends ContinuationImpl {
         // Flag marks a resumed call so showSplashAdditionalAd does not allocate a new
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return BaseSplashActivity.access$showSplashAdditionalAd(this.host, this);
+        return BaseSplashActivity.Companion.showSplashAdditionalAd(this.host, this);
     }
 }

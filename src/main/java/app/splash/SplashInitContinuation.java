@@ -29,6 +29,6 @@ public final class SplashInitContinuation extends ContinuationImpl {
         // Sign bit flags a resumption, telling loadAndShowAds to reuse this frame instead of
         // creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return BaseSplashActivity.access$loadAndShowAds(this.host, this);
+        return BaseSplashActivity.Companion.loadAndShowAds(this.host, this);
     }
 }

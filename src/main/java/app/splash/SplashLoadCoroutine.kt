@@ -3,8 +3,8 @@ package app.splash
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity
 
 /**
- * Hands the activity straight to BaseSplashActivity.proceedSplash.
+ * Hands the activity straight to BaseSplashActivity.loadAndShowAds.
  */
 suspend fun splashLoadCoroutine(t: BaseSplashActivity) {
-	BaseSplashActivity.proceedSplash(t)
+	BaseSplashActivity.loadAndShowAds(t)
 }

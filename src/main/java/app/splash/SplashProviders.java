@@ -49,6 +49,21 @@ public final class SplashProviders implements kotlin.jvm.functions.Function0 {
         this.kind = 0;
     }
 
+    /**
+     * The splash ads type (remote key splash_ads_type, 2 when unset).
+     */
+    public static int getAdType() {
+        return (Integer) new SplashProviders(0).invoke();
+    }
+
+    /**
+     * The additional splash ad type (remote key splash_additional_ad_type, NONE when unset or
+     * unknown).
+     */
+    public static AdType getAdditionAdType() {
+        return (AdType) new SplashProviders(1).invoke();
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {

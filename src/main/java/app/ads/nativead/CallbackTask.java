@@ -14,7 +14,7 @@ import app.ads2.DialogActionConsumer;
 import app.ads4.AppOpenAdLoader;
 import app.ads4.InterstitialAdLoader;
 import app.ads4.ResumeAdsManager;
-import app.util.ListenerHolder;
+import holder.ListenerHolder;
 import com.norravo.common.ads.adapter.model.NoAdsModel;
 import com.norravo.common.launcher.ads.nativead.NativeAdHelper;
 import com.applovin.sdk.AppLovinPostbackListener;
@@ -111,15 +111,15 @@ public final class CallbackTask implements Runnable {
                 ListenerHolder listenerHolder = (ListenerHolder) this.arg2;
                 // Each listener is run at most once: the holder is cleared right after the
                 // listener is invoked, so a repeated failure does nothing.
-                Optional.ofNullable((Runnable) listenerHolder.listener).ifPresent(new DialogActionConsumer(1));
-                listenerHolder.listener = null;
+                Optional.ofNullable((Runnable) listenerHolder.value).ifPresent(new DialogActionConsumer(1));
+                listenerHolder.value = null;
                 return;
             }
             case 3: {
                 ((AppOpenAdLoader) this.target).logEvent("ad_load_failed", (String) this.arg1);
                 ListenerHolder listenerHolder2 = (ListenerHolder) this.arg2;
-                Optional.ofNullable((Runnable) listenerHolder2.listener).ifPresent(new DialogActionConsumer(1));
-                listenerHolder2.listener = null;
+                Optional.ofNullable((Runnable) listenerHolder2.value).ifPresent(new DialogActionConsumer(1));
+                listenerHolder2.value = null;
                 return;
             }
             case 4:

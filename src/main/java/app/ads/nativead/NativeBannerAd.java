@@ -31,7 +31,7 @@ import app.ads6.AdManager;
 import app.ads6.RemoteConfig;
 import app.ads.screen.AdCallback;
 import app.splash.MainLaunchStep;
-import app.util.ListenerHolder;
+import holder.ListenerHolder;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ads6.AdManager;
 import app.ads6.RemoteConfig;
-import app.holder.ListenerHolder;
+import holder.ListenerHolder;
 import ads.AdUtils;
 
 import com.quaravex.eventlog.lib.data.AdsEvent;

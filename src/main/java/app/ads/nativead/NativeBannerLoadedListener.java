@@ -2,7 +2,7 @@ package app.ads.nativead;
 
 import android.util.Log;
 
-import app.holder.ListenerHolder;
+import holder.ListenerHolder;
 import app.listeners.BannerAdListener;
 import ads.AdUtils;
 

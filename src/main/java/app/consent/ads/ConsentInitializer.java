@@ -18,7 +18,7 @@ import app.dispatchers.DefaultDispatchers;
 
 import app.scheduling.ContextElement;
 
-import app.consent.ConsentListener;
+import consent.ConsentListener;
 
 /**
  * Starts the ad/consent initialisation once and answers later callers without restarting it.

@@ -65,7 +65,7 @@ import elements.TreeElement;
 import errors.UnexpectedCaseException;
 import functions.SingleArgFunction;
 import history.HistoryActions;
-import holders.ListenerHolder;
+import holder.ListenerHolder;
 import lookup.IndexedSource;
 import naming.NameSuffix;
 import ads2.AdConfig;
@@ -153,7 +153,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 					// The error handlers for kinds 2, 3, 6 and 13 ignore the throwable and only
 					// reset a flag so the next attempt is not blocked.
 					Throwable error = (Throwable) arg;
-					((ListenerHolder) cap).listener = null;
+					((ListenerHolder) cap).value = null;
 					return unit;
 				}
 			}

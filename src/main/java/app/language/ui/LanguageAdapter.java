@@ -158,12 +158,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(languageItem, "item");
             MultiLayoutHolder binding = languageHolder.binding;
 
-            ((TextView) binding.buttonIds).setText(languageItem.displayName.length() == 0 ? new Locale(languageItem.languageCode, languageItem.countryCode).getDisplayLanguage() : languageItem.displayName);
+            ((TextView) binding.view2).setText(languageItem.displayName.length() == 0 ? new Locale(languageItem.code, languageItem.country).getDisplayLanguage() : languageItem.displayName);
 
             int presentId = languageItem.flagRes;
             // A resource id of 0 means there is no flag, and the image is left as it is.
             if (presentId != 0) {
-                ((ImageView) binding.switchIds).setImageResource(presentId);
+                ((ImageView) binding.view4).setImageResource(presentId);
             }
             ((ConstraintLayout) binding.root).setOnClickListener(new ClickActionHandler(1, languageHolder, languageItem));
 
@@ -171,7 +171,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             languageHolder.playClickAnim(Intrinsics.areEqual(this.selectedItem, this.items.get(position)));
             // The divider is hidden for the last item.
             int sizeIds = position != CollectionsKt.getLastIndex(this.items) ? 0 : 8;
-            ((View) binding.sliderIds).setVisibility(sizeIds);
+            ((View) binding.view5).setVisibility(sizeIds);
         }
     }
 
@@ -184,7 +184,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         RecyclerView view = this.recyclerView;
         if (view != null) {
-            holder = view.F(position);
+            holder = view.findViewHolderForAdapterPosition(position);
         } else {
             holder = null;
         }

@@ -1,6 +1,8 @@
 package app.language.ui
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -8,13 +10,15 @@ import app.bindings.MultiLayoutHolder
 import app.json.writer.MultiCaseLambda
 import app.onboarding.config.LanguageUiConfig
 import app.preference.UiHelper
+import com.airbnb.lottie.LottieAnimationView
+import com.elsanor.controlcenter.phone.ios.R
 import helper.AdConfigHolder
 
 class LanguageItemHolder(
-    val binding: MultiLayoutHolder,
+    @JvmField val binding: MultiLayoutHolder,
     val config: LanguageUiConfig,
-    val replaceBySecondLanguage: MultiCaseLambda
-) : RecyclerView.ViewHolder(binding.root) {
+    @JvmField val replaceBySecondLanguage: MultiCaseLambda
+) : RecyclerView.ViewHolder(binding.root as View) {
     /**
      * Shared item setup runs once per holder; updateContent then restyles it on each bind.
      */
@@ -27,9 +31,9 @@ class LanguageItemHolder(
         if (isSelected) {
             AdConfigHolder.applySelectedStyle(binding, config)
         } else {
-            val itemButton = binding.buttonIds
-            val itemBackgroundView = binding.sliderIds
-            val itemRootView = binding.root
+            val itemButton = binding.view2 as TextView
+            val itemBackgroundView = binding.view5 as View
+            val itemRootView = binding.root as View
 
             val itemConfig = config.itemConfig
             if (itemConfig != null && itemConfig.isEnabled) {
@@ -45,7 +49,7 @@ class LanguageItemHolder(
                     // Xử lý kích thước cho background view nếu có
                     config.background?.let { bgConfig ->
                         itemBackgroundView.layoutParams.apply {
-                            height = bgConfig.height
+                            height = bgConfig.height ?: height
                             // The layout params are assigned back so the new height is applied.
                             itemBackgroundView.layoutParams = this
                         }
@@ -62,7 +66,7 @@ class LanguageItemHolder(
                 itemConfig?.buttonConfig?.let { config ->
                     val radius =
                         this@LanguageItemHolder.config
-                            .resolveOneRadius(AdConfigHolder.itemSize(binding))
+                            .resolveOneRadius(itemRootView.context)
                     UiHelper.applyRippleBackground(itemRootView, config.background, radius)
                     // Xử lý chữ
                     UiHelper.applyTextStyle(itemButton, config.text)
@@ -73,7 +77,7 @@ class LanguageItemHolder(
             // Xử lý icon
             val icon =
                 itemConfig?.buttonConfig?.background?.iconRes ?: R.drawable.ic_arrow_forward_white
-            binding.colorIds.apply {
+            (binding.view3 as ImageView).apply {
                 setImageResource(icon)
                 // The selected state is cleared so selector drawables show their normal state.
                 this.isSelected = false
@@ -85,11 +89,11 @@ class LanguageItemHolder(
         // The animation view is shown only while the click animation plays and is hidden when it
         // ends.
         if (isStart) {
-            binding.clickAnim.e()
-            binding.clickAnim.isVisible = true
+            (binding.view6 as LottieAnimationView).playAnimation()
+            (binding.view6 as LottieAnimationView).isVisible = true
         } else {
-            binding.clickAnim.c()
-            binding.clickAnim.isGone = true
+            (binding.view6 as LottieAnimationView).cancelAnimation()
+            (binding.view6 as LottieAnimationView).isGone = true
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrivio.base.billing;
 
-import common.ListenerHolder;
+import holder.ListenerHolder;
 
 import android.content.Context;
 
@@ -37,8 +37,8 @@ public final class BillingTeardown {
         ListenerHolder holder = this.listenerHolder;
         // The consumer runs only when a listener is set, and it must run before the field is
         // cleared below, or it would never see the listener.
-        Optional.ofNullable(holder.listener).ifPresent(new DialogActionConsumer(15));
+        Optional.ofNullable(holder.value).ifPresent(new DialogActionConsumer(15));
         // Cleared even when it was already null, so repeated release calls leave the holder empty.
-        holder.listener = null;
+        holder.value = null;
     }
 }

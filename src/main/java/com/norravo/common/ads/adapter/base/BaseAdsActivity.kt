@@ -12,14 +12,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.work.y_2
+import androidx.work.AdsScreenSupport
 import callbacks.BannerAdListener
 import ads.AdUtils
 import com.bumptech.glide.c_2
 import ads2.AdConfig
-import dispatch.ActivityAdHelper
-import dispatch.StrokeSpec
-import dispatch.StrokeStyle
+import androidx.activity.enableEdgeToEdge as enableSystemEdgeToEdge
+import androidx.activity.SystemBarStyle as StrokeSpec
 import app.ads2.ActivityUtils
 import app.calculator.AdLaunchAction
 import app.ads6.AdManager
@@ -67,20 +66,16 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
     }
 
     fun enableEdgeToEdge(
-        statusBarStyle: StrokeSpec = StrokeSpec(
+        statusBarStyle: StrokeSpec = StrokeSpec.auto(
             Color.TRANSPARENT,
-            Color.TRANSPARENT,
-            Color.TRANSPARENT,
-            StrokeStyle.DEFAULT
+            Color.TRANSPARENT
         ),
-        navigationBarStyle: StrokeSpec = StrokeSpec(
+        navigationBarStyle: StrokeSpec = StrokeSpec.auto(
             AdUtils.translucentWhite,
-            AdUtils.scrimColor,
-            Color.TRANSPARENT,
-            StrokeStyle.DEFAULT
+            AdUtils.scrimColor
         )
     ) {
-        ActivityAdHelper.enable(this, statusBarStyle, navigationBarStyle)
+        enableSystemEdgeToEdge(statusBarStyle, navigationBarStyle)
         AdManager.getInstance().lifecycleObserver.register(this)
     }
 
@@ -89,7 +84,7 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
     }
 
     override fun canClick(action: (() -> Unit)?) {
-        y_2.r(this, action)
+        AdsScreenSupport.runWithClickCheck(this, action)
     }
 
     /**

@@ -23,9 +23,10 @@ import kotlin.math.max
 import ads2.AdConfig
 import ads2.AdLayoutType
 import ads2.AdPosition
-import nativeloader.DefaultNativeAdLoader
+import app.ads5.DefaultNativeAdLoader
 import app.ads.AdsScreenRecorder
-import splash.AdditionalAdType
+import app.splash.AdType as AdditionalAdType
+import app.ads.screen.LoadRequester as AdLoader
 import app.splash.SplashProviders
 import app.preference.UiHelper
 import app.ads2.ActivityUtils
@@ -33,7 +34,7 @@ import app.ads2.ActivityUtils
 abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
     companion object {
         @JvmField
-        val DEFAULT_STATE = 0
+        val STATE_FINISHED = 0
 
         suspend fun loadAndShowAds(currentActivity: BaseSplashActivity) {
             if (!coroutineContext.isActive) {
@@ -81,9 +82,9 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
                 )
 
             // pre load ads
-            AdManager.getInstance().interShowManager.preload(currentActivity.getScreen())
-            AdManager.getInstance().openAdsManager.preload(currentActivity.getScreen())
-            AdManager.getInstance().openOrInterAdsManager.preload(currentActivity.getScreen())
+            AdManager.getInstance().interShowManager.setPlacement(currentActivity.getScreen())
+            AdManager.getInstance().openAdsManager.setPlacement(currentActivity.getScreen())
+            AdManager.getInstance().openOrInterAdsManager.setPlacement(currentActivity.getScreen())
 
             // The batch is built with maxLoadTime as its bound.
             loadBatch.loadAll()
@@ -107,21 +108,21 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
             // screen directly.
             when (currentActivity.adType) {
                 2 ->
-                    AdManager.getInstance().interShowManager.preload(currentActivity.getScreen()).also {
+                    AdManager.getInstance().interShowManager.setPlacement(currentActivity.getScreen()).also {
                         AdManager.getInstance().interShowManager.showAd(currentActivity) {
                             currentActivity.tryOpenMainScreen()
                         }
                     }
 
                 3 ->
-                    AdManager.getInstance().openAdsManager.preload(currentActivity.getScreen()).also {
+                    AdManager.getInstance().openAdsManager.setPlacement(currentActivity.getScreen()).also {
                         AdManager.getInstance().openAdsManager.showAd(currentActivity) {
                             currentActivity.tryOpenMainScreen()
                         }
                     }
 
                 4 ->
-                    AdManager.getInstance().openOrInterAdsManager.preload(currentActivity.getScreen())
+                    AdManager.getInstance().openOrInterAdsManager.setPlacement(currentActivity.getScreen())
                         .also {
                             AdManager.getInstance().openOrInterAdsManager.showAd(currentActivity) {
                                 currentActivity.tryOpenMainScreen()
@@ -170,7 +171,7 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
                     // the native slot of the additional ad decides which layout type is used
                     val layoutTypeDef = when (additionalAdType.ordinal) {
                         2 ->
-                            AdConfigHolder.smallNativeConfig?.layoutType
+                            AdConfigHolder.smallConfig?.layoutType
                                 ?: AdConfig(
                                     AdLayoutType.SMALL, null, null, null, null, null, false, -1, 1, false, 0,
                                     null, null, AdPosition.LEFT, null, null, "", null, null, null, null, null, null,
@@ -178,7 +179,7 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
                                 ).layoutType
 
                         3 ->
-                            AdConfigHolder.mediumNativeConfig?.layoutType
+                            AdConfigHolder.mediumConfig?.layoutType
                                 ?: AdConfig(
                                     AdLayoutType.MEDIUM_NO_MEDIA, null, null, null, null, null, false, -1, 1, false, 0,
                                     null, null, AdPosition.LEFT, null, null, "", null, null, null, null, null, null,
@@ -186,14 +187,14 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
                                 ).layoutType
 
                         4 ->
-                            AdConfigHolder.largeNativeConfig?.layoutType
+                            AdConfigHolder.largeConfig?.layoutType
                                 ?: AdConfig(
                                     AdLayoutType.LARGE, null, null, null, null, null, false, -1, 1, false, 0,
                                     null, null, AdPosition.LEFT, null, null, "", null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, false, true
                                 ).layoutType
 
-                        else -> AdConfigHolder.smallNativeConfig?.layoutType
+                        else -> AdConfigHolder.smallConfig?.layoutType
                             ?: AdConfig(
                                 AdLayoutType.SMALL, null, null, null, null, null, false, -1, 1, false, 0,
                                 null, null, AdPosition.LEFT, null, null, "", null, null, null, null, null, null,
@@ -204,7 +205,7 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
                     // Fallback order is the splash config, then the medium config, then a built-in
                     // medium-no-media default.
                     val splashNativeConfig =
-                        AdConfigHolder.splashNativeConfig ?: (AdConfigHolder.mediumNativeConfig ?: AdConfig(
+                        AdConfigHolder.splashNativeConfig ?: (AdConfigHolder.mediumConfig ?: AdConfig(
                             AdLayoutType.MEDIUM_NO_MEDIA, null, null, null, null, null, false, -1, 1, false, 0,
                             null, null, AdPosition.LEFT, null, null, "", null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, false, true
@@ -325,9 +326,9 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
                 maxWaitTime
             )
 
-        AdManager.getInstance().interShowManager.preload(getScreen())
-        AdManager.getInstance().openAdsManager.preload(getScreen())
-        AdManager.getInstance().openOrInterAdsManager.preload(getScreen())
+        AdManager.getInstance().interShowManager.setPlacement(getScreen())
+        AdManager.getInstance().openAdsManager.setPlacement(getScreen())
+        AdManager.getInstance().openOrInterAdsManager.setPlacement(getScreen())
 
         loadBatch.loadAll()
         UiHelper.logDebug("SplashScreen", "handleStartPage: load ads done")
@@ -342,18 +343,18 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
         // start screen.
         when (adType) {
             2 ->
-                AdManager.getInstance().interShowManager.preload(getScreen()).also {
+                AdManager.getInstance().interShowManager.setPlacement(getScreen()).also {
                     AdManager.getInstance().interShowManager.showAd(this) {
                         tryOpenStartScreen()
                     }
                 }
 
             3 ->
-                AdManager.getInstance().openAdsManager.preload(getScreen())
+                AdManager.getInstance().openAdsManager.setPlacement(getScreen())
                     .also { AdManager.getInstance().openAdsManager.showAd(this) { tryOpenStartScreen() } }
 
             4 ->
-                AdManager.getInstance().openOrInterAdsManager.preload(getScreen())
+                AdManager.getInstance().openOrInterAdsManager.setPlacement(getScreen())
                     .also { AdManager.getInstance().openOrInterAdsManager.showAd(this) { tryOpenStartScreen() } }
             else -> tryOpenStartScreen()
         }

@@ -1,6 +1,6 @@
 package com.norravo.common.launcher.ads.banner;
 
-import app.ads.controller.BannerAdsController;
+import policy.BannerAdsController;
 import app.ads2.DialogActionConsumer;
 import app.ads6.AdManager;
 import app.ads6.RemoteConfig;

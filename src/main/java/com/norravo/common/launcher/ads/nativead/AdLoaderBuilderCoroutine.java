@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  * context.
  */
 public final class AdLoaderBuilderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CacheEntry cache;
+    public final NativeAdModel cache;
     public final String adUnitId;
 
-    public AdLoaderBuilderCoroutine(CacheEntry cacheEntry, String str, Continuation continuation) {
+    public AdLoaderBuilderCoroutine(NativeAdModel cacheEntry, String str, Continuation continuation) {
         super(2, continuation);
         this.cache = cacheEntry;
         this.adUnitId = str;
@@ -37,6 +37,6 @@ public final class AdLoaderBuilderCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return new AdLoader.Builder(this.cache.context, this.adUnitId);
+        return new AdLoader.Builder(this.cache.getContext(), this.adUnitId);
     }
 }

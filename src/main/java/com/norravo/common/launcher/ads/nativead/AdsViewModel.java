@@ -33,10 +33,10 @@ public final class AdsViewModel extends ViewModel {
     public int refreshCount = 0;
     public boolean refreshing = false;
     public final MutableLiveData reloadLiveData;
-    public final ActivityNativeAdManager state;
+    public final NativeAdModel state;
     public final MutableLiveData stateLiveData;
 
-    public AdsViewModel(ActivityNativeAdManager activityNativeAdManager, AdConfig adConfig) {
+    public AdsViewModel(NativeAdModel activityNativeAdManager, AdConfig adConfig) {
         this.state = activityNativeAdManager;
         this.config = adConfig;
         this.adLiveData = new MutableLiveData();
@@ -79,7 +79,7 @@ public final class AdsViewModel extends ViewModel {
             // The holder is cleared once the ad is taken, so the same ad is not shown twice.
             AdManager.getInstance().getAdHolder().clearNativeAd();
             adLiveData.setValue(data);
-            stateLiveData.setValue(AdState.SHOW);
+            stateLiveData.setValue(NativeAdState.SHOW);
             return;
         }
         LinkedList linkedList = NativeAdRepository.standardAds;
@@ -88,7 +88,7 @@ public final class AdsViewModel extends ViewModel {
         if (pollAd != null) {
             UiHelper.logDebug("AdsViewModel", "reloadNative: get from repository " + pollAd.isImpressed());
             adLiveData.setValue(pollAd);
-            stateLiveData.setValue(AdState.SHOW);
+            stateLiveData.setValue(NativeAdState.SHOW);
             return;
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNativeSuspend(this, isRefresh, null));
@@ -117,8 +117,8 @@ public final class AdsViewModel extends ViewModel {
         if (value == null || !value.isImpressed()) {
             return;
         }
-        ActivityNativeAdManager activityNativeAdManager = this.state;
-        String str = activityNativeAdManager.screenName;
+        NativeAdModel activityNativeAdManager = this.state;
+        String str = activityNativeAdManager.getScreen();
         if (str.length() == 0) {
             return;
         }
@@ -140,23 +140,23 @@ public final class AdsViewModel extends ViewModel {
      */
     public final void reloadNative(boolean z) {
         String valueOf = String.valueOf(this.stateLiveData.getValue());
-        ActivityNativeAdManager activityNativeAdManager = this.state;
-        long j = activityNativeAdManager.lastTime;
+        NativeAdModel activityNativeAdManager = this.state;
+        long j = activityNativeAdManager.getTimeoutMillis();
         Log.d("AdsViewModel", "reloadNative: " + valueOf + " " + j);
         if (z) {
-            activityNativeAdManager.logEvent("start_reload", null);
+            activityNativeAdManager.trackReloadNative("start_reload", null);
         }
-        if (this.stateLiveData.getValue() == AdState.LOADING) {
+        if (this.stateLiveData.getValue() == NativeAdState.LOADING) {
             if (z) {
-                activityNativeAdManager.logEvent("canceled_by_loading", null);
+                activityNativeAdManager.trackReloadNative("canceled_by_loading", null);
                 return;
             }
             return;
         }
         if (z) {
-            long j2 = activityNativeAdManager.lastTime;
-            if ((j2 == Long.MAX_VALUE || j2 == 0) && this.stateLiveData.getValue() != AdState.HIDE) {
-                activityNativeAdManager.logEvent("canceled_by_time", null);
+            long j2 = activityNativeAdManager.getTimeoutMillis();
+            if ((j2 == Long.MAX_VALUE || j2 == 0) && this.stateLiveData.getValue() != NativeAdState.HIDE) {
+                activityNativeAdManager.trackReloadNative("canceled_by_time", null);
                 return;
             }
         }

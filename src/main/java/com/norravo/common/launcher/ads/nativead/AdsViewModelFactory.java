@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public final class AdsViewModelFactory implements ViewModelProvider.Factory {
     public final AdConfig config;
-    public final ActivityNativeAdManager state;
+    public final NativeAdModel state;
 
-    public AdsViewModelFactory(ActivityNativeAdManager activityNativeAdManager, AdConfig adConfig) {
+    public AdsViewModelFactory(NativeAdModel activityNativeAdManager, AdConfig adConfig) {
         this.state = activityNativeAdManager;
         this.config = adConfig;
     }

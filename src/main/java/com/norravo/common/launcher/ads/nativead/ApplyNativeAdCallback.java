@@ -44,10 +44,10 @@ public final class ApplyNativeAdCallback implements Function1 {
             case 0:
                 Throwable th2 = (Throwable) obj;
                 Log.d("ActivityNativeAdManager", "applyNativeAd: complete " + ((androidx.lifecycle.LifecycleOwner) this.owner));
-                ((NativeAdHelper) obj2).clear();
-                ActivityNativeAdManager activityNativeAdManager = ((AdsViewModel) obj3).state;
+                ((NativeAdHelper) obj2).destroy();
+                NativeAdModel activityNativeAdManager = ((AdsViewModel) obj3).state;
                 activityNativeAdManager.getClass();
-                activityNativeAdManager.callback = null;
+                activityNativeAdManager.setTracker(null);
                 return unit;
             // Registers the entry in the list before building the effect result that is returned.
             case 1:

@@ -55,25 +55,25 @@ public final class ApplyNativeAdCollector extends SuspendLambda implements Funct
         int ordinal = ((Lifecycle.State) this.state).ordinal();
         AdsViewModel adsViewModel = this.viewModel;
         androidx.lifecycle.LifecycleOwner lifecycleOwner = this.owner;
-        ActivityNativeAdManager activityNativeAdManager = adsViewModel.state;
+        NativeAdModel activityNativeAdManager = adsViewModel.state;
         if (ordinal != 0) {
             // RESUMED
             if (ordinal == 4) {
                 String screenName = this.screen;
                 activityNativeAdManager.getClass();
                 // The screen name must be set before the callback, since refresh logic reads it.
-                activityNativeAdManager.screenName = screenName;
+                activityNativeAdManager.setScreen(screenName);
                 Log.d("ActivityNativeAdManager", "applyNativeAd: resume " + lifecycleOwner);
                 ActionCallback callback = new ActionCallback(adsViewModel, 2);
                 activityNativeAdManager.getClass();
-                activityNativeAdManager.callback = callback;
+                activityNativeAdManager.setTracker(callback);
             }
         } else {
             // DESTROYED
-            this.manager.clear();
+            this.manager.destroy();
             Log.d("ActivityNativeAdManager", "applyNativeAd: destroy " + lifecycleOwner);
             activityNativeAdManager.getClass();
-            activityNativeAdManager.callback = null;
+            activityNativeAdManager.setTracker(null);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.norravo.common.launcher.ads.nativead;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import ads2.AdPosition;
-import admodel.MediaOrientation;
+import ads2.MediaOrientation;
 
 /**
  * State machine frame for CacheEntry.loadNativeAd; it holds the locals across suspension points.
@@ -11,13 +11,13 @@ import admodel.MediaOrientation;
 public final class CacheStateContinuation extends ContinuationImpl {
     public AdPosition alignment;
     public MediaOrientation position;
-    public CacheEntry state;
+    public NativeAdModel state;
     public int labelBits;
     public Object result;
-    public final CacheEntry owner;
+    public final NativeAdModel owner;
     public String adUnitId;
 
-    public CacheStateContinuation(CacheEntry cacheEntry, ContinuationImpl continuationImpl) {
+    public CacheStateContinuation(NativeAdModel cacheEntry, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = cacheEntry;
     }
@@ -28,6 +28,6 @@ public final class CacheStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so loadNativeAd reuses this frame instead
         // of creating a new one.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.loadNativeAd(null, null, null, this);
+        return this.owner.loadSingleUnit(null, null, null, this);
     }
 }

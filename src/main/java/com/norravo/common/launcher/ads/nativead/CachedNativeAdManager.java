@@ -38,7 +38,7 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
     public String placementId;
     public NativeAdsData cachedData;
     public long lastLoadTime;
-    public CacheEntry cacheEntry;
+    public NativeAdModel cacheEntry;
     public final HashMap viewHolders;
     public String configKey;
     public AdPosition alignment;
@@ -75,7 +75,7 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
         this.configKey = idConfigKey;
         // The ad id list is resolved once here, so a later remote config change has no effect
         // until init runs again.
-        this.cacheEntry = new CacheEntry(context, "", resolveAdId());
+        this.cacheEntry = new NativeAdModel(context, "", resolveAdId());
     }
 
     @Override
@@ -83,24 +83,24 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
         StringBuilder sb = new StringBuilder("loadNative: ");
         sb.append(this.loading);
         sb.append(' ');
-        CacheEntry cacheEntry = this.cacheEntry;
-        sb.append(cacheEntry != null ? cacheEntry.loadTime : Long.MAX_VALUE);
+        NativeAdModel cacheEntry = this.cacheEntry;
+        sb.append(cacheEntry != null ? cacheEntry.getTimeoutMillis() : Long.MAX_VALUE);
         sb.append(' ');
         sb.append(getViewHolders().size());
         Log.d("CachedNativeAdManager", sb.toString());
-        CacheEntry cacheEntry2 = this.cacheEntry;
+        NativeAdModel cacheEntry2 = this.cacheEntry;
         // A missing cache entry or an unavailable context skips loading and completes at once.
-        if (cacheEntry2 != null && AdListUtils.isAvailable(cacheEntry2.context)) {
+        if (cacheEntry2 != null && AdListUtils.isAvailable(cacheEntry2.getContext())) {
             // While a load is in flight, a second call does not start another load; it just
             // completes and refreshes the views.
             if (!this.loading) {
                 if (this.cachedData != null) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    CacheEntry cacheEntry3 = this.cacheEntry;
+                    NativeAdModel cacheEntry3 = this.cacheEntry;
                     // Reuse the cached ad only while the elapsed time since loadTime is at most
                     // lastLoadTime. With the initial -1, 1000 - 1000 = 0 is still greater than -1,
                     // so the cache is never reused.
-                    if (currentTimeMillis - (cacheEntry3 != null ? cacheEntry3.loadTime : Long.MAX_VALUE) <= this.lastLoadTime) {
+                    if (currentTimeMillis - (cacheEntry3 != null ? cacheEntry3.getTimeoutMillis() : Long.MAX_VALUE) <= this.lastLoadTime) {
                         getViewHolders().isEmpty();
                         adLoadCallback.onComplete();
                         refreshViews();
@@ -133,25 +133,25 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
         this.cachedData = null;
         // Iterates a snapshot copy, so releasing holders while looping cannot disturb the map.
         for (NativeAdHelper nativeAdHelper : (List<NativeAdHelper>) getViewHolders()) {
-            nativeAdHelper.release();
+            nativeAdHelper.destroy();
         }
         this.viewHolders.clear();
     }
 
     @Override
     public final void setAdUnitId(String adUnitId) {
-        CacheEntry cacheEntry = this.cacheEntry;
+        NativeAdModel cacheEntry = this.cacheEntry;
         if (cacheEntry != null) {
-            cacheEntry.adUnitId = adUnitId;
+            cacheEntry.setAdUnitIds(AdListUtils.parseIds(adUnitId));
         }
     }
 
     public final void refreshViews() {
         for (NativeAdHelper nativeAdHelper : (List<NativeAdHelper>) getViewHolders()) {
-            nativeAdHelper.setAdData(this.cachedData);
+            nativeAdHelper.applyNativeAd(this.cachedData);
             // LOADING takes priority over the cached data; otherwise the view is hidden when
             // nothing is cached.
-            nativeAdHelper.setState(this.loading ? LoadState.LOADING : this.cachedData == null ? LoadState.HIDE : LoadState.SHOW, false);
+            nativeAdHelper.setLoadingState(this.loading ? NativeAdState.LOADING : this.cachedData == null ? NativeAdState.HIDE : NativeAdState.SHOW, false);
         }
     }
 
@@ -163,9 +163,9 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
         NativeAdHelper nativeAdHelper = (NativeAdHelper) hashMap.get("main");
         // Only one holder, under the key "main", is kept. A different FrameLayout releases the old
         // holder before a new one is built.
-        if (nativeAdHelper == null || !Intrinsics.areEqual(nativeAdHelper.view, frameLayout)) {
+        if (nativeAdHelper == null || !Intrinsics.areEqual(nativeAdHelper.container, frameLayout)) {
             if (nativeAdHelper != null) {
-                nativeAdHelper.release();
+                nativeAdHelper.destroy();
             }
             nativeAdHelper = new NativeAdHelper(frameLayout, config, frameLayout.getContext());
         }
@@ -199,18 +199,18 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
         StringBuilder sb = new StringBuilder("loadNative: ");
         sb.append(this.loading);
         sb.append(' ');
-        CacheEntry cacheEntry = this.cacheEntry;
-        sb.append(cacheEntry != null ? cacheEntry.loadTime : Long.MAX_VALUE);
+        NativeAdModel cacheEntry = this.cacheEntry;
+        sb.append(cacheEntry != null ? cacheEntry.getTimeoutMillis() : Long.MAX_VALUE);
         sb.append(' ');
         sb.append(getViewHolders().size());
         Log.d("CachedNativeAdManager", sb.toString());
-        CacheEntry cacheEntry2 = this.cacheEntry;
-        if (cacheEntry2 != null && AdListUtils.isAvailable(cacheEntry2.context)) {
+        NativeAdModel cacheEntry2 = this.cacheEntry;
+        if (cacheEntry2 != null && AdListUtils.isAvailable(cacheEntry2.getContext())) {
             if (!this.loading) {
                 if (this.cachedData != null) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    CacheEntry cacheEntry3 = this.cacheEntry;
-                    if (currentTimeMillis - (cacheEntry3 != null ? cacheEntry3.loadTime : Long.MAX_VALUE) <= this.lastLoadTime) {
+                    NativeAdModel cacheEntry3 = this.cacheEntry;
+                    if (currentTimeMillis - (cacheEntry3 != null ? cacheEntry3.getTimeoutMillis() : Long.MAX_VALUE) <= this.lastLoadTime) {
                         callback.onResult(this.cachedData != null);
                         refreshViews();
                         return;

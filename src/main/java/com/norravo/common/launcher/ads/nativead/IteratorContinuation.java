@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import ads2.AdPosition;
-import admodel.MediaOrientation;
+import ads2.MediaOrientation;
 
 /**
  * State machine frame for CacheEntry.iterateAds; the iterator field keeps its place in the ad list
@@ -14,13 +14,13 @@ import admodel.MediaOrientation;
 public final class IteratorContinuation extends ContinuationImpl {
     public AdPosition alignment;
     public MediaOrientation position;
-    public CacheEntry state;
+    public NativeAdModel state;
     public Iterator iterator;
     public int labelBits;
     public Object result;
-    public final CacheEntry owner;
+    public final NativeAdModel owner;
 
-    public IteratorContinuation(CacheEntry cacheEntry, ContinuationImpl continuationImpl) {
+    public IteratorContinuation(NativeAdModel cacheEntry, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = cacheEntry;
     }
@@ -30,6 +30,6 @@ public final class IteratorContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks a resume so iterateAds continues from the stored state.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.iterateAds(null, null, null, this);
+        return this.owner.loadFromUnits(null, null, null, this);
     }
 }

@@ -229,9 +229,9 @@ public final class NativeAdBinder2 implements Consumer {
                 } else {
                     textView.setText(2131952224);
                 }
-                Context viewContext = nativeAdHelper.rootView.getContext();
+                Context viewContext = nativeAdHelper.container.getContext();
                 // The click handler is bound in every branch, whichever label was chosen.
-                NativeAdHelper.bindCtaClick((Activity) this.settings, textView, noAdsModel, (String) this.host, "native", viewContext);
+                NativeAdHelper.bindClickListener((Activity) this.settings, textView, noAdsModel, (String) this.host, "native", viewContext);
                 return;
             }
         }

@@ -621,6 +621,13 @@ public final class NativeAdHelper {
         }
     }
 
+    /**
+     * The collapsible banner styles, which keep no space for hidden rating/media views.
+     */
+    public static boolean isCollapsibleLayout(AdLayoutType type) {
+        return type == AdLayoutType.COLLAPSIBLE || type == AdLayoutType.COLLAPSIBLE_COLLAPSED;
+    }
+
     public static boolean isAutoLayout(AdLayoutType type) {
         return type == AdLayoutType.CLASSIC_AUTO_LAYOUT || type == AdLayoutType.LARGE_AUTO_LAYOUT;
     }

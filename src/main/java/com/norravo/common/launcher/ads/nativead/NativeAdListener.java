@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Ref;
 public final class NativeAdListener extends AdListener {
 
     public final Ref.ObjectRef holder;
-    public final CacheEntry cache;
+    public final NativeAdModel cache;
     public final ListenerHolder continuation;
 
-    public NativeAdListener(CacheEntry cacheEntry, ListenerHolder listenerHolder, Ref.ObjectRef objectRef) {
+    public NativeAdListener(NativeAdModel cacheEntry, ListenerHolder listenerHolder, Ref.ObjectRef objectRef) {
         this.cache = cacheEntry;
         this.continuation = listenerHolder;
         this.holder = objectRef;
@@ -36,7 +36,7 @@ public final class NativeAdListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        this.cache.logEvent(0.0d, "ad_click", "");
+        this.cache.logAdEvent(0.0d, "ad_click", "");
         AdManager.getInstance().getAnalytics().markAdClicked();
     }
 
@@ -44,11 +44,11 @@ public final class NativeAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         super.onAdFailedToLoad(error);
-        CacheEntry cacheEntry = this.cache;
+        NativeAdModel cacheEntry = this.cache;
         // Zeroing loadTime after a failure makes the next freshness check treat the cache as
         // expired.
-        cacheEntry.loadTime = 0L;
-        cacheEntry.logEvent(0.0d, "ad_load_failed", "");
+        cacheEntry.setTimeoutMillis(0L);
+        cacheEntry.logAdEvent(0.0d, "ad_load_failed", "");
         Continuation pending = (Continuation) this.continuation.value;
         if (pending != null) {
             // Resumes with null so the waiting loader sees a failed load.
@@ -61,16 +61,16 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        CacheEntry cacheEntry = this.cache;
+        NativeAdModel cacheEntry = this.cache;
         // loadTime is the time of the impression, not the load, so cache age counts from when the
         // ad was shown.
-        cacheEntry.loadTime = System.currentTimeMillis();
-        cacheEntry.logEvent(0.0d, "ad_show", "");
+        cacheEntry.setTimeoutMillis(System.currentTimeMillis());
+        cacheEntry.logAdEvent(0.0d, "ad_show", "");
         Log.d("NativeAdModel", "onAdImpression: impressed");
         Ref.ObjectRef objectRef = this.holder;
         NativeAdsData nativeAdsData = (NativeAdsData) objectRef.element;
         if (nativeAdsData != null) {
-            nativeAdsData.impressedTime = cacheEntry.loadTime;
+            nativeAdsData.impressedTime = cacheEntry.getTimeoutMillis();
             LinkedList linkedList = NativeAdRepository.standardAds;
             RemoteConfig remoteConfig = RemoteConfig.getInstance();
             // Once an ad has been shown, it is dropped from both repository lists so it cannot be
@@ -88,7 +88,7 @@ public final class NativeAdListener extends AdListener {
         }
         // Cleared so that later impressions do not touch the same data again.
         objectRef.element = null;
-        ActionCallback actionCallback = cacheEntry.impressionCallback;
+        ActionCallback actionCallback = cacheEntry.getTracker();
         if (actionCallback != null) {
             actionCallback.onComplete();
         }

@@ -56,11 +56,11 @@ public final class NativeAdLoadTask implements Runnable {
                         ? LayoutInflater.from(nativeAdHelper.config.useContainerContext ? nativeAdHelper.container.getContext() : nativeAdHelper.context).inflate(layoutRes, null, false)
                         : new ImageView(nativeAdHelper.context);
                 // Results are posted under requestId so the helper can match them to this request.
-                nativeAdHelper.postCallback(requestId, new CallbackTask(nativeAdHelper, noAdsModel, view, 10));
+                nativeAdHelper.postOnMainThread(requestId, new CallbackTask(nativeAdHelper, noAdsModel, view, 10));
             } catch (Exception e) {
                 Log.w("NativeHelper", "applyNative: ", e);
                 // A failure after the model is resolved still posts a fallback with the model.
-                nativeAdHelper.postCallback(requestId, new BlurRunnable(17, nativeAdHelper, noAdsModel));
+                nativeAdHelper.postOnMainThread(requestId, new BlurRunnable(17, nativeAdHelper, noAdsModel));
             }
         }
     }

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Ref;
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
-    public final CacheEntry cache;
+    public final NativeAdModel cache;
     public final Ref.ObjectRef holder;
     public final ListenerHolder continuation;
     public final String adUnitId;
 
-    public NativeAdLoadedListener(CacheEntry cacheEntry, Ref.ObjectRef objectRef, ListenerHolder listenerHolder, String str) {
+    public NativeAdLoadedListener(NativeAdModel cacheEntry, Ref.ObjectRef objectRef, ListenerHolder listenerHolder, String str) {
         this.cache = cacheEntry;
         this.holder = objectRef;
         this.continuation = listenerHolder;
@@ -30,8 +30,8 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-        CacheEntry cacheEntry = this.cache;
-        cacheEntry.logEvent(0.0d, "ad_load_success", "");
+        NativeAdModel cacheEntry = this.cache;
+        cacheEntry.logAdEvent(0.0d, "ad_load_success", "");
         // Kept as the adapter name if reading the response info throws.
         String str = "Unknow";
         try {

@@ -9,7 +9,7 @@ import ads2.MediaOrientation
 import app.actionpage.handlers.ActionCallback
 import app.ads6.RemoteConfig
 import app.init.InitializationException
-import app.listener.ListenerHolder
+import holder.ListenerHolder
 import app.preference.UiHelper
 import com.quaravex.eventlog.lib.data.EventFactory
 import com.google.android.gms.ads.AdLoader

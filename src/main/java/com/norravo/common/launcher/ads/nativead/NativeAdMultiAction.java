@@ -80,11 +80,11 @@ public final class NativeAdMultiAction implements Function1 {
             // Updates the helper's state, then records the screen show on SHOW, or on HIDE when
             // displayMode is 4.
             case 0:
-                AdState pState = (AdState) obj;
+                NativeAdState pState = (NativeAdState) obj;
                 Intrinsics.checkNotNullParameter(pState, "state");
                 ((NativeAdHelper) obj5).updateState(pState, false);
-                AdState adState = AdState.SHOW;
-                if (pState == adState || (pState == AdState.HIDE && ((AdConfig) obj4).displayMode == 4)) {
+                NativeAdState adState = NativeAdState.SHOW;
+                if (pState == adState || (pState == NativeAdState.HIDE && ((AdConfig) obj4).displayMode == 4)) {
                     LinkedList records = AdsScreenRecorder.records;
                     AdLayoutType config = ((AdConfig) obj4).type;
                     Intrinsics.checkNotNullExpressionValue(config, "type");

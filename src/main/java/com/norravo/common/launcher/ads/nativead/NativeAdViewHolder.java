@@ -54,6 +54,28 @@ public final class NativeAdViewHolder {
     public View storeView;
     public boolean subtitleCached;
     public View subtitleView;
+    /**
+     * Flags and views of the lookups that NativeAdHelper runs itself while registering the asset
+     * views on the NativeAdView (ids as in its setXxxView calls).
+     */
+    public boolean mediaViewCached;
+    public boolean headlineViewCached;
+    public boolean bodyViewCached;
+    public boolean callToActionViewCached;
+    public boolean iconViewCached;
+    public boolean priceViewCached;
+    public boolean starRatingViewCached;
+    public View starRatingView;
+    public boolean storeViewCached;
+    public boolean advertiserViewCached;
+    public boolean sponsorViewCached;
+    public boolean disclaimerViewCached;
+    public boolean backgroundViewCached;
+    public View backgroundView;
+    public boolean outlineViewCached;
+    public View outlineView;
+    public boolean attributionCached;
+    public View attributionView;
 
     /**
      * The holder is bound to this root for its lifetime; other view fields keep their default
@@ -238,5 +260,76 @@ public final class NativeAdViewHolder {
         }
         View view = this.subtitleView;
         return (view == null || !(view instanceof TextView)) ? Optional.empty() : Optional.of((TextView) view);
+    }
+
+    /**
+     * The store text (ad_store), filled with NativeAd.getStore(). Empty unless it is a TextView.
+     */
+    public final Optional getExtraTextView() {
+        if (!this.storeViewCached) {
+            this.storeView = this.rootView.findViewById(2131361904);
+            this.storeViewCached = true;
+        }
+        View view = this.storeView;
+        return (view == null || !(view instanceof TextView)) ? Optional.empty() : Optional.of((TextView) view);
+    }
+
+    /**
+     * The app icon frame (ad_app_icon); a CardView or an ImageView depending on the layout.
+     */
+    public final Optional getAppIconView() {
+        if (!this.appIconCached) {
+            this.appIconView = this.rootView.findViewById(2131361875);
+            this.appIconCached = true;
+        }
+        return Optional.ofNullable(this.appIconView);
+    }
+
+    /**
+     * The small "Ad" attribution label (ad_attribution). Empty unless it is a TextView.
+     */
+    public final Optional getAttributionView() {
+        if (!this.attributionCached) {
+            this.attributionView = this.rootView.findViewById(2131361877);
+            this.attributionCached = true;
+        }
+        View view = this.attributionView;
+        return (view == null || !(view instanceof TextView)) ? Optional.empty() : Optional.of((TextView) view);
+    }
+
+    /**
+     * The view that holds the media content: the MediaView (ad_media).
+     */
+    public final Optional getMediaContainerView() {
+        return getMediaView();
+    }
+
+    /**
+     * The AdChoices/info image (ad_choices).
+     */
+    public final Optional getAdInfoView() {
+        return getAdChoicesView();
+    }
+
+    public final Optional getRatingView() {
+        return getRatingImageView();
+    }
+
+    public final Optional getImageView() {
+        return getIconView();
+    }
+
+    /**
+     * The first text line of the layout (the headline).
+     */
+    public final Optional getPrimaryView() {
+        return getHeadlineView();
+    }
+
+    /**
+     * The second text line of the layout (the body).
+     */
+    public final Optional getSecondaryView() {
+        return getBodyView();
     }
 }

@@ -26,7 +26,7 @@ public final class ProPurchaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NativeAdHelper.logClickEvent(activity, placement, eventPrefix.concat("_buy_pro"));
+        NativeAdHelper.logAdCrossClick(activity, placement, eventPrefix.concat("_buy_pro"));
         AdManager.getInstance().purchaseService.purchase(activity,
                 noAdsModel.getRemoveAdsProductId(),
                 noAdsModel.isSubProduct());

@@ -31,7 +31,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                NativeAdHelper.logClickEvent(view.getContext(), this.placement, this.eventName);
+                NativeAdHelper.logAdCrossClick(view.getContext(), this.placement, this.eventName);
                 Context launchContext = this.activity;
                 if (launchContext == null) {
                     launchContext = view.getContext();
@@ -40,7 +40,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 AdManager.getInstance().getAdsController().notifyClickAway();
                 return;
             default:
-                NativeAdHelper.logClickEvent(view.getContext(), this.placement, this.eventName);
+                NativeAdHelper.logAdCrossClick(view.getContext(), this.placement, this.eventName);
                 Context launchContext2 = this.activity;
                 if (launchContext2 == null) {
                     launchContext2 = view.getContext();

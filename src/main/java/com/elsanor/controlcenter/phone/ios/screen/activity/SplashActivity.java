@@ -1,6 +1,5 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity;
 
-import viewsupport.ViewCompatHelper;
 import androidx.core.view.ViewCompat;
 
 import app.bindings.SplashActivityBinding;
@@ -9,7 +8,7 @@ import builders.MutableAdList;
 
 import app.ads2.ActivityUtils;
 
-import nativeads.NativeAdLoader;
+import app.ads5.NativeAdLoader;
 
 import billingflows.BillingFlow;
 
@@ -31,7 +30,7 @@ import com.elsanor.controlcenter.phone.ios.R;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 import com.lanrivio.base.billing.BillingManager;
 
-import dispatch.ActivityAdHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.preference.UiHelper;
 
@@ -108,7 +107,7 @@ public final class SplashActivity extends com.norravo.common.ads.adapter.splash.
 
     @Override // com.norravo.common.ads.adapter.splash.BaseSplashActivity
     public final void initView() {
-        ActivityAdHelper.initAds(this, null, 3);
+        EdgeToEdge.enable(this);
         ActivityUtils.applyWindowFlags(this);
         View inflate = getLayoutInflater().inflate(2131558444, null, false);
         // Each required view is looked up in turn; a missing one aborts with its resource name.
@@ -138,7 +137,6 @@ public final class SplashActivity extends com.norravo.common.ads.adapter.splash.
                                 SplashActivityBinding splashActivityBinding = this.binding;
                                 if (splashActivityBinding != null) {
                                     InsetsListener insetsListener = new InsetsListener(this, 21);
-                                    WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
                                     ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) splashActivityBinding.rootLayout, insetsListener);
                                     // The session count grows only once the launch count is above
                                     // zero.

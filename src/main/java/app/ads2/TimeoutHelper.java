@@ -1,0 +1,26 @@
+package app.ads2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ads.screen.AdCallback;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One-shot race between a task and a timeout: whichever of them sets timedOut first fires the
+ * callback, the other then finds the flag set and does nothing. The caller posts the timeout task
+ * on handler after timeoutMillis.
+ */
+public final class TimeoutHelper {
+    public final long timeoutMillis;
+    public final AdCallback callback;
+    // Main-thread handler, so the timeout runs where the callbacks of the task run.
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final AtomicBoolean timedOut = new AtomicBoolean(false);
+
+    public TimeoutHelper(long timeoutMillis, AdCallback callback) {
+        this.timeoutMillis = timeoutMillis;
+        this.callback = callback;
+    }
+}
