@@ -26,7 +26,7 @@ public final class NoOpAdRenderer implements CollapsibleAdLoader {
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void alignRight() {
     }
 
     @Override

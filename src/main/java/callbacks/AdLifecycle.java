@@ -2,7 +2,8 @@ package callbacks;
 
 public interface AdLifecycle {
     /**
-     * Called once an ad has finished loading.
+     * Puts the ad's AdChoices corner on the right for the next loads (the loaders default to
+     * the left).
      */
-    void onAdLoaded();
+    void alignRight();
 }

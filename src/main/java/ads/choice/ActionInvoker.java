@@ -1,6 +1,6 @@
 package ads.choice;
 
-import ads.inter.InterstitialAdManager;
+import app.callbacks2.InterstitialAdManager;
 import app.ads6.AdManager;
 import ads.prefetch.PrefetchHost;
 

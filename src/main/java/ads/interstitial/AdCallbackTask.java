@@ -20,7 +20,7 @@ import java.util.Map;
 import app.ads.screen.BooleanCallback;
 import app.ads6.AdManager;
 import holder.ListenerHolder;
-import util.AdListUtils;
+import app.ads.adapter.AdListUtils;
 
 // The mode picks which callback this task forwards to when run.
 public final class AdCallbackTask implements Runnable {
@@ -84,7 +84,7 @@ public final class AdCallbackTask implements Runnable {
                 BooleanCallback booleanCallback = (BooleanCallback) this.payload;
                 // The disable counter is reset only when the caller asked for it through flag.
                 if (resetCounter) {
-                    AdManager.getInstance().getInterstitialLoadManager().resetDisableCounter();
+                    AdManager.getInstance().getInterLoadManager().onPause();
                 }
                 // The callback hears true before the placeholder dialog goes away, and the holder
                 // is emptied so the dialog is not kept.

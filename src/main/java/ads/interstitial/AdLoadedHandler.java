@@ -7,7 +7,7 @@ import java.util.Optional;
 import app.ads.screen.AdCallback;
 import app.ads.screen.LoadedCallback;
 import app.preference.UiHelper;
-import fullscreen.AdLoadCallback;
+import app.ads4.AdLoadCallback;
 import app.ads4.AppOpenAdsManager;
 import app.ads4.FullScreenAd;
 import app.ads4.ResumeAdsManager;

@@ -24,7 +24,7 @@ import app.preference.UiHelper;
 import app.ads4.FullScreenAd;
 import app.ads4.InterstitialAdLoader;
 import holder.ListenerHolder;
-import util.AdListUtils;
+import app.ads.adapter.AdListUtils;
 import app.ads2.FullScreenDialog;
 
 /**
@@ -83,13 +83,13 @@ public abstract class BaseInterstitialManager {
 
     public final void logAdEvent(String eventName, String adUnitId, double revenue, String currency) {
         AdsEvent adsEvent = EventFactory.b();
-        adsEvent.g(this.placement);
-        adsEvent.f(eventName);
-        adsEvent.h("interstitial");
-        adsEvent.i(adUnitId);
-        adsEvent.e(revenue);
-        adsEvent.d(currency);
-        adsEvent.c(this.context);
+        adsEvent.setAdPlace(this.placement);
+        adsEvent.setAdEvent(eventName);
+        adsEvent.setAdType("interstitial");
+        adsEvent.setAdUnitId(adUnitId);
+        adsEvent.setAdRevenue(revenue);
+        adsEvent.setCurrency(currency);
+        adsEvent.push(this.context);
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class BaseInterstitialManager {
             dialog.setCancelable(false);
             try {
                 dialog.show();
-                AdListUtils.registerDialog(activity, dialog);
+                AdListUtils.setupDialog(activity, dialog);
             } catch (Exception e) {
                 callback.onResult(false);
                 return;

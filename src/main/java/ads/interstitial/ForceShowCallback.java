@@ -44,12 +44,12 @@ public final class ForceShowCallback implements BooleanCallback {
                 // and the flow moves on.
                 boolean canShowAds = AdsScreenRecorder.canShowAds(RemoteConfig.getInstance().getFloat("ads_check_native_full_ratio", 1.0f), "native_full", interstitialLoadManager.placement);
                 if (canShowAds) {
-                    AdManager.getInstance().getNativeAdsManager().showNativeFull(activity, new NextActionCallback(nextAction, 0), autoShow);
+                    AdManager.getInstance().getNativeFull().showAd(activity, new NextActionCallback(nextAction, 0), autoShow);
                 } else {
                     nextAction.onComplete();
                 }
             } else {
-                AdManager.getInstance().getNativeAdsManager().showNativeFull(activity, new NextActionCallback(nextAction, 1), autoShow);
+                AdManager.getInstance().getNativeFull().showAd(activity, new NextActionCallback(nextAction, 1), autoShow);
             }
         } else {
             UiHelper.logDebug("InterLoadManagerImpl", "forceShowInter: nextAction");

@@ -64,9 +64,9 @@ public final class InterstitialLoadManager extends BaseInterstitialManager imple
      */
     public static void replaceWithNativeFull(LoadedCallback callback) {
         if (callback == null) {
-            AdManager.getInstance().getInterstitialManager().runStep(new MainLaunchStep(0));
+            AdManager.getInstance().getNativeFull().request(new MainLaunchStep(0));
         } else {
-            AdManager.getInstance().getInterstitialManager().runStep(callback);
+            AdManager.getInstance().getNativeFull().request(callback);
         }
     }
 
@@ -112,7 +112,7 @@ public final class InterstitialLoadManager extends BaseInterstitialManager imple
             lastLoadTime = System.currentTimeMillis();
             this.loading = true;
             this.adUnitHolder.screenName = placement;
-            this.adUnitHolder.loadAd(new AdLoadCallback(0, this, (LoadedCallback) onLoadComplete));
+            this.adUnitHolder.load(new AdLoadedHandler(0, this, (LoadedCallback) onLoadComplete));
         } else {
             // Reached when there is no context, it is not ready to load, or an ad is already held,
             // not only when the interval is too short.
@@ -161,7 +161,7 @@ public final class InterstitialLoadManager extends BaseInterstitialManager imple
 
     public boolean isTimeToShowInter() {
         final long lastTimeShowInterstitial = AdManager.getInstance()
-                .getInterstitialManager().getLastShowTime();
+                .getNativeFull().getDuration();
         final long timeInterval = RemoteConfig.getInstance()
                 .getLong(15000, "time_interval_app_inter");
         // Math.abs keeps the gap positive if the clock moved back, so a show time later than now
@@ -173,11 +173,11 @@ public final class InterstitialLoadManager extends BaseInterstitialManager imple
     @Override
     public void markSplashPlacement(String placement) {
         this.placement = placement;
-        AdManager.getInstance().getInterstitialManager().markSplashPlacement(placement);
+        AdManager.getInstance().getNativeFull().onString(placement);
         // The launch step starts when any native-full route might apply to this placement, so that
         // ad can be ready early.
         if (shouldShowNativeFullAfter() || shouldReplaceWithNativeFull() || canNativeFullWhenFail()) {
-            AdManager.getInstance().getInterstitialManager().runStep(new MainLaunchStep(0));
+            AdManager.getInstance().getNativeFull().request(new MainLaunchStep(0));
         }
     }
 
@@ -219,8 +219,8 @@ public final class InterstitialLoadManager extends BaseInterstitialManager imple
             if (isTimeToShowInter()) {
                 logReplaceNativeFull("start_show");
                 AdManager.getInstance()
-                        .getInterstitialManager()
-                        .showInterstitial(activity, new ShowResultCallback(this, enableCounter, onCompleteCallback), autoShow, true);
+                        .getNativeFull()
+                        .showFullScreenAd(activity, new ShowResultCallback(this, enableCounter, onCompleteCallback), autoShow, true);
             } else {
                 logReplaceNativeFull("invalid_time");
                 // Here onCompleteCallback is used without a null check, so callers must pass a

@@ -14,7 +14,7 @@ import app.ads.screen.BooleanCallback;
 import app.preference.UiHelper;
 import app.ads4.FullScreenAd;
 import holder.ListenerHolder;
-import util.AdListUtils;
+import app.ads.adapter.AdListUtils;
 import app.ads2.FullScreenAdCallback;
 
 // Mode 0 shows a loaded interstitial, mode 1 finishes a banner load request.

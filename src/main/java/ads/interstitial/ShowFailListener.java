@@ -3,19 +3,19 @@ package ads.interstitial;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.AdError;
 
 import app.ads.screen.BooleanCallback;
 import app.ads4.ResumeAdsManager;
 import holder.ListenerHolder;
-import util.AdListUtils;
+import app.ads.adapter.AdListUtils;
 
 /**
  * Mode 0 handles interstitial show failure, any other mode handles resume ad show failure.
  */
-public final class ShowFailListener implements M_2 {
+public final class ShowFailListener implements Observer {
     public final int mode;
     public final Object manager;
     public final String adUnitId;
@@ -32,7 +32,7 @@ public final class ShowFailListener implements M_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int elementAt = this.mode;
         AdError adError = (AdError) obj;
         switch (elementAt) {

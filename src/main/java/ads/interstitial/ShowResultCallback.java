@@ -25,7 +25,7 @@ public final class ShowResultCallback implements BooleanCallback {
         }
         // The disable counter is reset only after a successful show when showNext is set.
         if (result && this.showNext) {
-            interstitialLoadManager.resetDisableCounter();
+            interstitialLoadManager.disableInterShowOneTime();
         }
         // nextAction always runs, whatever the result.
         this.nextAction.onComplete();

@@ -36,7 +36,7 @@ public final class SplashInterstitialManager extends BaseInterstitialManager imp
         adUnitHolder.screenName = this.placement;
         // The callback is cast to LoadedCallback, so a non-null callback of another type throws
         // here.
-        adUnitHolder.loadAd(new AdLoadCallback(1, this, (LoadedCallback) callback));
+        adUnitHolder.load(new AdLoadedHandler(1, this, (LoadedCallback) callback));
     }
 
 }

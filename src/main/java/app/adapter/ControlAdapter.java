@@ -99,7 +99,7 @@ public final class ControlAdapter extends BaseWallpaperAdapter {
                     // show a toast and set the default drawable; failures reported later during
                     // loading do not reach this block.
                     try {
-                        com.bumptech.glide.b_2.e(appCompatImageView).l(itemIcon.icon).b(transformedOptions).D(appCompatImageView);
+                        com.bumptech.glide.Glide.with(appCompatImageView).load(itemIcon.icon).apply(transformedOptions).into(appCompatImageView);
                     } catch (Exception unused) {
                         Toast.makeText(context, 2131951925, 0).show();
                         appCompatImageView.setImageResource(2131231315);

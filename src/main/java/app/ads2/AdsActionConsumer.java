@@ -53,7 +53,7 @@ public final class AdsActionConsumer implements Consumer {
                 AdjustAdRevenue revenue;
                 try {
                     revenue = new AdjustAdRevenue("admob_sdk");
-                    revenue.setRevenue(event.revenue, "USD");
+                    revenue.setRevenue(event.value, "USD");
                 } catch (Exception e) {
                     Log.w("AdjustAdsLogger", "logAdjustEvent: ", e);
                     return;
@@ -82,7 +82,7 @@ public final class AdsActionConsumer implements Consumer {
                 List list = (List) arg;
                 if (!list.isEmpty()) {
                     ImageView imageView = (ImageView) value;
-                    com.bumptech.glide.b_2.e(imageView).n((String) list.get(0)).D(imageView);
+                    com.bumptech.glide.Glide.with(imageView).load((String) list.get(0)).into(imageView);
                 }
             }
             // Copies the ad's star rating into the view's star rating slot.
@@ -103,8 +103,8 @@ public final class AdsActionConsumer implements Consumer {
                 List list = (List) arg;
                 if (!list.isEmpty()) {
                     ImageView imageView = (ImageView) value;
-                    com.bumptech.glide.j request = com.bumptech.glide.b_2.e(imageView).n((String) list.get(0));
-                    request.D(imageView);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView).load((String) list.get(0));
+                    request.into(imageView);
                 }
             }
             case 6 -> {
@@ -116,7 +116,7 @@ public final class AdsActionConsumer implements Consumer {
                     Context context = helper3.context;
                     if (context != null) {
                         try {
-                            com.bumptech.glide.b_2.b(context).c(context).n(noAdsModel.getIcon()).D(iconImageView);
+                            com.bumptech.glide.Glide.with(context).load(noAdsModel.getIcon()).into(iconImageView);
                         } catch (Exception e) {
                             Log.d("NativeHelper", "populateProAdView: ", e);
                         }

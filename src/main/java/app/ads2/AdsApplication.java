@@ -16,13 +16,12 @@ import app.consent.ads.ConsentInitializer;
 import app.context.ContextHolder;
 import app.ads6.AdManager;
 import app.ads6.RemoteConfig;
-import app.flow.AdsFlowHelper;
+import kotlinx.coroutines.flow.StateFlowKt;
 import ads2.AdPosition;
 import app.preference.NativeAdSettings;
 import app.state.LoadState;
 import app.ads2.ActivityUtils;
 import ads.interstitial.InterstitialLoadManager;
-import ads.interstitial.InterstitialManager;
 import ads.interstitial.SplashInterstitialManager;
 
 import android.app.Activity;
@@ -41,7 +40,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.norravo.common.launcher.ads.banner.BannerAdsManager;
 import com.norravo.common.launcher.ads.nativead.CachedNativeAdManager;
-import com.elsanor.controlcenter.phone.ios.screen.R;
+import com.elsanor.controlcenter.phone.ios.R;
 import com.elsanor.controlcenter.phone.ios.screen.activity.ActionPageActivity;
 import com.elsanor.controlcenter.phone.ios.screen.activity.PermissionNewActivity;
 import com.elsanor.controlcenter.phone.ios.screen.activity.SplashActivity;
@@ -69,6 +68,19 @@ public abstract class AdsApplication extends Application implements Application.
      * untouched.
      */
     public Locale locale;
+
+    @Override
+    public final Locale getLocale() {
+        return locale;
+    }
+
+    /**
+     * A language screen sets the chosen locale here; getResources applies it from then on.
+     */
+    @Override
+    public final void setLocale(Locale locale) {
+        this.locale = locale;
+    }
 
     // Optional ad unit ids; empty means unused or the default unit
     public final String rewardId = "";
@@ -255,11 +267,11 @@ public abstract class AdsApplication extends Application implements Application.
 
         // Open loader
         AppOpenAdsManager appOpenAdsManager = new AppOpenAdsManager();
-        appOpenAdsManager.pendingCallback = null;
-        appOpenAdsManager.isShowingAd = false;
+        appOpenAdsManager.appOpenAd = null;
+        appOpenAdsManager.isShowing = false;
         Context openAdContext = getApplicationContext();
         appOpenAdsManager.context = openAdContext;
-        appOpenAdsManager.adLoader = new AppOpenAdLoader(
+        appOpenAdsManager.appOpenAdLoader = new AppOpenAdLoader(
                 openAdContext,
                 suffix + "splash_open_id", // Id in remote config
                 List.of("ca-app-pub-1234567890123456/9636671119")
@@ -270,9 +282,9 @@ public abstract class AdsApplication extends Application implements Application.
 
         // Open or inter loader
         AppOpenAdsManager2 appOpenAdManager = new AppOpenAdsManager2();
-        appOpenAdManager.pendingCallback = null;
-        appOpenAdManager.isShowingAd = false;
-        appOpenAdManager.isShowingInterstitial = false;
+        appOpenAdManager.ad = null;
+        appOpenAdManager.showing = false;
+        appOpenAdManager.loading = false;
         Context openOrInterContext = getApplicationContext();
         appOpenAdManager.context = openOrInterContext;
         // This manager holds both an interstitial loader and an app-open loader; they share the
@@ -282,23 +294,23 @@ public abstract class AdsApplication extends Application implements Application.
                 suffix + "splash_inter_id",
                 List.of("ca-app-pub-1234567890123456/2996491553")
         );
-        appOpenAdManager.adLoader = new AppOpenAdLoader(
+        appOpenAdManager.splashLoader = new AppOpenAdLoader(
                 appOpenAdManager.context,
                 suffix + "splash_open_id",
                 List.of("ca-app-pub-1234567890123456/9636671119")
         );
-        appOpenAdManager.screenName = screensNames.splashScreen;
+        appOpenAdManager.placement = screensNames.splashScreen;
         adManager.adsManagers.put("OpenOrInterAdsManager", appOpenAdManager);
         adManager.openOrInterAdsManager = appOpenAdManager;
 
         // Splash inter loader
-        InterstitialManager interstitialLoadManager = new SplashInterstitialManager();
+        SplashInterstitialManager interstitialLoadManager = new SplashInterstitialManager();
         interstitialLoadManager.setupAdUnit(
                 getApplicationContext(),
                 "ca-app-pub-1234567890123456/2996491553",
                 suffix + "splash_inter_id" // Id in remote config
         );
-        interstitialLoadManager.screenName = screensNames.splashScreen;
+        interstitialLoadManager.placement = screensNames.splashScreen;
         adManager.adsManagers.put("default-show-inter", interstitialLoadManager);
         adManager.showInterstitialManagers.put("default-show-inter", interstitialLoadManager);
 
@@ -313,12 +325,12 @@ public abstract class AdsApplication extends Application implements Application.
         );
         // Both resume loaders report under the screen name "resume".
         resumeAdsManager.interstitialLoader.screenName = "resume";
-        resumeAdsManager.adLoader = new AppOpenAdLoader(
+        resumeAdsManager.splashLoader = new AppOpenAdLoader(
                 resumeAdsManager.context,
                 suffix + "resume_id",
                 List.of("ca-app-pub-1234567890123456/3758524135")
         );
-        resumeAdsManager.adLoader.screenName = "resume";
+        resumeAdsManager.splashLoader.screenName = "resume";
         // Activities on which no resume ad is shown
         Set<String> ignoredActivities = SetsKt.setOf(
                 SplashActivity.class.getName(),
@@ -334,14 +346,14 @@ public abstract class AdsApplication extends Application implements Application.
         adManager.resumeAdsManager = resumeAdsManager;
 
         CachedNativeAdManager startPageNativeAd = new CachedNativeAdManager();
-        startPageNativeAd.setupAdUnit(
+        startPageNativeAd.init(
                 getApplicationContext(),
                 "ca-app-pub-1234567890123456/5641129550",
                 suffix + "start_page_native_id" // Config id
         );
         // All cached native ads in this method are given -1 as their expirationMillis value.
-        startPageNativeAd.expirationMillis = -1L;
-        startPageNativeAd.setScreenName(screensNames.startPageNativeScreen);
+        startPageNativeAd.lastLoadTime = -1L;
+        startPageNativeAd.cacheEntry.setScreen(screensNames.startPageNativeScreen);
         startPageNativeAd.alignment = AdPosition.RIGHT;
         adManager.registerNativeAds("start-page", startPageNativeAd);
 
@@ -352,13 +364,13 @@ public abstract class AdsApplication extends Application implements Application.
                         ? "ca-app-pub-1234567890123456/5641129550"
                         : startPageSecondId;
         CachedNativeAdManager startPageSecondNativeAd = new CachedNativeAdManager();
-        startPageSecondNativeAd.setupAdUnit(
+        startPageSecondNativeAd.init(
                 getApplicationContext(),
                 startPageSecondNativeAdUnit,
                 suffix + "start_page_native_id_2" // Config id
         );
-        startPageSecondNativeAd.expirationMillis = -1L;
-        startPageSecondNativeAd.setScreenName(screensNames.startPageNativeScreen2);
+        startPageSecondNativeAd.lastLoadTime = -1L;
+        startPageSecondNativeAd.cacheEntry.setScreen(screensNames.startPageNativeScreen2);
         startPageSecondNativeAd.alignment = AdPosition.RIGHT;
         adManager.registerNativeAds("start-page-second", startPageSecondNativeAd);
 
@@ -369,38 +381,38 @@ public abstract class AdsApplication extends Application implements Application.
                         ? "ca-app-pub-1234567890123456/5641129550"
                         : startPageFullId;
         CachedNativeAdManager startPageFullNativeAd = new CachedNativeAdManager();
-        startPageFullNativeAd.setupAdUnit(
+        startPageFullNativeAd.init(
                 getApplicationContext(),
                 startPageFullNativeAdUnit,
                 suffix + "start_page_native_id_fullscreen" // Config id
         );
-        startPageFullNativeAd.expirationMillis = -1L;
+        startPageFullNativeAd.lastLoadTime = -1L;
         // This is the only cached native ad whose screen name is a literal string rather than a
         // field of screensNames.
-        startPageFullNativeAd.setScreenName("start_page_full");
+        startPageFullNativeAd.cacheEntry.setScreen("start_page_full");
         adManager.registerNativeAds("start-page-full", startPageFullNativeAd);
 
         CachedNativeAdManager startLanguageNativeAd = new CachedNativeAdManager();
-        startLanguageNativeAd.setupAdUnit(
+        startLanguageNativeAd.init(
                 getApplicationContext(),
                 "ca-app-pub-1234567890123456/5561238500",
                 suffix + "start_language_native_id" // Config id
         );
-        startLanguageNativeAd.expirationMillis = -1L;
-        startLanguageNativeAd.setScreenName(screensNames.startLanguageScreen);
+        startLanguageNativeAd.lastLoadTime = -1L;
+        startLanguageNativeAd.cacheEntry.setScreen(screensNames.startLanguageScreen);
         startLanguageNativeAd.alignment = AdPosition.RIGHT;
         adManager.registerNativeAds("start-language", startLanguageNativeAd);
 
 
         // Second Native Ad
         CachedNativeAdManager startLanguageNativeAd2 = new CachedNativeAdManager();
-        startLanguageNativeAd2.setupAdUnit(
+        startLanguageNativeAd2.init(
                 getApplicationContext(),
                 "ca-app-pub-1234567890123456/5561238500",
                 suffix + "start_language_native_id" // Config id
         );
-        startLanguageNativeAd2.expirationMillis = -1L;
-        startLanguageNativeAd2.setScreenName(screensNames.startLanguageScreen2);
+        startLanguageNativeAd2.lastLoadTime = -1L;
+        startLanguageNativeAd2.cacheEntry.setScreen(screensNames.startLanguageScreen2);
         startLanguageNativeAd2.alignment = AdPosition.RIGHT;
         adManager.registerNativeAds("start-language-second", startLanguageNativeAd2);
 
@@ -435,13 +447,13 @@ public abstract class AdsApplication extends Application implements Application.
         adManager.nativeFullManagers.put("default", fullNativeAdManager);
 
         CachedNativeAdManager nativeAdLoader = new CachedNativeAdManager();
-        nativeAdLoader.setupAdUnit(
+        nativeAdLoader.init(
                 this,
                 "ca-app-pub-1234567890123456/7381458428",
                 suffix + "native_splash_id"
         );
-        nativeAdLoader.expirationMillis = -1L;
-        nativeAdLoader.setScreenName(screensNames.splashScreen);
+        nativeAdLoader.lastLoadTime = -1L;
+        nativeAdLoader.cacheEntry.setScreen(screensNames.splashScreen);
         nativeAdLoader.alignment = AdPosition.RIGHT;
         adManager.registerNativeAds("native_splash", nativeAdLoader);
 
@@ -449,7 +461,7 @@ public abstract class AdsApplication extends Application implements Application.
         // Reward
         if (!rewardId.isEmpty()) {
             ContextHolder rewardManager = new ContextHolder();
-            AdsFlowHelper.setState(LoadState.LOADING);
+            StateFlowKt.MutableStateFlow(LoadState.LOADING);
             Context rewardContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(rewardContext, "getApplicationContext(...)");
             rewardManager.context = rewardContext;

@@ -18,7 +18,7 @@ import app.ads.screen.BooleanCallback;
 import app.billing.BillingRequest;
 import app.billing.BillingSession;
 import app.billingtask.ProductListCallback;
-import app.dialogutil.AdListUtils;
+import app.ads.adapter.AdListUtils;
 import app.logging.DebugLog;
 import app.products.ProductDetailsItem;
 import app.purchase.ProductsResultHandler;

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -15,9 +15,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public Runnable onDismissed;
     public Runnable onShown;
     public Runnable onClicked;
-    public M_2 onFailed;
+    public Observer onFailed;
 
-    public FullScreenAdCallback(Runnable onDismissed, M_2 onFailed, Runnable onShown, Runnable onClicked) {
+    public FullScreenAdCallback(Runnable onDismissed, Observer onFailed, Runnable onShown, Runnable onClicked) {
         this.onDismissed = onDismissed;
         this.onFailed = onFailed;
         this.onShown = onShown;
@@ -46,7 +46,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        Optional.ofNullable(onFailed).ifPresent(callback -> callback.accept(adError));
+        Optional.ofNullable(onFailed).ifPresent(callback -> callback.onChanged(adError));
         onDismissed = null;
         onFailed = null;
         onShown = null;

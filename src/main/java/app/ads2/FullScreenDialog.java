@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.elsanor.controlcenter.phone.ios.screen.R;
+import com.elsanor.controlcenter.phone.ios.R;
 
 /**
  * A full-screen loading dialog whose window, status bar and navigation bar all use one background

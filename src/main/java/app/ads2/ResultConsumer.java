@@ -3,7 +3,7 @@ package app.ads2;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdError;
@@ -36,7 +36,7 @@ public final class ResultConsumer implements Consumer {
             // Passes this cleaner to the arg's b method, as AdsLifecycleCleaner.onDestroy does
             // with its held reference.
             case 0 -> ((Lifecycle) arg).removeObserver((AdsLifecycleCleaner) target);
-            case 1 -> ((M_2) arg).a((AdError) target);
+            case 1 -> ((Observer) arg).onChanged((AdError) target);
             case 2 -> {
                 AdLoadCallback adLoadCallback = (AdLoadCallback) arg;
                 // Wraps the loaded interstitial in an event before handing it to the callback.

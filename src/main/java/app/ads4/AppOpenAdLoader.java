@@ -30,12 +30,12 @@ public final class AppOpenAdLoader implements FullScreenAdLoader {
 
     @Override
     public final void load(AdLoadCallback callback) {
-        config.AdManager.getInstance().getClass();
+        app.ads6.AdManager.getInstance().getClass();
 
         String key = placement;
         List list;
         // An AdMob unit id from remote config replaces the default list
-        if (!TextUtils.isEmpty(key) || TextUtils.isEmpty(key = config.RemoteConfig.getInstance().getString(key)) || !key.startsWith("ca-app-pub")) {
+        if (!TextUtils.isEmpty(key) || TextUtils.isEmpty(key = app.ads6.RemoteConfig.getInstance().getString(key)) || !key.startsWith("ca-app-pub")) {
             list = adUnitIds;
         } else {
             ArrayList singleList = new ArrayList<>(1);
@@ -57,9 +57,9 @@ public final class AppOpenAdLoader implements FullScreenAdLoader {
         }
         String adUnitId = (String) list.get(index);
         logEvent("ad_start_load", adUnitId);
-        tasks.ImageLoadTask task = new tasks.ImageLoadTask(this, index, list, callback, 2);
-        holder.AtomicReference retryCallback = new holder.AtomicReference(task);
-        holder.AtomicReference callerCallback = new holder.AtomicReference(callback);
+        app.tasks3.ImageLoadTask task = new app.tasks3.ImageLoadTask(this, index, list, callback, 2);
+        holder.ListenerHolder retryCallback = new holder.ListenerHolder(task);
+        holder.ListenerHolder callerCallback = new holder.ListenerHolder(callback);
         AdRequest request = new AdRequest.Builder().build();
         AdLoadSuccessHandler successHandler = new AdLoadSuccessHandler(this, adUnitId, callerCallback, 1);
         CallbackTask failTask = new CallbackTask(this, adUnitId, retryCallback, 3);

@@ -9,12 +9,12 @@ import app.ads.screen.LoadedCallback;
 import app.ads2.DialogActionConsumer;
 import app.ads2.FullScreenAdCallback;
 import app.ads2.FullScreenDialog;
-import ads.interstitial.OpenAdLoadHandler;
+import ads.interstitial.AdLoadedHandler;
 import callbacks.AdDismissHandler;
 import app.ads6.RemoteConfig;
-import holder.AtomicReference;
+import holder.ListenerHolder;
 import splash.SplashAdManager;
-import ui.ViewUtils;
+import app.ads.adapter.AdListUtils;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
 import com.quaravex.eventlog.lib.data.AdsEvent;
@@ -76,7 +76,7 @@ public final class AppOpenAdsManager implements SplashAdManager {
         if (Math.abs(System.currentTimeMillis() - lastShownTime) >= intervalTime) {
             AppOpenAdLoader appOpenAdLoader = this.appOpenAdLoader;
             appOpenAdLoader.screenName = screenName;
-            appOpenAdLoader.load(new OpenAdLoadHandler(2, this, (LoadedCallback) callback));
+            appOpenAdLoader.load(new AdLoadedHandler(2, this, (LoadedCallback) callback));
             return;
         }
         // Inside the interval the callback still fires, but no ad is loaded.
@@ -117,12 +117,12 @@ public final class AppOpenAdsManager implements SplashAdManager {
         Dialog dialog = new FullScreenDialog(activity);
         try {
             dialog.show();
-            ViewUtils.setupDialog(activity, dialog);
+            AdListUtils.setupDialog(activity, dialog);
         } catch (Exception e) {
             Log.e("OpenAdsManagerImpl", "showAdDialog: e " + e);
         }
         // One shared holder lets the dismiss and show-failed paths clear the same dialog.
-        final AtomicReference atomicReferenceLoadingDialog = new AtomicReference(dialog);
+        final ListenerHolder atomicReferenceLoadingDialog = new ListenerHolder(dialog);
         String adUnitId = appOpenAdCopy.getAdUnitId();
         AdDismissHandler dismissHandler = new AdDismissHandler(this, appOpenAdCopy, callback, atomicReferenceLoadingDialog, 1);
 

@@ -94,12 +94,12 @@ public final class AppOpenAdsManager2 implements AppOpenManager {
             if (RemoteConfig.getInstance().getBoolean("load_open_splash_first")) {
                 AppOpenAdLoader appOpenAdLoader = this.splashLoader;
                 appOpenAdLoader.screenName = this.placement;
-                appOpenAdLoader.loadAd(new OpenOrInterLoadCallback(this, (LoadedCallback) adCallback, 0));
+                appOpenAdLoader.load(new OpenOrInterLoadCallback(this, (LoadedCallback) adCallback, 0));
                 return;
             }
             InterstitialAdLoader interstitialAdLoader = this.interstitialLoader;
             interstitialAdLoader.screenName = this.placement;
-            interstitialAdLoader.loadAd(new OpenOrInterTimedLoadCallback(this, currentTimeMillis, (LoadedCallback) adCallback, 0));
+            interstitialAdLoader.load(new OpenOrInterTimedLoadCallback(this, currentTimeMillis, (LoadedCallback) adCallback, 0));
             return;
         }
         Log.d("OpenOrInterAdsManager", "The app open ad smaller time open interval.");

@@ -2,7 +2,7 @@ package app.ads4;
 
 import android.util.Log;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.Observer;
 
 import app.ads.screen.AdCallback;
 import app.ads2.DialogActionConsumer;
@@ -10,16 +10,16 @@ import app.ads2.FullScreenDialog;
 
 import com.google.android.gms.ads.AdError;
 
-import holder.AtomicReference;
+import holder.ListenerHolder;
 
-public final class AppOpenShowFailedHandler implements M_2 {
+public final class AppOpenShowFailedHandler implements Observer {
     public final AppOpenAdsManager appOpenManager;
     public final FullScreenAd ad;
     public final AdCallback callback;
     public final String adUnitId;
-    public final AtomicReference onDismiss;
+    public final ListenerHolder onDismiss;
 
-    public AppOpenShowFailedHandler(AppOpenAdsManager appOpenManager, FullScreenAd ad, AdCallback callback, String adUnitId, AtomicReference onDismiss) {
+    public AppOpenShowFailedHandler(AppOpenAdsManager appOpenManager, FullScreenAd ad, AdCallback callback, String adUnitId, ListenerHolder onDismiss) {
         this.appOpenManager = appOpenManager;
         this.ad = ad;
         this.callback = callback;
@@ -28,7 +28,7 @@ public final class AppOpenShowFailedHandler implements M_2 {
     }
 
     @Override
-    public final void a(Object adError) {
+    public final void onChanged(Object adError) {
         AdError error = (AdError) adError;
         AppOpenAdsManager manager = appOpenManager;
         manager.getClass();
@@ -41,7 +41,7 @@ public final class AppOpenShowFailedHandler implements M_2 {
         Log.d("OpenAdsManagerImpl", "onAdFailedToShowFullScreenContent: ");
         java.util.Optional.ofNullable(callback).ifPresent(new DialogActionConsumer(18));
         manager.logAdEvent("ad_show_failed", adUnitId, 0.0, "");
-        AtomicReference dialogRef = onDismiss;
+        ListenerHolder dialogRef = onDismiss;
         AppOpenAdsManager.dismissDialog((FullScreenDialog) dialogRef.value);
         // Clearing the holder stops the dismiss path from dismissing the same dialog again.
         dialogRef.value = null;

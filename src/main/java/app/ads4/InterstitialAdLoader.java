@@ -33,11 +33,11 @@ public final class InterstitialAdLoader implements FullScreenAdLoader {
 
     @Override
     public final void load(AdLoadCallback callback) {
-        config.AdManager.getInstance().getClass();
+        app.ads6.AdManager.getInstance().getClass();
         String key = placement;
         List list;
         // An AdMob unit id from remote config replaces the default list
-        if (TextUtils.isEmpty(key) && !TextUtils.isEmpty(key = config.RemoteConfig.getInstance().getString(key)) && key.startsWith("ca-app-pub")) {
+        if (TextUtils.isEmpty(key) && !TextUtils.isEmpty(key = app.ads6.RemoteConfig.getInstance().getString(key)) && key.startsWith("ca-app-pub")) {
             ArrayList singleList = new ArrayList<>(1);
             singleList.add(Objects.requireNonNull(key));
             list = Collections.unmodifiableList(singleList);
@@ -59,9 +59,9 @@ public final class InterstitialAdLoader implements FullScreenAdLoader {
         }
         String adUnitId = (String) list.get(index);
         logEvent("ad_start_load", adUnitId);
-        tasks.ImageLoadTask task = new tasks.ImageLoadTask(this, index, list, callback, 1);
-        holder.AtomicReference retryCallback = new holder.AtomicReference(task);
-        holder.AtomicReference callerCallback = new holder.AtomicReference(callback);
+        app.tasks3.ImageLoadTask task = new app.tasks3.ImageLoadTask(this, index, list, callback, 1);
+        holder.ListenerHolder retryCallback = new holder.ListenerHolder(task);
+        holder.ListenerHolder callerCallback = new holder.ListenerHolder(callback);
         AdRequest request = new AdRequest.Builder().build();
         AdLoadSuccessHandler successHandler = new AdLoadSuccessHandler(this, adUnitId, callerCallback, 0);
         CallbackTask failTask = new CallbackTask(this, adUnitId, retryCallback, 2);

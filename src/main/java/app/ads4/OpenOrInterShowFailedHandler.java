@@ -2,7 +2,7 @@ package app.ads4;
 
 import android.util.Log;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.Observer;
 
 import app.ads.screen.AdCallback;
 import app.ads2.DialogActionConsumer;
@@ -10,17 +10,17 @@ import app.ads2.FullScreenDialog;
 
 import com.google.android.gms.ads.AdError;
 
-import holder.AtomicReference;
+import holder.ListenerHolder;
 
-public final class OpenOrInterShowFailedHandler implements M_2 {
+public final class OpenOrInterShowFailedHandler implements Observer {
     public final AppOpenAdsManager2 manager;
     public final FullScreenAd ad;
     public final AdCallback callback;
     public final String adUnitId;
     public final String duration;
-    public final AtomicReference dialogHolder;
+    public final ListenerHolder dialogHolder;
 
-    public OpenOrInterShowFailedHandler(AppOpenAdsManager2 manager, FullScreenAd ad, AdCallback callback, String adUnitId, String duration, AtomicReference dialogHolder) {
+    public OpenOrInterShowFailedHandler(AppOpenAdsManager2 manager, FullScreenAd ad, AdCallback callback, String adUnitId, String duration, ListenerHolder dialogHolder) {
         this.manager = manager;
         this.ad = ad;
         this.callback = callback;
@@ -30,7 +30,7 @@ public final class OpenOrInterShowFailedHandler implements M_2 {
     }
 
     @Override
-    public final void a(Object adError) {
+    public final void onChanged(Object adError) {
         AdError error = (AdError) adError;
         AppOpenAdsManager2 manager = this.manager;
         manager.getClass();
@@ -44,7 +44,7 @@ public final class OpenOrInterShowFailedHandler implements M_2 {
         java.util.Optional.ofNullable(callback).ifPresent(new DialogActionConsumer(18));
         manager.logAdEvent("ad_show_failed", adUnitId, duration, 0.0, "");
 
-        AtomicReference dialogRef = dialogHolder;
+        ListenerHolder dialogRef = dialogHolder;
         AppOpenAdsManager2.dismissDialog((FullScreenDialog) dialogRef.value);
         // Clearing the holder makes the dialog dismissal happen once.
         dialogRef.value = null;

@@ -7,13 +7,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import com.elsanor.controlcenter.phone.ios.R;
+
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdsScreenRecorder;
 import app.ads.adapter.AdListUtils;
 import app.ads6.AdManager;
 import app.ads6.RemoteConfig;
-import app.ads.interstitial.AdLoadCallback;
+import ads.interstitial.AdLoadedHandler;
 import ads.interstitial.ShowFailListener;
 import app.ads.manager.ResumeManager;
 import app.ads.nativead.CallbackTask;
@@ -67,10 +69,10 @@ public final class ResumeAdsManager implements ResumeManager {
             loading = true;
             // The loader is picked by whether an interstitial is required. Loading stays true when
             // the loader is null.
-            AdLoader adLoader = requireInterstitial ? interstitialLoader : splashLoader;
+            FullScreenAdLoader adLoader = requireInterstitial ? interstitialLoader : splashLoader;
             if (adLoader != null) {
                 ListenerHolder holder = new ListenerHolder(showCallback);
-                adLoader.loadAd(new AdLoadCallback(3, this, holder));
+                adLoader.load(new AdLoadedHandler(3, this, holder));
             } else {
                 Optional.ofNullable(showCallback).ifPresent(new DialogActionConsumer(18));
             }
@@ -264,10 +266,8 @@ public final class ResumeAdsManager implements ResumeManager {
         }
 
         AdManager adManager = AdManager.getInstance();
-        // Ads are allowed if the settings always show ads, or if no billing state matches the
-        // predicate.
-        boolean adsAllowed = (adManager.adsSettings.isAlwaysShowAds()
-                || !adManager.billingStates.values().stream().anyMatch(new SwitchPredicate(1)))
+        // Ads are allowed unless the user owns the pro purchase.
+        boolean adsAllowed = !adManager.nativePolicy.isPremium()
                 && !skipNextResume;
 
         if (!adsAllowed || ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0

@@ -1,11 +1,8 @@
 package app.ads4;
 
-import app.insets.Api26InsetsController;
-import app.insets.Api30InsetsController;
-import app.insets.Api35InsetsController;
-import app.insets.LegacyInsetsController;
+import app.window.WindowUtils;
 
-import app.display.WindowUtils;
+import com.elsanor.controlcenter.phone.ios.R;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -19,8 +16,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import app.preference.UiHelper;
-import app.dispatch2.MultiTypeHolder;
 
 /**
  * A full-screen loading dialog shown while the resume ad loads.
@@ -84,24 +83,15 @@ public final class ResumeSplashDialog extends Dialog {
         // Cutout mode needs API 28 or higher, so it is set only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams params = window.getAttributes();
-            WindowUtils.enableCutoutMode(params);
+            WindowUtils.applyCutoutMode(params);
         }
 
-        MultiTypeHolder holder = new MultiTypeHolder(root);
-        UiHelper controller;
 
         // An insets controller is picked for the running API level, checking newest first.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            controller = new Api35InsetsController(window, holder);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            controller = new Api30InsetsController(window, holder);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            controller = new Api26InsetsController(window, holder);
-        } else {
-            controller = new LegacyInsetsController(window, holder);
-        }
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, root);
 
-        controller.onProgress(2);
-        controller.onDetach();
+        // The system bars are hidden and come back only transiently on a swipe (behavior 2).
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
     }
 }

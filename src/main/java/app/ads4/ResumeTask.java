@@ -35,7 +35,7 @@ public final class ResumeTask implements Runnable {
                 manager.showing = false;
                 Log.d("ResumeAdsManagerImpl", "onAdDismissedFullScreenContent.");
                 RemoteConfig.getInstance().getBoolean("disable_ads_resume");
-                AdManager.getInstance().getAdsCallback().onResumeAdDismissed();
+                AdManager.getInstance().getShowConfig().onAdDismissed();
                 // The holder is cleared after the dialog is dismissed, so a repeated run does
                 // nothing to the same dialog.
                 AdListUtils.dismissDialog((Dialog) dialogRef.value);

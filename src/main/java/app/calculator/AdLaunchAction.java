@@ -15,7 +15,7 @@ import app.ads6.AdManager;
 import app.actionpage.handlers.ActionIntentCallback;
 import com.norravo.common.ads.adapter.base.BaseAdsActivity;
 import flags.FlagState;
-import interstitial.InterstitialAdManager;
+import app.callbacks2.InterstitialAdManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -57,7 +57,7 @@ public class ItemControlView extends BaseControlView {
             }
             if (itemIcon.icon != null) {
                 try {
-                    com.bumptech.glide.b_2.e(imageView).l(itemIcon.icon).b(imageOptions).D(imageView);
+                    com.bumptech.glide.Glide.with(imageView).load(itemIcon.icon).apply(imageOptions).into(imageView);
                     return;
                 } catch (Exception unused) {
                     Toast.makeText(getContext(), R.string.error, 0).show();

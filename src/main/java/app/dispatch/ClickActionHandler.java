@@ -90,7 +90,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((LanguageItemHolder) target).scope.invoke((LanguageItem) arg);
+                ((LanguageItemHolder) target).replaceBySecondLanguage.invoke((LanguageItem) arg);
                 break;
             }
             case 2: {

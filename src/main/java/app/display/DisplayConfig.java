@@ -27,7 +27,7 @@ public final class DisplayConfig {
 	
 	
 	public DisplayConfig(Context context) {
-		boolean showCorners = d_2.i0(context, false, 2130969090);
+		boolean showCorners = com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, 2130969090, false);
 		
 		// Radius, margin and padding default to 0 when the theme does not define them.
 		int radius = ActivityUtils.getThemeInt(context, 2130969089, 0);

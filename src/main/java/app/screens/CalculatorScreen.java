@@ -78,7 +78,7 @@ public final class CalculatorScreen implements g_2 {
         $composer.p(false);
         $composer.p(false);
         CalculatorViewModel viewModel = (CalculatorViewModel) vm;
-        State uiState$delegate = com.bumptech.glide.c_2.v(viewModel.uiState, $composer);
+        State uiState$delegate = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
         $composer.T(1890788296);
         // Same owner lookup as above, repeated for CalculationViewModel.
         ViewModelStoreOwner lvs2 = d2.a_2.a($composer);
@@ -91,7 +91,7 @@ public final class CalculatorScreen implements g_2 {
         ViewModel vm2 = c6.b_2.c0(CalculationViewModel.class, lvs2, factory2, extras2, $composer);
         $composer.p(false);
         $composer.p(false);
-        State calculatorState$delegate = com.bumptech.glide.c_2.v(((CalculationViewModel) vm2).state, $composer);
+        State calculatorState$delegate = androidx.compose.runtime.SnapshotStateKt.collectAsState(((CalculationViewModel) vm2).state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
         CalculatorUiState state = (CalculatorUiState) uiState$delegate.getValue();
         // Remembered reference to performCalculatorButton, rebuilt when the view model changes
         $composer.S(482264777);

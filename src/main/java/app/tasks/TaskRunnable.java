@@ -131,10 +131,10 @@ public final class TaskRunnable implements Runnable {
             try {
                 throw e;
             } finally {
-                com.bumptech.glide.c_2.u(cursor, e);
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
             }
         }
-        com.bumptech.glide.c_2.u(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         MutableSetBuilder tableIds = SetBuilders.build(invalidatedTableIds);
         // An empty result skips the cleanup statement entirely, which saves a write when nothing
         // changed.

@@ -16,8 +16,6 @@ import com.norravo.common.launcher.ads.nativead.NativeAdsData;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import eventstore.EventRepository;
 import eventstore.EventStore;
-import executors.ExecutorProvider;
-import request.RequestFuture;
 import sync.SyncException;
 import sync.SyncGuard;
 import transport.TransportContext;
@@ -106,10 +104,8 @@ public final class ImageLoadTask implements Runnable {
                 ImageView imageView = (ImageView) callback;
                 NativeAdHelper helper = (NativeAdHelper) target;
                 try {
-                    com.bumptech.glide.j requestBuilder = com.bumptech.glide.b_2.d(helper.context).i(Bitmap.class)
-                            .b(com.bumptech.glide.l_2.m).F(uri);
-                    RequestFuture future = new RequestFuture();
-                    requestBuilder.E(future, future, requestBuilder, ExecutorProvider.executor);
+                    com.bumptech.glide.request.FutureTarget future = com.bumptech.glide.Glide.with(helper.context).asBitmap()
+                            .load(uri).submit();
                     // get() blocks the calling thread until the load finishes, so this branch must
                     // not run on the main thread.
                     Bitmap bitmap = (Bitmap) future.get();

@@ -75,7 +75,7 @@ public final class NativeBannerAd implements NativeAdLoader {
 
         final ListenerHolder fallbackTimeout = new ListenerHolder(null);
 
-        final kotlin.coroutines.SafeContinuation completionCallback = new kotlin.coroutines.SafeContinuation(com.bumptech.glide.d_2.O(continuation));
+        final kotlin.coroutines.SafeContinuation completionCallback = new kotlin.coroutines.SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
 
         new AdLoader.Builder(nativeBannerAd.eventContext, adUnitId)
             .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build())

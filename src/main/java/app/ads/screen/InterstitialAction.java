@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads6.AdManager;
-import app.ads.interstitial.InterstitialAdManager;
+import app.callbacks2.InterstitialAdManager;
 import app.actionpage.handlers.ActionIntentCallback;
 import app.analytics.EventPusher;
 

@@ -131,7 +131,7 @@ public final class TogetherLambda implements Function1 {
                 u9.b_2 nullable;
                 if (serializer2 != null) {
                     // Same lookup as case 6, but the result is wrapped in its nullable form.
-                    nullable = com.bumptech.glide.c_2.E(serializer2);
+                    nullable = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer2);
                 }
                 else {
                     nullable = null;

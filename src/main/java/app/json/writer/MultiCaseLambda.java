@@ -221,10 +221,10 @@ public final class MultiCaseLambda implements SingleArgFunction {
 					final BaseLanguageActivity baseLanguageActivity = (BaseLanguageActivity) cap;
 					CardConfig cardConfig = baseLanguageActivity.getConfig().card;
 					if (cardConfig != null) {
-						ButtonUiConfig buttonUiConfig = cardConfig.button;
+						ButtonUiConfig buttonUiConfig = cardConfig.buttonConfig;
 						if (buttonUiConfig != null) {
 							boolean split = baseLanguageActivity.getConfig().splitButtons;
-							TextStyle textStyle = buttonUiConfig.textStyle;
+							TextStyle textStyle = buttonUiConfig.text;
 							BackgroundUiConfig background = buttonUiConfig.background;
 							// Split buttons get half the configured size as their corner value;
 							// the full button gets the whole size.

@@ -188,10 +188,10 @@ public final class ControlApplication extends AdsApplication implements Generate
         // Collapsible ads are placed on the right.
         adConfigBuilderA12.position = AdPosition.RIGHT;
         AdConfigHolder.collapsibleConfig = adConfigBuilderA12.build();
-        AdManager.getInstance().getInterstitialAds().setNoAdsModel(ControlCenterUtils.buildNoAdsModel());
-        AdManager.getInstance().getAppOpenAds().setNoAdsModel(ControlCenterUtils.buildNoAdsModel());
-        AdManager.getInstance().getAppOpenAds().load();
-        AdManager.getInstance().getInterstitialAds().load();
+        AdManager.getInstance().getBannerManager().setNoAdsModel(ControlCenterUtils.buildNoAdsModel());
+        AdManager.getInstance().getCollapseBannerManager().setNoAdsModel(ControlCenterUtils.buildNoAdsModel());
+        AdManager.getInstance().getCollapseBannerManager().setDefaultCloseIcon();
+        AdManager.getInstance().getBannerManager().setDefaultCloseIcon();
         AdManager.getInstance().getNativeAd("start-language").preload();
         AdManager.getInstance().getNativeAd("start-page").preload();
         AdManager.getInstance().getNativeAd("start-page-second").preload();

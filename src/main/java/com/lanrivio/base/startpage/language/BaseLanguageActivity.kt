@@ -196,7 +196,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
                 // An outline button draws its own inner padding, so that amount (left inner
                 // padding, or 8dp when unset) is subtracted from the margin to keep the visible
                 // outline aligned with the list edge.
-                getConfig().buttonConfig?.button?.let { btnStyle ->
+                getConfig().buttonConfig?.buttonConfig?.let { btnStyle ->
                     if (btnStyle.isOutlineButton == true) {
                         computedDoneButtonMargin -= (getConfig().doneButtonInnerPadding?.left
                             ?: AdUtils.dpToPx(8, this))
@@ -253,10 +253,10 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
         }
 
         // Style cho tiêu đề theo config
-        getConfig().titleStyle?.let { binding.titleText.applyTextStyle(it) }
+        getConfig().titleConfig?.let { binding.titleText.applyTextStyle(it) }
 
         // Style cho nút ở top hoặc bottom tuỳ config
-        getConfig().buttonConfig?.button?.let { btnStyle ->
+        getConfig().buttonConfig?.buttonConfig?.let { btnStyle ->
             if (getConfig().showDoneButtonTop) {
                 val buttonRadius = getConfig().doneButtonRadius
                 binding.rightLanguageButton.applyRippleBackground(
@@ -491,7 +491,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
                 putExtra("extra_language_changed", true)
             })
             // Cập nhật vào Application nếu implement interface update locale
-            (application as? AppStateListener)?.locale = Locale(language.language, language.country)
+            (application as? AppStateListener)?.locale = Locale(language.code, language.country)
         }
 
         // Nếu là Start Language: chuyển tiếp sang màn tiếp theo

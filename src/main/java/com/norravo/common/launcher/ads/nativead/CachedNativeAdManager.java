@@ -12,7 +12,7 @@ import app.ads6.AdManager;
 import app.ads6.RemoteConfig;
 import ads2.AdConfig;
 import ads2.AdPosition;
-import admodel.CollapsibleAdLoader;
+import ads2.CollapsibleAdLoader;
 import app.ads2.ActivityUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
-import loader.AdLoadCallback;
+import events.AdEvent;
 import app.splash.PreferenceBooleanCallback;
 import app.splash.SplashProviders;
 
@@ -79,7 +79,7 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
     }
 
     @Override
-    public final void loadNative(AdLoadCallback adLoadCallback) {
+    public final void dispatchEvent(AdEvent adLoadCallback) {
         StringBuilder sb = new StringBuilder("loadNative: ");
         sb.append(this.loading);
         sb.append(' ');
@@ -102,7 +102,7 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
                     // so the cache is never reused.
                     if (currentTimeMillis - (cacheEntry3 != null ? cacheEntry3.getTimeoutMillis() : Long.MAX_VALUE) <= this.lastLoadTime) {
                         getViewHolders().isEmpty();
-                        adLoadCallback.onComplete();
+                        adLoadCallback.run();
                         refreshViews();
                         return;
                     }
@@ -116,12 +116,12 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
             }
         }
         getViewHolders().isEmpty();
-        adLoadCallback.onComplete();
+        adLoadCallback.run();
         refreshViews();
     }
 
     @Override
-    public final void release() {
+    public final void clear() {
         CoroutineContext coroutineContext = ((CoroutineScope) this.scope.getValue()).getCoroutineContext();
         // Cancel pending loads before destroying the ad so no coroutine can write to the cache
         // after release.
@@ -139,7 +139,7 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
     }
 
     @Override
-    public final void setAdUnitId(String adUnitId) {
+    public final void onString(String adUnitId) {
         NativeAdModel cacheEntry = this.cacheEntry;
         if (cacheEntry != null) {
             cacheEntry.setAdUnitIds(AdListUtils.parseIds(adUnitId));
@@ -156,7 +156,7 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
     }
 
     @Override
-    public final void applyNative(FrameLayout frameLayout, AdConfig config) {
+    public final void renderLayout(FrameLayout frameLayout, AdConfig config) {
         Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
         Intrinsics.checkNotNullParameter(config, "config");
         HashMap hashMap = this.viewHolders;
@@ -189,12 +189,12 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
     }
 
     @Override
-    public final boolean isAdLoaded() {
+    public final boolean isReady() {
         return this.cachedData != null;
     }
 
     @Override
-    public final void loadNativeWithConfig(AdConfig nativeConfig, PreferenceBooleanCallback callback) {
+    public final void loadAd(AdConfig nativeConfig, PreferenceBooleanCallback callback) {
         Intrinsics.checkNotNullParameter(nativeConfig, "nativeConfig");
         StringBuilder sb = new StringBuilder("loadNative: ");
         sb.append(this.loading);

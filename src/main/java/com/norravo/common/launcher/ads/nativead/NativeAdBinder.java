@@ -89,11 +89,11 @@ public final class NativeAdBinder implements Consumer {
                     if (imagePath != null) {
                         Context context = nativeAdHelper2.context;
                         if (context != null) {
-                            com.bumptech.glide.j load = com.bumptech.glide.b_2.d(context).n(imagePath);
+                            com.bumptech.glide.RequestBuilder load = com.bumptech.glide.Glide.with(context).load(imagePath);
                             if (imageRes != null) {
-                                load = (com.bumptech.glide.j) load.l(imageRes.intValue());
+                                load = (com.bumptech.glide.RequestBuilder) load.placeholder(imageRes.intValue());
                             }
-                            load.D(imageView2);
+                            load.into(imageView2);
                             return;
                         }
                     }

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.bindings.MultiLayoutHolder;
-import dispatch.ActivityAdHelper;
+import androidx.activity.EdgeToEdge;
 import fonts.FontHelper;
 import ads.choice.ActionInvoker;
 import language.LanguageData;
@@ -82,7 +82,7 @@ public final class LanguageSettingActivity extends LanguageActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityAdHelper.applyDefaults(this, null, 3);
+        EdgeToEdge.enable(this);
         setRequestedOrientation(ControlCenterUtils.isLargeScreen(this) ? 1 : 13);
         // cardFlag must be set before the branch below. It decides which views are changed: the
         // switch card when true, or the button and slider views when false.
@@ -95,20 +95,20 @@ public final class LanguageSettingActivity extends LanguageActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            ((CardView) viewBinding.switchIds).setVisibility(4);
+            ((CardView) viewBinding.view3).setVisibility(4);
         } else {
             MultiLayoutHolder viewBinding = this.viewBinding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            ((AppCompatImageView) viewBinding.buttonIds).setVisibility(4);
+            ((AppCompatImageView) viewBinding.view2).setVisibility(4);
             MultiLayoutHolder viewBinding2 = this.viewBinding;
             if (viewBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            ((AppCompatTextView) viewBinding2.sliderIds).setVisibility(4);
+            ((AppCompatTextView) viewBinding2.view5).setVisibility(4);
         }
         String string = getString(2131951971);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -118,7 +118,7 @@ public final class LanguageSettingActivity extends LanguageActivity {
             throw null;
         }
         // The title text, size and font are applied on every create, whatever cardFlag is.
-        AppCompatTextView title = (AppCompatTextView) viewBinding.iconIds;
+        AppCompatTextView title = (AppCompatTextView) viewBinding.view6;
         title.setText(string);
         title.setTextSize(14.0F);
         title.setTypeface(FontHelper.getFont(2131296262, title.getContext()));

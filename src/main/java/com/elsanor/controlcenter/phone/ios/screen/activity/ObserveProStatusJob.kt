@@ -6,7 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
  * Reacts to pro status changes; a newer value cancels an unfinished update.
  */
 suspend fun MainActivity.observeProStatusJob() {
-    isPro.collectLatest {
-        proStateCoroutine()
-    }
+    isPro.collectLatest(ProStateCoroutine(this, null) as suspend (Boolean) -> Unit)
 }

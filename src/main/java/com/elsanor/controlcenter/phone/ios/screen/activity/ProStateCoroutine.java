@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindings.ScrollBinding;
+import databinding.ActivityMainBinding;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class ProStateCoroutine extends SuspendLambda implements Function2<
         // The pro flag is stored before any view work, so it is updated even if a later binding
         // check throws.
         this.activity._pro = isPro;
-        ScrollBinding binding;
+        ActivityMainBinding binding;
         ConstraintLayout removeAllAds;
         if(!isPro) {
             // The pro dialog is skipped once the changed_language preference is set.
@@ -66,7 +66,7 @@ public final class ProStateCoroutine extends SuspendLambda implements Function2<
                 throw null;
             }
 
-            removeAllAds = (ConstraintLayout) binding.headerBinding.innerBinding;
+            removeAllAds = binding.removeAllAds;
             Intrinsics.checkNotNullExpressionValue(removeAllAds, "removeAllAds");
             ControlCenterUtils.show(removeAllAds);
             return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class ProStateCoroutine extends SuspendLambda implements Function2<
             throw null;
         }
 
-        FrameLayout adFrameBanner = binding.contentFrame;
+        FrameLayout adFrameBanner = binding.adFrameBanner;
         Intrinsics.checkNotNullExpressionValue(adFrameBanner, "adFrameBanner");
         ControlCenterUtils.hide(adFrameBanner);
         // Once pro, the banner frame is hidden and this flag is cleared alongside it.
@@ -89,7 +89,7 @@ public final class ProStateCoroutine extends SuspendLambda implements Function2<
             throw null;
         }
 
-        removeAllAds = (ConstraintLayout) binding.headerBinding.innerBinding;
+        removeAllAds = binding.removeAllAds;
         Intrinsics.checkNotNullExpressionValue(removeAllAds, "removeAllAds");
         ControlCenterUtils.hide(removeAllAds);
         return Unit.INSTANCE;

@@ -1,0 +1,61 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+
+import app.ads.screen.AdCallback;
+import app.ads6.RemoteConfig;
+import app.callbacks2.InterstitialAdManager;
+import app.preference.UiHelper;
+
+/**
+ * Not a Glide class: this holds the app's own helpers, which a minifier merged into a class it
+ * placed in Glide's package. Only the members the app calls are here.
+ */
+public final class c_2 {
+    /**
+     * State of the expression parser's use-type confirmation: b the confirmed use type (0 while
+     * unconfirmed), c the name that confirmed it, d the number of confirmation attempts, e the
+     * confirmation message.
+     */
+    public static int b;
+    public static String c;
+    public static int d;
+    public static String e;
+
+    private c_2() {
+    }
+
+    /**
+     * Whether a screen may show an interstitial: an empty config key means the screen has no
+     * switch of its own; otherwise the remote config flag under that key decides.
+     */
+    public static boolean o(String showInterConfigKey, String screen) {
+        if (showInterConfigKey == null || showInterConfigKey.isEmpty()) {
+            return true;
+        }
+        boolean enabled = RemoteConfig.getInstance().isEnabled(showInterConfigKey);
+        UiHelper.logDebug("InterLoadManagerImpl", "showInter config " + showInterConfigKey + " for " + screen + ": " + enabled);
+        return enabled;
+    }
+
+    /**
+     * Shows an interstitial for the screen, then continues through callback. Without an
+     * activity, or when the screen's config key turns interstitials off, callback runs at once.
+     * The placement is set to the screen name first; force skips the manager's show counter.
+     */
+    public static void M(InterstitialAdManager interLoadManager, Activity activity, String screen,
+                         String showInterConfigKey, boolean force, AdCallback callback) {
+        if (activity == null || !o(showInterConfigKey, screen)) {
+            callback.onComplete();
+            return;
+        }
+        // onString sets the placement; onActivityCreated is the forced show, onActivityStarted
+        // the show that honours the disable-one-time counter.
+        interLoadManager.onString(screen);
+        if (force) {
+            interLoadManager.onActivityCreated(activity, callback);
+        } else {
+            interLoadManager.onActivityStarted(activity, callback);
+        }
+    }
+}
