@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elsanor.controlcenter.phone.ios.R;
+import com.norravo.common.osview.view.OsSwitchView;
 
 /**
  * View binding of the main screen (layout activity_main): the banner ad frame, the remove-ads card,
@@ -32,7 +32,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final TextView btnBackground;
     public final TextView btnCustomPosition;
     public final TextView btnAllowAutoStart;
-    public final SwitchCompat switchVibration;
+    public final OsSwitchView switchVibration;
     public final TextView btnRate;
     public final TextView btnTerms;
     public final TextView btnRefund;

@@ -1,6 +1,6 @@
 package com.elsanor.controlcenter.phone.ios.model
 
-import D7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import app.ads3.DiffItem
 

@@ -83,8 +83,8 @@ public class MainActivity extends AppCompatActivity {
         ControlCenterUtils.setSafeClickListener(binding.btnRecorder, view -> onPermissionCheckedClick(this, new MainValueFunction0Dispatcher(this, 1), view));
         ControlCenterUtils.setSafeClickListener(binding.btnNightShift, view -> onPermissionCheckedClick(this, new MainValueFunction0Dispatcher(this, 2), view));
         ControlCenterUtils.setSafeClickListener(binding.btnBackground, view -> onPermissionCheckedClick(this, new MainValueFunction0Dispatcher(this, 5), view));
-        binding.switchVibration.setChecked(ControlCenterUtils.getAppPrefs(this).getBoolean("vibration_control", false));
-        binding.switchVibration.setOnCheckedChangeListener((button, checked) -> onVibrationToggled(this, button, checked));
+        binding.switchVibration.setChecked(ControlCenterUtils.getAppPrefs(this).getBoolean("vibration_control", false), false);
+        binding.switchVibration.setCheckChangeListener((view, checked) -> onVibrationToggled(this, view, checked));
         binding.layoutTooltipBackground.setVisibility(ControlCenterUtils.getAppPrefs(this).getBoolean("tooltip_background", false) ? View.GONE : View.VISIBLE);
         updateEnableState();
         // The pro state follows the owned purchases; ProStateCoroutine applies each new value.
