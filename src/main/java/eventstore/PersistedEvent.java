@@ -1,7 +1,7 @@
 package eventstore;
 
-import transport.EventInternal;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Value type pairing a row id with its transport context and event; equality and hashing cover all

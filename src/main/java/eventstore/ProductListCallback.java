@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job;
 
 import app.dispatch.ActionDispatcher;
 
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 
 import events.EventInternalBuilder;
 
@@ -57,19 +57,19 @@ import metrics.LogSourceMetrics;
 import metrics.StorageMetrics;
 import metrics.TimeWindow;
 
-import app.priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import scheduling.EventScheduler;
 
-import synchronization.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 import app.tasks3.CallbackAdapter;
 
-import transport.EncodedPayload;
-import transport.EventInternal;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -146,7 +146,7 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                 // When the store is full the event is not written: one drop is recorded as
                 // CACHE_FULL and -1 is returned instead of a row id.
                 if (storageSize >= config.maxStorageSizeInBytes) {
-                    eventStore.recordLogEventDropped(1L, cacheFull, event.transportName);
+                    eventStore.recordLogEventDropped(1L, cacheFull, event.getTransportName());
                     return -1L;
                 }
                 long contextRowId;
@@ -158,19 +158,19 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                     contextRowId = existingId.longValue();
                 } else {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("backend_name", context.backendName);
-                    final int value = PriorityMapping.toValue(context.priority);
+                    contentValues.put("backend_name", context.getBackendName());
+                    final int value = PriorityMapping.toInt(context.getPriority());
                     contentValues.put("priority", Integer.valueOf(value));
                     contentValues.put("next_request_ms", Integer.valueOf(0));
-                    if (context.extras != null) {
+                    if (context.getExtras() != null) {
                         // Extras are stored as Base64 text, the form the context reader in
                         // SafeHandler decodes. With no extras the column is left unset.
-                        contentValues.put("extras", Base64.encodeToString(context.extras, 0));
+                        contentValues.put("extras", Base64.encodeToString(context.getExtras(), 0));
                     }
                     contextRowId = database.insert("transport_contexts", null, contentValues);
                 }
-                final EncodedPayload payload = event.encodedPayload;
-                final byte[] bytes = payload.bytes;
+                final EncodedPayload payload = event.getEncodedPayload();
+                final byte[] bytes = payload.getBytes();
                 final int length = bytes.length;
                 final int maxBlobSize = config.maxBlobByteSizePerRow;
                 // A payload of up to maxBlobByteSizePerRow bytes, inclusive, stays in the events
@@ -178,11 +178,11 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                 final boolean inline = length <= maxBlobSize;
                 final ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("context_id", Long.valueOf(contextRowId));
-                contentValues2.put("transport_name", event.transportName);
-                contentValues2.put("timestamp_ms", Long.valueOf(event.eventMillis));
-                contentValues2.put("uptime_ms", Long.valueOf(event.uptimeMillis));
-                contentValues2.put("payload_encoding", payload.encoding.name);
-                contentValues2.put("code", event.code);
+                contentValues2.put("transport_name", event.getTransportName());
+                contentValues2.put("timestamp_ms", Long.valueOf(event.getEventMillis()));
+                contentValues2.put("uptime_ms", Long.valueOf(event.getUptimeMillis()));
+                contentValues2.put("payload_encoding", payload.getEncoding().getName());
+                contentValues2.put("code", event.getCode());
                 contentValues2.put("num_attempts", Integer.valueOf(0));
                 contentValues2.put("inline", Boolean.valueOf(inline));
                 byte[] storedPayload;
@@ -192,10 +192,10 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                     storedPayload = new byte[0];
                 }
                 contentValues2.put("payload", storedPayload);
-                contentValues2.put("product_id", event.productId);
-                contentValues2.put("pseudonymous_id", event.pseudonymousId);
-                contentValues2.put("experiment_ids_clear_blob", event.experimentIdsClear);
-                contentValues2.put("experiment_ids_encrypted_blob", event.experimentIdsEncrypted);
+                contentValues2.put("product_id", event.getProductId());
+                contentValues2.put("pseudonymous_id", event.getPseudonymousId());
+                contentValues2.put("experiment_ids_clear_blob", event.getExperimentIdsClear());
+                contentValues2.put("experiment_ids_encrypted_blob", event.getExperimentIdsEncrypted());
                 // The new row id links chunks and metadata to this event.
                 final long insert = database.insert("events", null, contentValues2);
                 if (!inline) {
@@ -216,7 +216,7 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                 }
                 // Each auto-metadata entry becomes its own event_metadata row; keys and values are
                 // cast to String.
-                final Iterator it = Collections.unmodifiableMap(event.autoMetadata).entrySet().iterator();
+                final Iterator it = Collections.unmodifiableMap(event.getMetadata()).entrySet().iterator();
                 while (it.hasNext()) {
                     final Map.Entry entry = (Map.Entry) it.next();
                     final ContentValues contentValues4 = new ContentValues();
@@ -246,12 +246,12 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                         if (inline) {
                             final String encodingName = cursor.getString(4);
                             // A null encoding name falls back to protobuf encoding.
-                            final Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
+                            final Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : Encoding.of(encodingName);
                             final byte[] blob = cursor.getBlob(5);
                             builder.encodedPayload = new EncodedPayload(encoding, blob);
                         } else {
                             final String encodingName = cursor.getString(4);
-                            final Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
+                            final Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : Encoding.of(encodingName);
                             // Chunks are read in sequence_num order so they join in the order they
                             // were written.
                             final Cursor query = eventStore2.getDb().query("event_payloads", new String[]{"bytes"}, "event_id = ?",
@@ -402,7 +402,7 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
         String tag = TransportLogger.getTag("SQLiteEventStore");
         // Level 3 is Log.DEBUG; the message is built only when debug logging is on for the tag.
         if (Log.isLoggable(tag, 3)) {
-            Log.d(tag, "Storing event with priority=" + context.priority + ", name=" + event.transportName + " for destination " + context.backendName);
+            Log.d(tag, "Storing event with priority=" + context.getPriority() + ", name=" + event.getTransportName() + " for destination " + context.getBackendName());
         }
         // Puts the event in obj2 and the context in obj3, where case 0 of apply reads them.
         eventStore.inTransaction(new ProductListCallback(eventStore, event, context, 0));

@@ -21,17 +21,16 @@ import androidx.core.view.WindowInsetsCompat;
 
 import mapping.ValueMapper;
 
-import app.priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import result.ActivityResultHandler;
 
-import app.task.EventDatabaseHolder;
 
 import transition.DisplayPolicy;
 import app.transition.Transition;
 import app.transition.TransitionEvent;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,13 +99,13 @@ public final class SafeHandler implements StoreFunction, TransitionEvent, ValueC
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (cursor.moveToNext()) {
-                        EventDatabaseHolder builder = TransportContext.builder();
+                        TransportContext.Builder builder = TransportContext.builder();
                         builder.setBackendName(cursor.getString(1));
-                        builder.priority = PriorityMapping.fromValue(cursor.getInt(2));
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                         String string = cursor.getString(3);
                         // Extras are stored as Base64 text; a null column stays null rather than
                         // becoming an empty array.
-                        builder.extras = string == null ? null : Base64.decode(string, 0);
+                        builder.setExtras(string == null ? null : Base64.decode(string, 0));
                         arrayList.add(builder.build());
                     }
                     return arrayList;

@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.action.HideViewAction
+import app.tasks3.HideViewAction
 import app.controlcenter.MainViewController
 import app.controlcenter.SettingsLauncher
 import app.dispatch.Listener
@@ -54,7 +54,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
-import k9.x_2
+import kotlinx.coroutines.CoroutineScope as x_2
 import k9.z_2
 import org.json.JSONException
 import org.json.JSONObject

@@ -30,15 +30,14 @@ import eventstore.EventStoreConfig;
 import eventstore.Metadata;
 import eventstore.PersistedEvent;
 import eventstore.ProductListCallback;
-import events.EventBuilder;
+import com.google.android.datatransport.runtime.EventInternal;
 import graphics.EdgeInsets;
-import metrics.DropReason;
-import priority.EventPriority;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.Priority;
 import purchases.ProductEntry;
 import purchases.QueryResult;
-import sync.CriticalSection;
-import transport.TransportContext;
-import transport.TransportEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -105,8 +104,8 @@ public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
         // Remaining slots are filled from the other priorities in enum order. With a batch size of
         // 200, if the own priority returns 150, the next priority can add at most 50, and once the
         // list reaches 200 the loop stops.
-        for (EventPriority priority : EventPriority.values()) {
-            if (priority != transportContext.priority) {
+        for (Priority priority : Priority.values()) {
+            if (priority != transportContext.getPriority()) {
                 int size = arrayList.size();
                 int remaining = eventStoreConfig.loadBatchSize - size;
                 if (remaining <= 0) {
@@ -145,12 +144,12 @@ public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
         while (listIterator.hasNext()) {
             PersistedEvent persistedEvent = (PersistedEvent) listIterator.next();
             if (hashMap.containsKey(persistedEvent.id)) {
-                EventBuilder eventBuilder = persistedEvent.event.toBuilder();
+                EventInternal.Builder eventBuilder = persistedEvent.event.toBuilder();
                 long eventId = persistedEvent.id;
                 for (Metadata metadata : (Set<Metadata>) hashMap.get(eventId)) {
                     eventBuilder.addMetadata(metadata.name, metadata.value);
                 }
-                TransportEvent event = eventBuilder.build();
+                EventInternal event = eventBuilder.build();
                 listIterator.set(new PersistedEvent(eventId, persistedEvent.transportContext, event));
             }
         }
@@ -223,7 +222,7 @@ public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
                 // recorded with the same reason.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.data).entrySet()) {
                     long count = ((Integer) entry.getValue()).intValue();
-                    DropReason reason = DropReason.INVALID_PAYLOD;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
                     ((EventStore) uploadManager.metricsStore).recordDrop(count, reason, key);
                 }

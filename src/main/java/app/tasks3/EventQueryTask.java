@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import eventstore.EventStore;
-import sync.CriticalSection;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class EventQueryTask implements CriticalSection {
     public final int kind;

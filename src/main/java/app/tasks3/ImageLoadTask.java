@@ -16,9 +16,9 @@ import com.norravo.common.launcher.ads.nativead.NativeAdsData;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import eventstore.EventRepository;
 import eventstore.EventStore;
-import sync.SyncException;
-import sync.SyncGuard;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
 import util.BitmapUtils;
 import util.DeferredAction;
 
@@ -63,7 +63,7 @@ public final class ImageLoadTask implements Runnable {
                 int attempt = count;
                 Runnable done = (Runnable) callback;
                 UploadManager uploadManager = (UploadManager) target;
-                SyncGuard guard = uploadManager.guard;
+                SynchronizationGuard guard = uploadManager.guard;
                 try {
                     EventRepository eventStore = uploadManager.eventStore;
                     ((EventStore) guard).runCritical(new ActionDispatcher(eventStore, 2));
@@ -76,7 +76,7 @@ public final class ImageLoadTask implements Runnable {
                         return;
                     }
                     ((EventStore) guard).runCritical(new RetryTask(uploadManager, transportContext, attempt));
-                } catch (SyncException e) {
+                } catch (SynchronizationException e) {
                     // A failure entering the critical section also reschedules with attempt + 1,
                     // this time outside the guard.
                     uploadManager.scheduler.schedule(transportContext, attempt + 1, false);

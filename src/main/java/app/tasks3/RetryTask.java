@@ -1,7 +1,7 @@
 package app.tasks3;
 
-import sync.CriticalSection;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * A critical-section step that schedules the context's next upload attempt rather than uploading

@@ -17,9 +17,11 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 
 /**
  * Loads native ads for one screen. It tries adUnitIds in order and logs events against the first
@@ -54,7 +56,7 @@ class NativeAdModel(
         // The loader builder is created on the IO dispatcher before suspending.
         val loaderBuilder = withContext(
             Dispatchers.IO,
-            AdLoaderBuilderCoroutine(this, adUnitId)
+            AdLoaderBuilderCoroutine(this, adUnitId, null) as suspend CoroutineScope.() -> AdLoader.Builder
         ) as AdLoader.Builder
 
         return suspendCoroutine { cont ->
@@ -76,7 +78,7 @@ class NativeAdModel(
                 optionsBuilder.setMediaAspectRatio(BoundaryProxyFactory.mediaAspectRatioOf(orientation))
             }
 
-            val startTime = Y8.w_2()
+            val startTime = Ref.ObjectRef<NativeAdsData?>()
             // Both listeners get the same holder wrapping this continuation.
             val loadListener = ListenerHolder(cont)
             loaderBuilder
@@ -110,14 +112,14 @@ class NativeAdModel(
         currency: String
     ) {
         val event = EventFactory.b()
-        event.f(adEvent)
-        event.g(screen)
-        event.e(adRevenue)
-        event.d(currency)
-        event.h("native")
+        event.setAdEvent(adEvent)
+        event.setAdPlace(screen)
+        event.setAdRevenue(adRevenue)
+        event.setCurrency(currency)
+        event.setAdType("native")
         // Logs an empty unit id when adUnitIds is empty.
-        event.i(adUnitIds.firstOrNull() ?: "")
-        event.c(context)
+        event.setAdUnitId(adUnitIds.firstOrNull() ?: "")
+        event.push(context)
     }
 
     fun trackReloadNative(actionName: String, nativeAd: NativeAd?) {
