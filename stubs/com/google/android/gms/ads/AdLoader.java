@@ -33,8 +33,7 @@ public final class AdLoader {
             loading = false;
             if (fail) {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError(3, "No fill (test switch) for " + adUnitId,
-                            "com.google.android.gms.ads", null));
+                    adListener.onAdFailedToLoad(MobileAds.testSwitchError(adUnitId));
                 }
                 return;
             }

@@ -58,8 +58,7 @@ public class AdView extends FrameLayout {
             }
             if (fail) {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError(3, "No fill (test switch) for " + adUnitId,
-                            "com.google.android.gms.ads", null));
+                    adListener.onAdFailedToLoad(MobileAds.testSwitchError(adUnitId));
                 }
                 return;
             }

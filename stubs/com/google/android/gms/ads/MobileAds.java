@@ -20,6 +20,11 @@ public final class MobileAds {
         loadsFail = fail;
     }
 
+    /** The error that a load reports while the test switch is on. */
+    static LoadAdError testSwitchError(String adUnitId) {
+        return new LoadAdError(3, "No fill (test switch) for " + adUnitId, "com.google.android.gms.ads", null);
+    }
+
     public static boolean isLoadsFailForTesting() {
         return loadsFail;
     }

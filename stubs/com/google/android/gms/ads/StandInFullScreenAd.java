@@ -23,8 +23,7 @@ public abstract class StandInFullScreenAd {
         boolean fail = MobileAds.isLoadsFailForTesting();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fail) {
-                onFailed.accept(new LoadAdError(3, "No fill (test switch) for " + adUnitId,
-                        "com.google.android.gms.ads", null));
+                onFailed.accept(MobileAds.testSwitchError(adUnitId));
             } else {
                 onLoaded.accept(ad);
             }
