@@ -210,14 +210,14 @@ public final class IntroAdapter extends RecyclerView.Adapter {
 						}
 						
 						// Without a stored config, the default one is shown full screen
-						AdConfigBuilder builder = adConfig.newBuilder();
+						AdConfigBuilder builder = adConfig.toBuilder();
 						builder.layoutType = AdLayoutType.FULL_SCREEN;
 						adConfig = builder.build();
 					}
 					
 					// The screen insets are added on every bind so the ad layout follows the
 					// current window.
-					AdConfigBuilder builder = adConfig.newBuilder();
+					AdConfigBuilder builder = adConfig.toBuilder();
 					builder.insets = insets;
 					
 					adLoader.show((FrameLayout) pageHolder.binding, builder.build());

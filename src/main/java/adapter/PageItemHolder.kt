@@ -93,7 +93,7 @@ class PageItemHolder : RecyclerView.ViewHolder {
 
             // Insets are set in a second builder pass, so they apply whichever source was chosen.
             config = config.toBuilder().apply {
-                this.windowInsets = insets
+                this.insets = insets
             }.build()
 
             loader.loadInto(binding as FrameLayout, config)

@@ -1,6 +1,12 @@
 package adconfig;
 
+import ads2.AdConfig;
+import ads2.AdLayoutType;
+import ads2.AdPosition;
 import ads2.MediaOrientation;
+
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Ad option values derived from the ad config.
@@ -27,5 +33,32 @@ public final class BoundaryProxyFactory {
             default:
                 return 0;
         }
+    }
+
+    /**
+     * The orientation of a loaded ad's media, from its aspect ratio: NONE without media, PORTRAIT
+     * when taller than wide, LANDSCAPE otherwise.
+     */
+    public static MediaOrientation orientationOf(NativeAd nativeAd) {
+        MediaContent media = nativeAd.getMediaContent();
+        if (media == null || media.getAspectRatio() <= 0.0f) {
+            return MediaOrientation.NONE;
+        }
+        return media.getAspectRatio() < 1.0f ? MediaOrientation.PORTRAIT : MediaOrientation.LANDSCAPE;
+    }
+
+    /**
+     * The side an ad's media and icon are placed on, as the config says.
+     */
+    public static AdPosition positionOf(AdConfig config) {
+        return config.side;
+    }
+
+    /**
+     * Whether an empty asset view keeps its space (INVISIBLE) rather than leaving the layout
+     * (GONE): only the collapsible layouts, which must shrink, drop it.
+     */
+    public static boolean useInvisible(AdConfig config) {
+        return config.layoutType != AdLayoutType.COLLAPSIBLE && config.layoutType != AdLayoutType.COLLAPSIBLE_COLLAPSED;
     }
 }

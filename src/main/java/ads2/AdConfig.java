@@ -9,181 +9,174 @@ import v1.MediaConfig;
  * always hold a value.
  */
 public final class AdConfig {
-    public final AdLayoutType adSize;
-
-    public final Integer backgroundColor;
-    public final Integer textColor;
-    public final Integer iconColor;
-    public final Integer buttonColor;
-    public final Integer strokeColor;
-
-    public final boolean showIcon;
-    public final int cornerRadius;
-    public final int padding;
-    public final boolean showBorder;
-    public final int elevation;
-
-    public final Integer titleSize;
-    public final Integer bodySize;
-    public final AdPosition side;
-    public final Integer paddingStart;
-    public final Integer paddingEnd;
-    public final String label;
-
-    public final NoAdsModel noAdsConfig;
-    public final Integer gravity;
-    public final Integer widthDp;
-    public final Integer heightDp;
-
-    public final Integer marginStart;
-    public final Integer marginEnd;
-    public final Integer marginBottom;
-    public final Integer marginTop;
-    public final Integer iconSize;
-    public final Integer iconMargin;
-    public final Integer layoutId;
-    public final MediaConfig mediaConfig;
-    public final Integer textStyle;
-    public final Integer buttonStyle;
-    public final Integer cornerStyle;
-    public final boolean showCloseButton;
-    public final boolean autoReload;
-
-    // Other names callers read: layoutType and type for adSize, defaultNoAdsModel for
-    // noAdsConfig, noAdsModelKey for label.
     public final AdLayoutType layoutType;
-    public final AdLayoutType type;
-    public final NoAdsModel defaultNoAdsModel;
+
+    public final Integer cardColor;
+    public final Integer textColor;
+    public final Integer titleColor;
+    public final Integer buttonColor;
+    public final Integer borderColor;
+
+    // true: layouts are inflated with the container's context, not the application's.
+    public final boolean useParentContext;
+    public final int cornerRadius;
+    // What a hidden or loading ad shows (NativeAdState); ControlApplication's base style passes 4.
+    public final int loadingMode;
+    public final boolean showBorder;
+    // ControlApplication passes 1 dp; the collapsible and full screen styles set it to 0.
+    public final int borderWidth;
+
+    public final Integer ratingColor;
+    public final Integer placeholderColor;
+    public final AdPosition side;
+    public final Integer buttonTextColor;
+    public final Integer paddingEnd;
     public final String noAdsModelKey;
+
+    public final NoAdsModel defaultNoAdsModel;
+    public final Integer titleColorRes;
+    public final Integer textColorRes;
+    public final Integer cardColorRes;
+
+    public final Integer backgroundViewColorRes;
+    public final Integer buttonColorRes;
+    // ControlApplication passes 500 (px), a pill-shaped call-to-action button.
+    public final Integer buttonCornerRadius;
+    public final Integer disclaimerColorRes;
+    // Unit the layout margin ratios scale (12 dp in ControlApplication).
+    public final Integer marginUnit;
+    public final Integer labelBackgroundColorRes;
+    public final Integer borderColorRes;
+    // Insets the ad layout must leave free (bottomOffset is added to the bottom margins).
+    public final MediaConfig insets;
+    public final Integer labelTextColorRes;
+    // Placeholder drawables for landscape and portrait media.
+    public final Integer mediaStyle;
+    public final Integer portraitMediaStyle;
+    // Outlined card: no elevation, and the media keeps borderWidth from the border.
+    public final boolean flatCard;
+    public final boolean relativeMargins;
 
     /**
      * Every argument is stored exactly as given, with no checks or defaults, so null Integer
      * arguments stay null.
      */
     public AdConfig(
-        AdLayoutType adSize,
-        Integer backgroundColor,
+        AdLayoutType layoutType,
+        Integer cardColor,
         Integer textColor,
-        Integer iconColor,
+        Integer titleColor,
         Integer buttonColor,
-        Integer strokeColor,
-        boolean showIcon,
+        Integer borderColor,
+        boolean useParentContext,
         int cornerRadius,
-        int padding,
+        int loadingMode,
         boolean showBorder,
-        int elevation,
-        Integer titleSize,
-        Integer bodySize,
+        int borderWidth,
+        Integer ratingColor,
+        Integer placeholderColor,
         AdPosition side,
-        Integer paddingStart,
+        Integer buttonTextColor,
         Integer paddingEnd,
-        String label,
-        NoAdsModel noAdsConfig,
-        Integer gravity,
-        Integer widthDp,
-        Integer heightDp,
-        Integer marginStart,
-        Integer marginEnd,
-        Integer marginBottom,
-        Integer marginTop,
-        Integer iconSize,
-        Integer iconMargin,
-        Integer layoutId,
-        MediaConfig mediaConfig,
-        Integer textStyle,
-        Integer buttonStyle,
-        Integer cornerStyle,
-        boolean showCloseButton,
-        boolean autoReload
+        String noAdsModelKey,
+        NoAdsModel defaultNoAdsModel,
+        Integer titleColorRes,
+        Integer textColorRes,
+        Integer cardColorRes,
+        Integer backgroundViewColorRes,
+        Integer buttonColorRes,
+        Integer buttonCornerRadius,
+        Integer disclaimerColorRes,
+        Integer marginUnit,
+        Integer labelBackgroundColorRes,
+        Integer borderColorRes,
+        MediaConfig insets,
+        Integer labelTextColorRes,
+        Integer mediaStyle,
+        Integer portraitMediaStyle,
+        boolean flatCard,
+        boolean relativeMargins
     ) {
         // The constructor, its parameter order and toBuilder must all list the same fields. A
         // field missing from any of them is lost when a config is rebuilt.
-        this.adSize = adSize;
-        this.backgroundColor = backgroundColor;
+        this.layoutType = layoutType;
+        this.cardColor = cardColor;
         this.textColor = textColor;
-        this.iconColor = iconColor;
+        this.titleColor = titleColor;
         this.buttonColor = buttonColor;
-        this.strokeColor = strokeColor;
-        this.showIcon = showIcon;
+        this.borderColor = borderColor;
+        this.useParentContext = useParentContext;
         this.cornerRadius = cornerRadius;
-        this.padding = padding;
+        this.loadingMode = loadingMode;
         this.showBorder = showBorder;
-        this.elevation = elevation;
-        this.titleSize = titleSize;
-        this.bodySize = bodySize;
+        this.borderWidth = borderWidth;
+        this.ratingColor = ratingColor;
+        this.placeholderColor = placeholderColor;
         this.side = side;
-        this.paddingStart = paddingStart;
+        this.buttonTextColor = buttonTextColor;
         this.paddingEnd = paddingEnd;
-        this.label = label;
-        this.noAdsConfig = noAdsConfig;
-        this.gravity = gravity;
-        this.widthDp = widthDp;
-        this.heightDp = heightDp;
-        this.marginStart = marginStart;
-        this.marginEnd = marginEnd;
-        this.marginBottom = marginBottom;
-        this.marginTop = marginTop;
-        this.iconSize = iconSize;
-        this.iconMargin = iconMargin;
-        this.layoutId = layoutId;
-        this.mediaConfig = mediaConfig;
-        this.textStyle = textStyle;
-        this.buttonStyle = buttonStyle;
-        this.cornerStyle = cornerStyle;
-        this.showCloseButton = showCloseButton;
-        this.autoReload = autoReload;
-        this.layoutType = adSize;
-        this.type = adSize;
-        this.defaultNoAdsModel = noAdsConfig;
-        this.noAdsModelKey = label;
+        this.noAdsModelKey = noAdsModelKey;
+        this.defaultNoAdsModel = defaultNoAdsModel;
+        this.titleColorRes = titleColorRes;
+        this.textColorRes = textColorRes;
+        this.cardColorRes = cardColorRes;
+        this.backgroundViewColorRes = backgroundViewColorRes;
+        this.buttonColorRes = buttonColorRes;
+        this.buttonCornerRadius = buttonCornerRadius;
+        this.disclaimerColorRes = disclaimerColorRes;
+        this.marginUnit = marginUnit;
+        this.labelBackgroundColorRes = labelBackgroundColorRes;
+        this.borderColorRes = borderColorRes;
+        this.insets = insets;
+        this.labelTextColorRes = labelTextColorRes;
+        this.mediaStyle = mediaStyle;
+        this.portraitMediaStyle = portraitMediaStyle;
+        this.flatCard = flatCard;
+        this.relativeMargins = relativeMargins;
     }
 
     /**
      * Copies every field into a new builder so callers can change a few and rebuild. The copy is
-     * shallow: noAdsConfig and mediaConfig are shared, not duplicated.
+     * shallow: defaultNoAdsModel and insets are shared, not duplicated.
      */
     public final AdConfigBuilder toBuilder() {
         AdConfigBuilder builder = new AdConfigBuilder();
-        builder.adSize = adSize;
-        builder.backgroundColor = backgroundColor;
+        builder.layoutType = layoutType;
+        builder.cardColor = cardColor;
         builder.textColor = textColor;
-        builder.iconColor = iconColor;
+        builder.titleColor = titleColor;
         builder.buttonColor = buttonColor;
-        builder.strokeColor = strokeColor;
+        builder.borderColor = borderColor;
         builder.cornerRadius = cornerRadius;
-        builder.padding = padding;
+        builder.loadingMode = loadingMode;
         builder.showBorder = showBorder;
-        builder.elevation = elevation;
-        builder.titleSize = titleSize;
-        builder.bodySize = bodySize;
+        builder.borderWidth = borderWidth;
+        builder.ratingColor = ratingColor;
+        builder.placeholderColor = placeholderColor;
         builder.side = side;
-        builder.paddingStart = paddingStart;
+        builder.buttonTextColor = buttonTextColor;
         builder.paddingEnd = paddingEnd;
         // showIcon is copied out of declaration order; order does not matter for plain field
         // assignments.
-        builder.showIcon = showIcon;
-        builder.label = label;
-        builder.noAdsConfig = noAdsConfig;
-        builder.gravity = gravity;
-        builder.widthDp = widthDp;
-        builder.heightDp = heightDp;
-        builder.marginStart = marginStart;
-        builder.marginEnd = marginEnd;
-        builder.marginBottom = marginBottom;
-        builder.marginTop = marginTop;
-        builder.iconSize = iconSize;
-        builder.iconMargin = iconMargin;
-        builder.layoutId = layoutId;
-        builder.mediaConfig = mediaConfig;
-        builder.textStyle = textStyle;
-        builder.buttonStyle = buttonStyle;
-        builder.cornerStyle = cornerStyle;
-        builder.showCloseButton = showCloseButton;
-        builder.autoReload = autoReload;
+        builder.useParentContext = useParentContext;
+        builder.noAdsModelKey = noAdsModelKey;
+        builder.defaultNoAdsModel = defaultNoAdsModel;
+        builder.titleColorRes = titleColorRes;
+        builder.textColorRes = textColorRes;
+        builder.cardColorRes = cardColorRes;
+        builder.backgroundViewColorRes = backgroundViewColorRes;
+        builder.buttonColorRes = buttonColorRes;
+        builder.buttonCornerRadius = buttonCornerRadius;
+        builder.disclaimerColorRes = disclaimerColorRes;
+        builder.marginUnit = marginUnit;
+        builder.labelBackgroundColorRes = labelBackgroundColorRes;
+        builder.borderColorRes = borderColorRes;
+        builder.insets = insets;
+        builder.labelTextColorRes = labelTextColorRes;
+        builder.mediaStyle = mediaStyle;
+        builder.portraitMediaStyle = portraitMediaStyle;
+        builder.flatCard = flatCard;
+        builder.relativeMargins = relativeMargins;
         return builder;
-    }
-
-    public final AdConfigBuilder newBuilder() {
-        return toBuilder();
     }
 }

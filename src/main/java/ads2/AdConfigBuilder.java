@@ -6,92 +6,91 @@ import v1.MediaConfig;
 
 /**
  * Mutable copy of an AdConfig, made by AdConfig.toBuilder: change a few fields, then build a new
- * config. layoutType, position, showStroke and strokeWidth are the names callers set for adSize,
- * side, showBorder and elevation; when set, they win over those fields.
+ * config. position, showStroke and strokeWidth are the names callers set for side, showBorder and
+ * borderWidth; when set, they win over those fields.
  */
 public final class AdConfigBuilder {
-    public AdLayoutType adSize;
+    public AdLayoutType layoutType;
 
-    public Integer backgroundColor;
+    public Integer cardColor;
     public Integer textColor;
-    public Integer iconColor;
+    public Integer titleColor;
     public Integer buttonColor;
-    public Integer strokeColor;
+    public Integer borderColor;
 
-    public boolean showIcon;
+    public boolean useParentContext;
     public int cornerRadius;
-    public int padding;
+    public int loadingMode;
     public boolean showBorder;
-    public int elevation;
+    public int borderWidth;
 
-    public Integer titleSize;
-    public Integer bodySize;
+    public Integer ratingColor;
+    public Integer placeholderColor;
     public AdPosition side;
-    public Integer paddingStart;
+    public Integer buttonTextColor;
     public Integer paddingEnd;
-    public String label;
+    public String noAdsModelKey;
 
-    public NoAdsModel noAdsConfig;
-    public Integer gravity;
-    public Integer widthDp;
-    public Integer heightDp;
+    public NoAdsModel defaultNoAdsModel;
+    public Integer titleColorRes;
+    public Integer textColorRes;
+    public Integer cardColorRes;
 
-    public Integer marginStart;
-    public Integer marginEnd;
-    public Integer marginBottom;
-    public Integer marginTop;
-    public Integer iconSize;
-    public Integer iconMargin;
-    public Integer layoutId;
-    public MediaConfig mediaConfig;
-    public Integer textStyle;
-    public Integer buttonStyle;
-    public Integer cornerStyle;
-    public boolean showCloseButton;
-    public boolean autoReload;
+    public Integer backgroundViewColorRes;
+    public Integer buttonColorRes;
+    public Integer buttonCornerRadius;
+    public Integer disclaimerColorRes;
+    public Integer marginUnit;
+    public Integer labelBackgroundColorRes;
+    public Integer borderColorRes;
+    public MediaConfig insets;
+    public Integer labelTextColorRes;
+    public Integer mediaStyle;
+    public Integer portraitMediaStyle;
+    public boolean flatCard;
+    public boolean relativeMargins;
 
     // Unset (null) until a caller sets them
-    public AdLayoutType layoutType;
     public AdPosition position;
     public Boolean showStroke;
     public Integer strokeWidth;
 
     public final AdConfig build() {
         return new AdConfig(
-            layoutType != null ? layoutType : adSize,
-            backgroundColor,
+            layoutType,
+            cardColor,
             textColor,
-            iconColor,
+            titleColor,
             buttonColor,
-            strokeColor,
-            showIcon,
+            borderColor,
+            useParentContext,
             cornerRadius,
-            padding,
+            loadingMode,
             showStroke != null ? showStroke : showBorder,
-            strokeWidth != null ? strokeWidth : elevation,
-            titleSize,
-            bodySize,
+            strokeWidth != null ? strokeWidth : borderWidth,
+            ratingColor,
+            placeholderColor,
             position != null ? position : side,
-            paddingStart,
+            buttonTextColor,
             paddingEnd,
-            label,
-            noAdsConfig,
-            gravity,
-            widthDp,
-            heightDp,
-            marginStart,
-            marginEnd,
-            marginBottom,
-            marginTop,
-            iconSize,
-            iconMargin,
-            layoutId,
-            mediaConfig,
-            textStyle,
-            buttonStyle,
-            cornerStyle,
-            showCloseButton,
-            autoReload
+            noAdsModelKey,
+            defaultNoAdsModel,
+            titleColorRes,
+            textColorRes,
+            cardColorRes,
+            backgroundViewColorRes,
+            buttonColorRes,
+            buttonCornerRadius,
+            disclaimerColorRes,
+            marginUnit,
+            labelBackgroundColorRes,
+            borderColorRes,
+            insets,
+            labelTextColorRes,
+            mediaStyle,
+            portraitMediaStyle,
+            flatCard,
+            relativeMargins
         );
     }
 }

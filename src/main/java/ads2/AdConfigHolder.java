@@ -13,6 +13,10 @@ public final class AdConfigHolder {
     public static AdConfig largeAutoLayoutConfig2;
     public static AdConfig fullScreenConfig;
     public static AdConfig collapsibleConfig;
+    /**
+     * The style of the native splash ad; while null the splash uses the medium style.
+     */
+    public static AdConfig splashNativeConfig;
 
     private AdConfigHolder() {
     }

@@ -1,8 +1,8 @@
 package collection
 
 internal fun <T> ScatterCollection.keys(): Sequence<T> = sequence {
-    val keys = set.elements
-    val control = set.metadata
+    val keys = elements
+    val control = metadata
     // Groups up to index size-2 are scanned. Metadata shorter than two entries yields nothing.
     val iLast = control.size - 2
     if (iLast < 0) return@sequence

@@ -10,7 +10,7 @@ import binding.CategoryBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.lanrivio.base.billing.BillingManager;
+import com.lanrivio.base.billing.BillingClient;
 import com.quaravex.eventlog.lib.data.AdsEvent;
 import com.quaravex.eventlog.lib.data.EventFactory;
 import com.google.android.gms.ads.AdValue;
@@ -120,7 +120,7 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
      * arrayList, the dispatcher in obj3 and i2.
      */
     public void deliver(int i2, ArrayList arrayList) {
-        BillingManager billingManager = (BillingManager) this.obj1;
+        BillingClient billingManager = (BillingClient) this.obj1;
         CallbackAdapter adapter = new CallbackAdapter(arrayList, (ActionDispatcher) this.obj3, i2);
         billingManager.querySubsDetails((ArrayList) this.obj2, adapter);
     }

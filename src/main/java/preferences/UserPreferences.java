@@ -28,9 +28,9 @@ public final class UserPreferences {
         this.gson = new Gson();
         // The three flows read the same store. The number given to each one picks which derived
         // value it exposes.
-        this.primaryStore = new OffsetFlow(((L1.i_2) ((J2.k) PreferencesStoreKt.getDataStore(this.context)).c).getData(), 2);
+        this.primaryStore = new OffsetFlow(PreferencesStoreKt.getDataStore(this.context).getData(), 2);
         // Receives this object, so it can use gson when decoding the recent units.
-        this.secondaryStore = new ComposedFlow(2, ((L1.i_2) ((J2.k) PreferencesStoreKt.getDataStore(this.context)).c).getData(), this);
-        this.tertiaryStore = new OffsetFlow(((L1.i_2) ((J2.k) PreferencesStoreKt.getDataStore(this.context)).c).getData(), 3);
+        this.secondaryStore = new ComposedFlow(2, PreferencesStoreKt.getDataStore(this.context).getData(), this);
+        this.tertiaryStore = new OffsetFlow(PreferencesStoreKt.getDataStore(this.context).getData(), 3);
     }
 }

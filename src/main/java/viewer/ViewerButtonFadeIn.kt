@@ -1,5 +1,6 @@
 package viewer
 
+import android.widget.ImageButton
 import com.norravo.common.viewlib.activity.PhotoViewerActivity
 import kotlinx.coroutines.delay
 
@@ -8,11 +9,11 @@ import kotlinx.coroutines.delay
  * pause.
  */
 suspend fun fadeInButton(instance: PhotoViewerActivity) {
-    instance.binding.closeButton.alpha = 0f
+    (instance.binding.second as ImageButton).alpha = 0f
     // If the calling coroutine is cancelled during this delay, the animation never starts and the
     // button stays invisible.
     delay(1000)
-    instance.binding.closeButton
+    (instance.binding.second as ImageButton)
         .animate()
         .alpha(1f)
         .start()

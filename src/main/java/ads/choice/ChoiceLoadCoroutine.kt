@@ -16,7 +16,7 @@ suspend fun k9.x_2.loadChoice(
     index: Int,
     count: Int,
 ) {
-    val ad = owner.adLoader.load(MediaOrientation.ALL, owner.config.adsChoicePosition)
+    val ad = owner.adLoader.load(MediaOrientation.ALL, owner.config.side)
     // Only touch the list and views while the scope is still active; otherwise release the ad.
     if (k9.z_2.v(this)) {
         val items = owner.viewModel.items
@@ -34,7 +34,7 @@ suspend fun k9.x_2.loadChoice(
                     current.nativeAd?.setAction(NativeAdAction.SHOW, false)
                 }
                 val adHistory = AdsScreenRecorder.adHistory
-                val type = config.type
+                val type = config.layoutType
                 val typeValue = com.bumptech.glide.c_2.A(type)
                 val itemId = (holder.item as NativeAdViewHolder?)?.itemView?.id
                 // Records the shown ad with the holder's view id, which is null when the holder
@@ -47,8 +47,8 @@ suspend fun k9.x_2.loadChoice(
         } else {
             val viewHolder = holder.item as NativeAdViewHolder?
             if (viewHolder != null && viewHolder.bound) {
-                // Margins are reset only in layout mode 1 before the ad view is hidden.
-                if (config.layoutMode == 1) {
+                // Margins are reset only in loading mode 1 (hide everything) before the ad view is hidden.
+                if (config.loadingMode == 1) {
                     viewHolder.resetMargins()
                 }
                 (holder.item as NativeAdViewHolder?)?.hideAd()

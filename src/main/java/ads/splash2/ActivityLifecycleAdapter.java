@@ -38,4 +38,8 @@ public final class ActivityLifecycleAdapter implements ActivityLifecycleListener
     @Override
     public void onAdDismissed() {
     }
+
+    @Override
+    public void markExternalLaunch() {
+    }
 }

@@ -24,4 +24,7 @@ public interface ActivityLifecycleListener extends Dismissible, Checkable, AdSta
     void onAdLoaded();
 
     void onAdDismissed();
+
+    /** Told just before a screen is started from outside the usual flow (system settings, MainActivity from the panel). */
+    void markExternalLaunch();
 }

@@ -32,7 +32,7 @@ public final class FilterPredicate implements Predicate {
                 String id = (String) obj;
                 // Kind 1 is true when the manager key starts with the given id, so an empty id
                 // always matches.
-                return ((InterstitialLoadManager) this.target).key.startsWith(id);
+                return ((InterstitialLoadManager) this.target).placement.startsWith(id);
             case 2:
                 return ((Boolean) ((StaleNativeAdFilter) this.target).invoke(obj)).booleanValue();
             case 3:

@@ -23,8 +23,8 @@ import java.util.function.Consumer;
 import app.ads4.ResumeAdsManager;
 import app.analytics.RevenueEvent;
 import holder.ListenerHolder;
-import app.imageload.ImageLoadTask;
-import app.logging.DebugLog;
+import app.tasks3.ImageLoadTask;
+import app.preference.UiHelper;
 import app.musiccontrol.ActionClickListener;
 
 // Runs one of several ad-related actions, selected by kind.
@@ -65,15 +65,15 @@ public final class AdsActionConsumer implements Consumer {
                         revenue.setAdRevenueNetwork(network);
                     }
                     Adjust.trackAdRevenue(revenue);
-                    DebugLog.debug("AdjustAdsLogger", "logAdjustEvent success");
+                    UiHelper.logDebug("AdjustAdsLogger", "logAdjustEvent success");
                 } catch (Exception e) {
                     Log.w("AdjustAdsLogger", "logAdjustEvent: ", e);
                 }
             }
-            // Detaches the activity from the tracker and clears the holder so the activity is no
+            // Shows the resume ad on the activity, then clears the holder so the activity is no
             // longer referenced.
             case 1 -> {
-                ((ResumeAdsManager) target).activityTracker.detach((Activity) arg);
+                ((ResumeAdsManager) target).ad.show((Activity) arg);
                 ((ListenerHolder) value).value = null;
             }
             // Loads only the first URL into the image view; an empty list leaves the view
@@ -131,17 +131,17 @@ public final class AdsActionConsumer implements Consumer {
                 // Requires a first image with a non-null URI; otherwise the view is left as is.
                 if (!adModel.getImages().isEmpty() && adModel.getImages().get(0) != null && ((NativeAd.Image) adModel.getImages().get(0)).getUri() != null) {
                     Uri imageUri = ((NativeAd.Image) adModel.getImages().get(0)).getUri();
-                    Uri uri = helper4.cachedImageUri;
+                    Uri uri = helper4.cachedUri;
                     // Reuse needs both the same URI and a cached bitmap; otherwise the image is
                     // loaded on a new background thread.
                     boolean sameImage = imageUri != null && imageUri.equals(uri);
-                    Bitmap bitmap = helper4.cachedImageBitmap;
+                    Bitmap bitmap = helper4.cachedBitmap;
                     // Reuse the already loaded bitmap when the image is unchanged.
                     if (sameImage && bitmap != null) {
                         image.setImageBitmap(bitmap);
                         return;
                     }
-                    int imageSize = helper4.imageSize;
+                    int imageSize = helper4.sessionId;
                     new Thread(new ImageLoadTask(helper4, imageUri, imageSize, image, 4)).start();
                 }
             }

@@ -27,7 +27,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        if (loadCallback != null) loadCallback.handle(appOpenAd);
+        if (loadCallback != null) loadCallback.onChanged(appOpenAd);
         this.loadCallback = null;
         this.onFailure = null;
     }

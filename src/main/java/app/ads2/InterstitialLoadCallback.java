@@ -29,7 +29,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         // No failure is logged on success; a null handler simply drops the loaded ad.
-        if (loadCallback != null) loadCallback.handle(interstitialAd);
+        if (loadCallback != null) loadCallback.onChanged(interstitialAd);
         this.loadCallback = null;
         this.onFailure = null;
     }

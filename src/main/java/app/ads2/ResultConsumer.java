@@ -41,7 +41,7 @@ public final class ResultConsumer implements Consumer {
                 AdLoadCallback adLoadCallback = (AdLoadCallback) arg;
                 // Wraps the loaded interstitial in an event before handing it to the callback.
                 AdLoadEvent adLoadEvent = new AdLoadEvent(13, false);
-                adLoadEvent.interstitialAd = (InterstitialAd) target;
+                adLoadEvent.target = (InterstitialAd) target;
                 adLoadCallback.onAdLoaded(adLoadEvent);
             }
             case 3 -> {

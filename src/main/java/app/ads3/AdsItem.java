@@ -1,6 +1,6 @@
 package app.ads3;
 
-import app.text.StringUtils;
+import app.strings.StringUtils;
 
 /**
  * Ad placeholder in a mixed list; the ad slot number is its only identity.

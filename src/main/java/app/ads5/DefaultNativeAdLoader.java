@@ -51,8 +51,8 @@ public final class DefaultNativeAdLoader implements NativeAdLoader {
     }
 
     @Override
-    public void setMuted(boolean muted) {}
+    public void setCollapsed(boolean collapsed) {}
 
     @Override
-    public void onTimeElapsed(long start) {}
+    public void destroyView(long viewId) {}
 }

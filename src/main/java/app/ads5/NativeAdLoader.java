@@ -19,7 +19,7 @@ import ads2.AdConfig;
  * Combines load requests, dismissal, hiding and string messages with inline and container display.
  */
 public interface NativeAdLoader extends Dismissible, LoadRequester, Hideable, StringCallback {
-    void setMuted(boolean muted);
+    void setCollapsed(boolean collapsed);
 
     /**
      * Returns whether an ad was shown; the default loader always returns false.
@@ -39,7 +39,8 @@ public interface NativeAdLoader extends Dismissible, LoadRequester, Hideable, St
                          List anchorViews);
 
     /**
-     * DelayedAdCallback passes its stored elapsedMillis here.
+     * Forgets the ad view registered under viewId; DelayedAdCallback calls it when the view's
+     * lifecycle owner is destroyed.
      */
-    void onTimeElapsed(long start);
+    void destroyView(long viewId);
 }

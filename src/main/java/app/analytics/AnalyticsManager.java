@@ -1,7 +1,7 @@
 package app.analytics;
 
-import app.actions.BlurRunnable;
-import app.actions.HideViewAction;
+import app.ads3.BlurRunnable;
+import app.tasks3.HideViewAction;
 
 import app.ads2.AdsApplication;
 
@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 
-import app.util.HashUtils;
+import app.hashing.HashUtils;
 
 public final class AnalyticsManager {
     /**
@@ -33,7 +33,7 @@ public final class AnalyticsManager {
     public boolean enabled = true;
     public HashSet firstEvents = null;
 
-    public int lastState = -1;
+    public int appRunCount = -1;
      public final ArrayList pendingEvents = new ArrayList();
 
     public static synchronized AnalyticsManager getInstance() {

@@ -3,7 +3,7 @@ package app.analytics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.HashUtils;
+import app.hashing.HashUtils;
 
 /**
  * Value object for ad revenue; the currency is implied as USD and not stored.
@@ -83,6 +83,6 @@ public final class RevenueEvent {
         sb.append(this.adType);
         sb.append(", placement=");
         // Appends placement and the closing parenthesis, then returns the built string.
-        return HashUtils.appendAndBuild(sb,    this.placement, ')');
+        return HashUtils.appendLast(sb,    this.placement, ')');
     }
 }

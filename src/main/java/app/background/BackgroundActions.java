@@ -9,14 +9,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.messages.TextEvent;
-import app.events.EventSink;
-import app.events.EventSource;
-import app.nav.Navigator;
-import app.nav.NavigatorImpl;
-import app.state.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 import app.units.Calculation;
-import app.calculator.CalculatorRepository;
+import calculator.CalculationViewModel;
 import calculator.DatabaseRefresh;
 
 import com.elsanor.controlcenter.phone.ios.model.WallpaperModel;
@@ -37,6 +35,7 @@ import java.util.Set;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -92,22 +91,22 @@ public final class BackgroundActions implements Function0 {
                 backgroundImageActivity.navigateToBackgroundDetailFragment();
                 WallpaperModel wallpaperModel = (WallpaperModel) this.third;
                 backgroundImageActivity.setLabel(wallpaperModel.getNameCategory());
-                ControlCenterViewModel2 controlCenterViewModel2 = (ControlCenterViewModel2) backgroundImageFragment.viewModel.getValue();
+                ControlCenterViewModel2 controlCenterViewModel2 = (ControlCenterViewModel2) backgroundImageFragment.viewModel$delegate.getValue();
                 List<WallpaperResponse> wallpapers = wallpaperModel.getWallpapers();
                 Intrinsics.checkNotNullParameter(wallpapers, "items");
                 // Loads the category wallpapers into the view model on its scope, so the work is
                 // cancelled with the view model.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(controlCenterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperEmitJob(controlCenterViewModel2, wallpapers, null));
                 return Unit.INSTANCE;
-            // Clears the text, resets the flag, then navigates.
+            // Clears the text, resets the flag, then clears the focus.
             case 2:
-                ((StateHolder) this.first).setValue("");
-                ((StateHolder) this.third).setValue(Boolean.FALSE);
-                ((NavigatorImpl) ((Navigator) this.second)).navigate(8, false, true);
+                ((MutableState) this.first).setValue("");
+                ((MutableState) this.third).setValue(Boolean.FALSE);
+                ((FocusManager) this.second).clearFocus(false);
                 return Unit.INSTANCE;
             case 3:
                 Calculation calculation = (Calculation) this.first;
-                ((EventSink) ((EventSource) this.second)).send(new TextEvent(String.valueOf(calculation != null ? calculation.value : null)));
+                ((ClipboardManager) this.second).setText(new AnnotatedString(String.valueOf(calculation != null ? calculation.result : null), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
                 ((Function0) this.third).invoke();
                 return Unit.INSTANCE;
             case 4:
@@ -119,14 +118,14 @@ public final class BackgroundActions implements Function0 {
                 ((Function0) this.first).invoke();
                 return Unit.INSTANCE;
             default:
-                StateHolder stateHolder = (StateHolder) this.second;
+                MutableState stateHolder = (MutableState) this.second;
                 // With nothing selected, only the flag is set; otherwise each selected calculation
                 // gets its own refresh job.
                 if (((Set) stateHolder.getValue()).isEmpty()) {
-                    ((StateHolder) this.first).setValue(Boolean.TRUE);
+                    ((MutableState) this.first).setValue(Boolean.TRUE);
                 } else {
                     for (Calculation selected : (Set<Calculation>) stateHolder.getValue()) {
-                        CalculatorRepository calculatorRepository = (CalculatorRepository) this.third;
+                        CalculationViewModel calculatorRepository = (CalculationViewModel) this.third;
                         Intrinsics.checkNotNullParameter(selected, "calculation");
                         BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseRefresh(calculatorRepository, selected, null));
                     }

@@ -45,7 +45,7 @@ public final class BackgroundClickListener implements Function1 {
                 BackgroundImageActivity backgroundImageActivity = activity instanceof BackgroundImageActivity ? (BackgroundImageActivity) activity : null;
                 if (backgroundImageActivity != null) {
                     // The ad event is pushed before the gallery picker is opened.
-                    AdManager.getInstance().getEventPusher().push();
+                    AdManager.getInstance().getResumeManager().setSkipNextResume();
                     backgroundImageActivity.pickPhoto();
                     ControlCenterUtils.logEvent(backgroundImageActivity, "click", "btn_select_from_gallery", "background_image_scr");
                 }
@@ -62,7 +62,7 @@ public final class BackgroundClickListener implements Function1 {
                 // Loads wallpapers for the business category string on the view model scope.
                 String string = activity2.getString(R.string.business);
                 if (string != null) {
-                    ControlCenterViewModel2 controlCenterViewModel2 = (ControlCenterViewModel2) backgroundImageFragment.viewModel.getValue();
+                    ControlCenterViewModel2 controlCenterViewModel2 = (ControlCenterViewModel2) backgroundImageFragment.viewModel$delegate.getValue();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(controlCenterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperLoadJob(controlCenterViewModel2, string, null));
                 }
                 return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.background
 
 import com.elsanor.controlcenter.phone.ios.screen.fragment.BackgroundDetailFragment
-import n9.Q
+import app.controlcenter.main.ControlCenterViewModel2
 
 suspend fun BackgroundDetailFragment.collectCategories() {
-    val model = viewModel.value
+    val model = `viewModel$delegate`.value as ControlCenterViewModel2
     // Each emission of the selection replaces the loaded categories.
-    Q.i(model.selection) { categories -> loadCategories(categories) }
+    model.selection.collect { categories -> loadCategories(categories as List<Any?>) }
 }

@@ -1,21 +1,20 @@
 package app.background;
 
 import app.ads3.BaseListAdapter;
-import app.events.SpanSizeLambda;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.elsanor.controlcenter.phone.ios.screen.fragment.BackgroundDetailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategorySpanSizeLookup extends SpanSizeLambda {
+public final class CategorySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final BackgroundDetailFragment fragment;
 
     public CategorySpanSizeLookup(BackgroundDetailFragment backgroundDetailFragment) {
-        super(1);
         this.fragment = backgroundDetailFragment;
     }
 
-    @Override // app.events.SpanSizeLambda
+    @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int i) {
         BaseListAdapter baseListAdapter = this.fragment.categoryAdapter;
         if (baseListAdapter != null) {

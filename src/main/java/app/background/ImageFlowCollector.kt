@@ -1,12 +1,13 @@
 package app.background
 
 import com.elsanor.controlcenter.phone.ios.screen.fragment.BackgroundImageFragment
-import n9.b0_2
+import app.controlcenter.main.ControlCenterViewModel2
 
 /**
- * Same collector as the background images, with argument 1 instead of 0.
+ * Same collector as the background images, with argument 1 instead of 0: it follows the load
+ * state.
  */
 internal suspend fun BackgroundImageFragment.collectImageFlow() {
-    val model = viewModel.value
-    (model.imageSource.flow as b0_2<*>).collect(BackgroundImageCollector(this, 1))
+    val model = `viewModel$delegate`.value as ControlCenterViewModel2
+    model.loading.collect(BackgroundStateCollector(this, 1))
 }

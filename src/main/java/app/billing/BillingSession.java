@@ -11,6 +11,8 @@ import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
+import app.billing.model.BillingItem;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -102,21 +104,21 @@ public final class BillingSession extends ViewModel {
         List ownedProducts = getOwnedProducts();
         BillingClient billingClient = this.billing;
         billingClient.getClass();
-        ArrayList<O5.e_2> arrayList = new ArrayList<>();
-        androidx.lifecycle.K_2 inApp = billingClient.inAppPurchases;
+        ArrayList<BillingItem> arrayList = new ArrayList<>();
+        androidx.lifecycle.MutableLiveData inApp = billingClient.inAppPurchases;
         // Null or empty purchase lists are skipped rather than added.
-        if (inApp.d() != null && ((List) inApp.d()).size() > 0) {
-            arrayList.addAll((Collection) inApp.d());
+        if (inApp.getValue() != null && ((List) inApp.getValue()).size() > 0) {
+            arrayList.addAll((Collection) inApp.getValue());
         }
-        androidx.lifecycle.K_2 subscriptions = billingClient.subscriptionPurchases;
-        if (subscriptions.d() != null && ((List) subscriptions.d()).size() > 0) {
-            arrayList.addAll((Collection) subscriptions.d());
+        androidx.lifecycle.MutableLiveData subscriptions = billingClient.subscriptionPurchases;
+        if (subscriptions.getValue() != null && ((List) subscriptions.getValue()).size() > 0) {
+            arrayList.addAll((Collection) subscriptions.getValue());
         }
         if (!arrayList.isEmpty()) {
-            for (O5.e_2 purchase : arrayList) {
-                Stream stream = purchase.c().stream();
+            for (BillingItem purchase : arrayList) {
+                Stream stream = purchase.getProductIds().stream();
                 if (stream.anyMatch(productId -> ownedProducts.contains(productId))) {
-                    if (purchase.l() == 1) {
+                    if (purchase.getPurchaseState() == 1) {
                         return true;
                     }
                 }

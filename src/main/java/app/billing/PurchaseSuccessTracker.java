@@ -15,19 +15,20 @@ import kotlin.jvm.functions.Function2;
 import android.util.Log;
 
 import com.lanrivio.base.billing.BillingClient;
+import app.billing.model.SubscriptionDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that marks the session purchased and logs a success event. It does both only
- * when the billing client reports a pending purchase.
+ * when the billing client reports a completed purchase of a pro product.
  */
 public final class PurchaseSuccessTracker extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final O5.b_2 product;
+    public final SubscriptionDetails product;
     public final BillingSession viewModel;
 
-    public PurchaseSuccessTracker(BillingSession billingSession, O5.b_2 productDetails, Continuation continuation) {
+    public PurchaseSuccessTracker(BillingSession billingSession, SubscriptionDetails productDetails, Continuation continuation) {
         super(2, continuation);
         this.viewModel = billingSession;
         this.product = productDetails;
@@ -46,11 +47,11 @@ public final class PurchaseSuccessTracker extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        if (BillingClient.getInstance().hasPendingPurchase()) {
+        if (BillingClient.getInstance().isLifetimePurchased()) {
             BillingSession billingSession = this.viewModel;
             billingSession.purchasedState.setValue(Boolean.TRUE);
-            O5.b_2 productDetails = this.product;
-            String productId = productDetails != null ? productDetails.l() : null;
+            SubscriptionDetails productDetails = this.product;
+            String productId = productDetails != null ? productDetails.getProductId() : null;
             // A missing product or product id still logs the event, with an empty product_id.
             if (productId == null) {
                 productId = "";
@@ -63,7 +64,7 @@ public final class PurchaseSuccessTracker extends SuspendLambda implements Funct
                 Log.w("PurchaseViewModel", "pushPurchaseSuccessEvent: ", e);
             }
         }
-        // Runs on both paths, whether or not a pending purchase was found.
+        // Runs on both paths, whether or not a pro purchase was found.
         this.viewModel.loadingState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import app.units.Calculation
 import app.units.ConverterUnit
 import app.units.UnitCatalog
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -36,6 +37,10 @@ class CalculatorViewModel(
     private val _result = MutableStateFlow("0")
     private val _categoryId = MutableStateFlow("")
 
+    /** The selected units, for the Java actions that swap or set them. */
+    @JvmField val fromUnitState = _fromUnit
+    @JvmField val toUnitState = _toUnit
+
     /**
      * Before the first subscriber, and again after the last one leaves, the UI sees the initial
      * state: an empty calculation, no units and result "0".
@@ -44,14 +49,14 @@ class CalculatorViewModel(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = CalculatorUiState(
-            calculation = Calculation(),
-            fromUnit = null,
-            toUnit = null,
-            result = "0"
+            Calculation(),
+            null,
+            null,
+            "0"
         )
     )
     val state: StateFlow<CalculatorUiState> = _state
-    val calculatorMode : StateFlow<CalculatorMode> = calculatorModePreferences.calculatorModeRepo.stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = CalculatorMode.BASIC)
+    val calculatorMode : StateFlow<CalculatorMode> = (calculatorModePreferences.calculatorModeRepo as Flow<CalculatorMode>).stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = CalculatorMode.BASIC)
 
 
     /**
@@ -67,7 +72,7 @@ class CalculatorViewModel(
         // Both keys must be present; restoring only one would pair an expression with another
         // expression's result.
         if (restoredExpression != null && restoredResult != null) {
-            _calculation.update {  it.copy(expression = restoredExpression, result = restoredResult) }
+            _calculation.update { Calculation(restoredExpression, restoredResult) }
             lastSavedExpression = restoredExpression
         }
 
@@ -149,5 +154,11 @@ class CalculatorViewModel(
             lastSavedConversionKey = conversionKey
 
         }
+    }
+
+    companion object {
+        /** Lets the Java actions re-evaluate after they change the units. */
+        @JvmStatic
+        fun evaluateResult(viewModel: CalculatorViewModel) = viewModel.evaluateResult()
     }
 }

@@ -2,7 +2,7 @@ package app.calculator;
 
 import H0.s0_2;
 
-import app.keypad.Key;
+import calculator.Key;
 import app.theme.Dimensions;
 
 import java.util.List;

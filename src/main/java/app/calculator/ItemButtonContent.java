@@ -6,7 +6,7 @@ import V.T0_2;
 
 import android.content.Context;
 
-import app.keypad.Key;
+import calculator.Key;
 import app.theme.AppTheme;
 import app.theme.Dimensions;
 import app.units.ConverterData;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.keypad.Key;
+import calculator.Key;
 import app.keys.HoldActionKey;
 import app.keys.HoldKey;
 

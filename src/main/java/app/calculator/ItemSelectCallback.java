@@ -1,6 +1,6 @@
 package app.calculator;
 
-import app.keypad.Key;
+import calculator.Key;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

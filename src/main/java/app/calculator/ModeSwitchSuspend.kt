@@ -2,10 +2,10 @@ package app.calculator
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.animateScrollBy
-import calculator.input.CalculatorKey
-import calculator.input.ControlKey
-import calculator.input.FunctionKey
-import calculator.input.OperatorKey
+import calculator.Key as CalculatorKey
+import calculator.ControlKey
+import calculator.FunctionKey
+import calculator.OperatorKey
 import calculator.keys.EqualsKey
 
 /**
@@ -24,7 +24,7 @@ suspend fun ModeSwitchSuspend(mutableAnimatedHeightPx: ScrollState, activeMode: 
             mutableAnimatedHeightPx2.animateScrollBy(targetHeight.toFloat())
         }
 
-        EqualsKey.INSTANCE, is FunctionKey, is ControlKey -> {
+        EqualsKey.instance, is FunctionKey, is ControlKey -> {
             val targetHeight = 0 - mutableAnimatedHeightPx2.value
             mutableAnimatedHeightPx2.animateScrollBy(targetHeight.toFloat())
         }

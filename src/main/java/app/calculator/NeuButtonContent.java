@@ -2,7 +2,7 @@ package app.calculator;
 
 import S.W0_2;
 
-import app.keypad.Key;
+import calculator.Key;
 import app.theme.AppTheme;
 import app.theme.Dimensions;
 

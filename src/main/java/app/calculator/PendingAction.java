@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.keypad.Key;
+import calculator.Key;
 import app.keys.HoldActionKey;
 import app.keys.HoldKey;
 import app.units.ConverterData;

@@ -4,7 +4,7 @@ import H0.s0_2;
 
 import V.T0_2;
 
-import app.keypad.Key;
+import calculator.Key;
 import app.theme.Dimensions;
 
 import java.util.List;

@@ -34,7 +34,7 @@ public final class NoOpActivityCallbacks implements InterstitialAdManager {
     }
 
     @Override
-    public void accept(String value) {
+    public void onString(String value) {
     }
 
     @Override

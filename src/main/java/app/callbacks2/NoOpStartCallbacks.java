@@ -18,7 +18,7 @@ public final class NoOpStartCallbacks implements SplashInterstitialManagerApi {
     }
 
     @Override
-    public void accept(String value) {
+    public void onString(String value) {
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ColorPickerData {
     public final int toColor() {
         // Alpha from 0 to 1 is scaled to 0 to 255 before it becomes the ARGB alpha. For example,
         // 0.5 gives 127 after int truncation.
-        int v = V9.b_2.v((int) (this.alpha * 255), 0, 255);
+        int v = kotlin.ranges.RangesKt.coerceIn((int) (this.alpha * 255), 0, 255);
         return Color.HSVToColor(v, new float[]{this.hue, this.saturation, this.value});
     }
 }

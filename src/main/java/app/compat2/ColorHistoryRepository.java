@@ -10,15 +10,17 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.v0_2;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.colorpicker.ColorPickerData;
+import com.elsanor.controlcenter.phone.ios.R;
 import app.keyboard.view.ViewProvider;
 import app.preference.UiHelper;
-import app.runnables.ItemHolderInfo;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
-import com.google.firebase.crashlytics.internal.metadata.QueueFile$ElementReader;
+import com.google.firebase.crashlytics.internal.metadata.QueueFile;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,33 +41,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 import access.StoreAccessor;
 
-import adconfig.AdConfigHolder;
+import com.iab.omid.library.mmadbridge.adsession.CreativeType;
+import com.iab.omid.library.mmadbridge.adsession.ImpressionType;
 
-import adsession.CreativeType;
-import adsession.ImpressionType;
-
-import bytes.ByteSequence;
-import bytes.DataBuffer;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 
 import cache.Cache;
 import cache.Keyed;
 import cache.ValueWrapper;
 
-import calls.Callback;
 import calls.ExecutorCallback;
-import calls.TypeAdapter;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 import colors.ColorCodec;
 
-import containers.ObjectList;
-import containers.Sentinels;
-import containers.SimpleMap;
 
-import emoji.ChangeWatcher;
-import emoji.EditableFactoryHolder;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 import helpers.AdImageHelper;
 
@@ -75,24 +73,22 @@ import androidx.core.graphics.Insets;
 
 import json.Escapes;
 
-import lazy.LazyInit;
-
 import listeners.ListenerOwner;
 
-import outcome.Outcome;
-
-import reflection.Argument;
-import reflection.CallSite;
+import kotlin.ResultKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 import results.ResultBox;
 import kotlin.LazyKt;
 
 import store.Store;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 // Holds two values whose meaning depends on the role given by {@code type}.
-public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, QueueFile$ElementReader, Keyed {
+public final class ColorHistoryRepository implements ViewProvider, CallAdapter, QueueFile.ElementReader, Keyed {
     /**
      * Each constructor sets type and fills first and second with that role's objects. Methods cast
      * the fields to one role's types, so calling them on another role throws ClassCastException.
@@ -142,8 +138,8 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
                     return;
                 }
             case 10:
-                this.first = new SimpleMap(0);
-                this.second = new ObjectList(null);
+                this.first = new SimpleArrayMap();
+                this.second = new LongSparseArray();
                 return;
             case 14:
                 return;
@@ -166,26 +162,9 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
     public ColorHistoryRepository(EditText editText) {
         this.type = 7;
         this.first = editText;
-        ChangeWatcher changeWatcher = new ChangeWatcher(editText);
-        this.second = changeWatcher;
-        editText.addTextChangedListener(changeWatcher);
-        // Double-checked locking creates the shared factory once. If the class lookup fails,
-        // watcherClass stays unset but the instance is still published.
-        if (EditableFactoryHolder.instance == null) {
-            Object lock = EditableFactoryHolder.lock;
-            synchronized (lock) {
-                if (EditableFactoryHolder.instance == null) {
-                    EditableFactoryHolder factory = new EditableFactoryHolder();
-                    try {
-                        EditableFactoryHolder.watcherClass = Class.forName("android.text.DynamicLayout$ChangeWatcher", false,
-                                EditableFactoryHolder.class.getClassLoader());
-                    } catch (Throwable e) {
-                    }
-                    EditableFactoryHolder.instance = factory;
-                }
-            }
-        }
-        editText.setEditableFactory(EditableFactoryHolder.instance);
+        // The emoji helper adds its text watcher to the field and sets the shared emoji editable
+        // factory, created once.
+        this.second = new EmojiEditTextHelper(editText);
     }
 
     /**
@@ -195,7 +174,7 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
     public ColorHistoryRepository(View view) {
         this.type = 0;
         this.first = view;
-        this.second = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInit(this, 13));
+        this.second = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
     }
 
     public ColorHistoryRepository(WindowInsetsAnimation.Bounds bounds) {
@@ -245,8 +224,8 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
             if (false) {
                 throw (IOException) null;
             }
-            ByteSequence[] encoded = new ByteSequence[names.length];
-            DataBuffer buffer = new DataBuffer();
+            ByteString[] encoded = new ByteString[names.length];
+            Buffer buffer = new Buffer();
             for (int index = 0; index < names.length; index++) {
                 String name = names[index];
                 // Characters below 0x80 are looked up in the table. U+2028 and U+2029 are escaped
@@ -276,33 +255,33 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
                     // to keep the order. For "ab" plus an escaped char plus "c", the output is
                     // "ab", the replacement, then "c".
                     if (last < pos) {
-                        buffer.writeSubstring(last, pos, name);
+                        buffer.writeUtf8(name, last, pos);
                     }
-                    buffer.writeString(replacement);
+                    buffer.writeUtf8(replacement);
                     last = pos + 1;
                 }
                 if (last < length) {
-                    buffer.writeSubstring(last, length, name);
+                    buffer.writeUtf8(name, last, length);
                 }
                 buffer.writeByte(34);
                 buffer.readByte();
-                encoded[index] = buffer.readByteSequence(buffer.size);
+                encoded[index] = buffer.readByteString(buffer.size());
             }
             // The array is cloned so later writes to the caller's array do not reach the stored
             // names.
-            return new ColorHistoryRepository(13, (String[]) names.clone(), AdImageHelper.optionsOf(encoded));
+            return new ColorHistoryRepository(13, (String[]) names.clone(), Options.of(encoded));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    public void clearPendingFlag(m0_2 holder) {
-        v0_2 info = (v0_2) ((SimpleMap) this.first).get(holder);
+    public void clearPendingFlag(RecyclerView.ViewHolder holder) {
+        InfoRecord info = (InfoRecord) ((SimpleArrayMap) this.first).get(holder);
         if (info == null) {
             return;
         }
         // -2 is ~1, so only the lowest bit is cleared and the other flags stay.
-        info.a &= -2;
+        info.flags &= -2;
     }
 
     /**
@@ -316,7 +295,7 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
         // stays empty.
         if (string != null && string.length() > 0) {
             try {
-                emptyList = StringUtils.split(string, new String[]{"|"});
+                emptyList = StringsKt.split(string, new String[]{"|"}, false, 0);
             } catch (Exception e) {
             }
             Iterable iterable = (Iterable) emptyList;
@@ -324,8 +303,8 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
             for (String str : (Iterable<String>) iterable) {
                 ColorPickerData colorPickerData = null;
                 try {
-                    List split = StringUtils.split(str, new String[]{","});
-                    colorPickerData = AdImageHelper.colorPickerData(Integer.parseInt((String) split.get(0)), ColorCodec.decode((String) split.get(1)));
+                    List split = StringsKt.split(str, new String[]{","}, false, 0);
+                    colorPickerData = AdImageHelper.createColorData(Integer.parseInt((String) split.get(0)), ColorCodec.decode((String) split.get(1)));
                 } catch (Exception e2) {
                 }
                 if (colorPickerData != null) {
@@ -345,32 +324,32 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
      * Flag 4 returns b and flag 8 returns c, and any other set flag throws. The result is null
      * when the holder is absent or the bit is not set.
      */
-    public ItemHolderInfo consumeAnimationInfo(m0_2 holder, int flag) {
-        SimpleMap simpleArrayMap = (SimpleMap) this.first;
-        int indexOfKey = simpleArrayMap.indexOf(holder);
+    public ItemHolderInfo consumeAnimationInfo(RecyclerView.ViewHolder holder, int flag) {
+        SimpleArrayMap simpleArrayMap = (SimpleArrayMap) this.first;
+        int indexOfKey = simpleArrayMap.indexOfKey(holder);
         if (indexOfKey < 0) {
             return null;
         }
-        v0_2 info = (v0_2) simpleArrayMap.valueAt(indexOfKey);
-        if (info != null && (info.a & flag) != 0) {
-            int i = info.a & (~flag);
-            info.a = i;
+        InfoRecord info = (InfoRecord) simpleArrayMap.valueAt(indexOfKey);
+        if (info != null && (info.flags & flag) != 0) {
+            int i = info.flags & (~flag);
+            info.flags = i;
             ItemHolderInfo cVar = null;
             if (flag == 4) {
-                cVar = info.b;
+                cVar = info.preInfo;
             } else if (flag == 8) {
-                cVar = info.c;
+                cVar = info.postInfo;
             } else {
                 throw new IllegalArgumentException("Must provide flag PRE or POST");
             }
             // 12 is 4|8. Once neither bit remains, the entry is removed, reset and passed to
-            // v0_2.d.c.
+            // the pool.
             if ((i & 12) == 0) {
                 simpleArrayMap.removeAt(indexOfKey);
-                info.a = 0;
-                info.b = null;
-                info.c = null;
-                v0_2.d.c(
+                info.flags = 0;
+                info.preInfo = null;
+                info.postInfo = null;
+                InfoRecord.pool.release(
                         info
                 );
             }
@@ -386,17 +365,18 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
     }
 
     /**
-     * Creates the entry through v0_2.a() when absent, then stores c and sets bit 8.
+     * Creates the entry through InfoRecord.obtain() when absent, then stores the post-layout info
+     * and sets bit 8.
      */
-    public void putAnimationInfo(m0_2 holder, ItemHolderInfo info) {
-        SimpleMap simpleArrayMap = (SimpleMap) this.first;
-        v0_2 info2 = (v0_2) simpleArrayMap.get(holder);
+    public void putAnimationInfo(RecyclerView.ViewHolder holder, ItemHolderInfo info) {
+        SimpleArrayMap simpleArrayMap = (SimpleArrayMap) this.first;
+        InfoRecord info2 = (InfoRecord) simpleArrayMap.get(holder);
         if (info2 == null) {
-            info2 = v0_2.a();
+            info2 = InfoRecord.obtain();
             simpleArrayMap.put(holder, info2);
         }
-        info2.c = info;
-        info2.a |= 8;
+        info2.postInfo = info;
+        info2.flags |= 8;
     }
 
     @Override
@@ -410,35 +390,31 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
         }
     }
 
-    public void removeAnimationInfo(m0_2 holder) {
-        ObjectList arrayList = (ObjectList) this.second;
+    public void removeAnimationInfo(RecyclerView.ViewHolder holder) {
+        LongSparseArray arrayList = (LongSparseArray) this.second;
         // The search runs from the end, so only the last match is marked with a tombstone and the
         // list is flagged dirty, not shrunk.
         for (int size = arrayList.size() - 1; size >= 0; size--) {
-            if (holder == arrayList.get(size)) {
-                Object[] objArr = arrayList.items;
-                if (objArr[size] != Sentinels.TOMBSTONE) {
-                    objArr[size] = Sentinels.TOMBSTONE;
-                    arrayList.dirty = true;
-                }
+            if (holder == arrayList.valueAt(size)) {
+                arrayList.removeAt(size);
                 break;
             }
         }
-        v0_2 orDefault = (v0_2) ((SimpleMap) this.first).remove(holder);
+        InfoRecord orDefault = (InfoRecord) ((SimpleArrayMap) this.first).remove(holder);
         if (orDefault != null) {
-            orDefault.a = 0;
-            orDefault.b = null;
-            orDefault.c = null;
-            v0_2.d.c(
+            orDefault.flags = 0;
+            orDefault.preInfo = null;
+            orDefault.postInfo = null;
+            InfoRecord.pool.release(
                     orDefault
             );
         }
     }
 
     @Override
-    public Object invokeCached(CallSite call, ArrayList args) {
+    public Object invokeCached(KClass call, ArrayList args) {
         ConcurrentHashMap hashMap = (ConcurrentHashMap) this.second;
-        Class klass = AdConfigHolder.classOf(call);
+        Class klass = JvmClassMappingKt.getJavaClass(call);
         Object obj = hashMap.get(klass);
         if (obj == null) {
             obj = new Cache();
@@ -449,7 +425,7 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
         }
         Cache cache2 = (Cache) obj;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(args, 10));
-        for (Argument argument : (ArrayList<Argument>) args) {
+        for (KType argument : (ArrayList<KType>) args) {
             arrayList.add(new ValueWrapper(argument));
         }
         ConcurrentHashMap concurrentHashMap = cache2.values;
@@ -457,10 +433,10 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
         if (obj3 == null) {
             Object outcome;
             try {
-                outcome = (Outcome) ((Function2) this.first).invoke(call, args);
+                outcome = ((Function2) this.first).invoke(call, args);
             } catch (Throwable e) {
                 // Throwing calls are stored as failures, so they are cached like successes.
-                outcome = ResultHelper.failure(e);
+                outcome = ResultKt.createFailure(e);
             }
             ResultBox resultBox = new ResultBox(outcome);
             obj3 = concurrentHashMap.putIfAbsent(arrayList, resultBox);
@@ -472,7 +448,7 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
     }
 
     @Override
-    public Type getType() {
+    public Type responseType() {
         return (Type) this.first;
     }
 
@@ -480,14 +456,14 @@ public final class ColorHistoryRepository implements ViewProvider, TypeAdapter, 
     public String toString() {
         switch (this.type) {
             case 2:
-                return "Bounds{lower=" + ((InsetsCompat) this.first) + " upper=" + ((InsetsCompat) this.second) + "}";
+                return "Bounds{lower=" + ((Insets) this.first) + " upper=" + ((Insets) this.second) + "}";
             default:
                 return super.toString();
         }
     }
 
     @Override
-    public Object wrapCallback(Callback callback) {
+    public Object adapt(Call callback) {
         Executor executor = (Executor) this.second;
         // A null executor returns the callback unchanged.
         return executor == null ? callback : new ExecutorCallback(executor, callback);

@@ -1,9 +1,9 @@
 package app.consent;
 
-import app.actions.CallbackAction;
-import app.actions.HideViewAction;
+import app.tasks3.CallbackAdapter;
+import app.tasks3.HideViewAction;
 
-import app.billing.ProductListCallback;
+import eventstore.ProductListCallback;
 
 import app.ads2.AdsApplication;
 import app.ads2.TimeoutHelper;
@@ -45,7 +45,7 @@ public final class ConsentManagerImpl implements AdPolicy {
         // Success and failure callbacks share timeoutHelper and adCallback so either outcome and
         // the timeout go through one helper.
         ProductListCallback productListCallback = new ProductListCallback(timeoutHelper, activity, adCallback, 4);
-        CallbackAction callbackAction = new CallbackAction(3, timeoutHelper, adCallback);
+        CallbackAdapter callbackAction = new CallbackAdapter(3, timeoutHelper, adCallback);
         ConsentInformation consentInformation = this.consentInformation;
         consentInformation.requestConsentInfoUpdate(activity, build2, productListCallback, callbackAction);
     }

@@ -1,7 +1,7 @@
 package app.constraints;
 
 import androidx.work.impl.model.WorkSpec;
-import app.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.constraints;
 
-import app.preference.WorkSpec;
-import app.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class NetworkMeteredController extends ConstraintController {
     }
 
     public boolean matchesConstraint(WorkSpec workSpec) {
-        return workSpec.constraints.requiredNetworkType == 5;
+        return workSpec.constraints.getRequiredNetworkType() == androidx.work.NetworkType.METERED;
     }
 
     public boolean isConstraintUnmet(Object value) {

@@ -1,7 +1,7 @@
 package app.constraints;
 
-import app.preference.WorkSpec;
-import app.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     public boolean matchesConstraint(WorkSpec workSpec) {
-        return workSpec.constraints.requiredNetworkType == 4;
+        return workSpec.constraints.getRequiredNetworkType() == androidx.work.NetworkType.NOT_ROAMING;
     }
 
     public boolean isConstraintUnmet(Object value) {

@@ -23,7 +23,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import app.ads6.AdManager
 import app.animation.HideViewAction
-import app.callback.ServiceCallback
+import app.status.ServiceCallback
 import app.controlcenter2.ControlCenterView
 import app.dispatch.ActionDispatcher
 import app.dispatch.EdgeView

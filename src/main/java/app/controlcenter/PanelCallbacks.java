@@ -6,11 +6,11 @@ package app.controlcenter;
 public interface PanelCallbacks {
     void onExpand();
 
-    void onFling();
+    void onSwipeUp();
 
     void onHide();
 
-    void onLongPress();
+    void onSwipeDown();
 
     void onDrag(float f);
 
@@ -24,7 +24,7 @@ public interface PanelCallbacks {
 
     void onTouchCancelled();
 
-    void onShow();
+    void onSwipeLeft();
 
-    void onDismiss();
+    void onSwipeRight();
 }

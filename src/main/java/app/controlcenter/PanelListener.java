@@ -4,7 +4,7 @@ package app.controlcenter;
  * Notified when the panel opens or closes.
  */
 public interface PanelListener {
-    void onOpen();
+    void onRelease();
 
-    void onClose();
+    void onSwipeUp();
 }

@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.controls.BaseControlView
 import app.controls.ItemControlView
 import app.controlcenter.PanelCallbacks
-import app.panel.PanelListener
+import app.controlcenter.MainViewController
 import app.progress.ProgressChangeListener
 import com.elsanor.controlcenter.phone.ios.util.ConnectivityUtil
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils
@@ -58,7 +58,7 @@ class ControlTapHandler(
     if (host.mViewClick == null) {
       // Nothing was tapped, so the touch goes to the controller only. Without this return, line
       // 159 would fail on a null view.
-      host.controller!!.notifyTouch()
+      host.mainActivityHost!!.close()
       return
     }
 
@@ -71,19 +71,19 @@ class ControlTapHandler(
       // Without write-settings permission, the click is handed to the controller and host instead
       // of opening the timeout picker.
       if (ConnectivityUtil.canWriteSettings(host.context)) {
-        host.showTimeout()
+        host.showTimeoutOverlay()
       } else {
-        host.controller!!.notifyTouch()
-        host.notifyClick()
+        host.mainActivityHost!!.close()
+        host.openAppSettings()
       }
     }
     else if (host.mViewClick == host.mViewFlash) {
-      host.toggleFlash()
+      host.toggleFlashlight()
     }
     else if (host.mViewClick == host.settingsTile) {
       if (!ConnectivityUtil.canWriteSettings(host.context)) {
-        host.controller!!.notifyTouch()
-        host.notifyClick()
+        host.mainActivityHost!!.close()
+        host.openAppSettings()
       }
     }
     else if (host.mViewClick == host.nightShiftTile) {
@@ -100,18 +100,18 @@ class ControlTapHandler(
       if (type != 6) {
         if (type == 2 || type == 3 || type == 4 || type == 7 || type == 8 || type == 9 || type == 11
             || itemControl.pkg != null) {
-          host.controller!!.openControl(itemControl)
+          host.mainActivityHost!!.onItemSelected(itemControl)
         }
         // Type 10 opens the control and then closes the panel.
         if (itemControl.type == 10) {
-          host.controller!!.openControl(itemControl)
-          host.closePanel()
+          host.mainActivityHost!!.onItemSelected(itemControl)
+          host.close()
         }
       }
     }
     // Every branch above falls through to here, so the branch's own handling runs before the
     // view's onClicked. Clearing the view afterwards makes the next click start fresh.
-    host.mViewClick!!.onClicked()
+    host.mViewClick!!.onAction()
     host.mViewClick = null
   }
 
@@ -140,7 +140,7 @@ class ControlTapHandler(
     if (host.viewPager.currentItem == 0 && offset > 0f) {
       for (view in host.mArrAllView) {
         // For example, offset 20 applies 200.
-        view.applyDrag(180f + offset)
+        view.updateSlide(180f + offset)
       }
     } else if (host.viewPager.currentItem == 2 && offset < 0f) {
       // Move the side panel along with the drag.
@@ -168,8 +168,8 @@ class ControlTapHandler(
   }
 
   override fun onEmptyAreaClick() {
-    if (host.controller != null && host.mViewClick == null) {
-      host.controller!!.notifyTouch()
+    if (host.mainActivityHost != null && host.mViewClick == null) {
+      host.mainActivityHost!!.close()
     }
   }
 
@@ -203,14 +203,14 @@ class ControlTapHandler(
         Toast.makeText(host.context, "Please turn off mode automatic brightness!", Toast.LENGTH_SHORT).show()
       }
     } else {
-      host.controller!!.notifyTouch()
-      host.notifyClick()
+      host.mainActivityHost!!.close()
+      host.openAppSettings()
     }
   }
 
   override fun onLongClick(view: View) {
     if (view == host.mViewVolume || view == host.mViewBright) {
-      (view as BaseControlView).openDetail(host)
+      (view as BaseControlView).onExtendedAction(host)
       host.hideAllTileMenus()
     }
   }
@@ -238,7 +238,7 @@ class ControlTapHandler(
       return
     }
     if (host.mViewTouch != null) {
-      if (host.mViewTouch!!.openDetail(host)) {
+      if (host.mViewTouch!!.onExtendedAction(host)) {
         host.hideAllTileMenus()
       }
     }
@@ -249,15 +249,15 @@ class ControlTapHandler(
 
   private fun handleSilentToggle() {
     if (!ConnectivityUtil.canWriteSettings(host.context)) {
-      host.controller!!.notifyTouch()
-      host.notifyClick()
+      host.mainActivityHost!!.close()
+      host.openAppSettings()
       return
     }
 
     val nm = host.context.getSystemService(Context.NOTIFICATION_SERVICE)
         as NotificationManager
     if (!nm.isNotificationPolicyAccessGranted) {
-      host.controller!!.notifyTouch()
+      host.mainActivityHost!!.close()
       return
     }
 
@@ -294,8 +294,8 @@ class ControlTapHandler(
     ControlCenterUtils.setNightShiftAuto(host.context, false)
     ControlCenterUtils.getPrefs(host.context)
       .edit().putBoolean("night_shift", newValue).apply()
-    (host.controller!!.listener as PanelListener).refresh()
-    host.updateNightShift(newValue)
+    (host.mainActivityHost!!.target as MainViewController).updateNightShift()
+    host.updateTileIcon(newValue)
     if (ControlCenterUtils.getPrefs(host.context)
         .getBoolean("night_shift_screen_destroy", false))
       host.applyNightShiftScreen()
@@ -303,10 +303,10 @@ class ControlTapHandler(
 
   private fun checkMusicOrOverlay() {
     if (!ControlCenterUtils.isMusicAccessEnabled(host.context)) {
-      host.controller!!.notifyTouch()
+      host.mainActivityHost!!.close()
       host.openMusic()
     } else if (!Settings.canDrawOverlays(host.context)) {
-      host.controller!!.notifyTouch()
+      host.mainActivityHost!!.close()
     }
     host.openMusic()
   }

@@ -1,12 +1,9 @@
 package app.controlcenter2;
 
-import app.bars.BarSelectionListener;
-import app.bars.BaseStatusBar;
+import ui.animation.BaseStatusBar;
 
-import app.controls.ControlClickListener;
-import app.controls.PageChangeListener;
-
-import app.navigation.NavigationListener;
+import app.controls.OnGoneListener;
+import app.controls.RotationLockListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +11,7 @@ import android.content.Context;
 
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
-public final class ViewCallbacks implements BarSelectionListener, ControlClickListener, NavigationListener, PageChangeListener {
+public final class ViewCallbacks implements RotationLockListener, OnGoneListener {
     public final int kind;
     public final ControlCenterView owner;
 
@@ -23,7 +20,6 @@ public final class ViewCallbacks implements BarSelectionListener, ControlClickLi
         this.owner = controlCenterView;
     }
 
-    @Override
     public void onBarSelected(BaseStatusBar baseStatusBar) {
         // Kind 1 also refreshes the selected bar, which must be non-null. Other kinds only record
         // it as the click and touch target.
@@ -46,7 +42,6 @@ public final class ViewCallbacks implements BarSelectionListener, ControlClickLi
     /**
      * Installs a fresh half-width bar as the click target before animating the pager to page i.
      */
-    @Override
     public void onPageRequested(int i) {
         ControlCenterView controlCenterView = this.owner;
         Context context = controlCenterView.getContext();

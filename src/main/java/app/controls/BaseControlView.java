@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.graphics.BackgroundDrawables;
 
-public abstract class BaseControlView extends app.statusbar.BaseStatusBar {
+public abstract class BaseControlView extends ui.animation.BaseStatusBar {
     public final ImageView iconView;
 
     /**

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.controlcenter2.ControlCenterView;
-import app.fonts.FontHelper;
+import fonts.FontHelper;
 import app.graphics.BackgroundDrawables;
-import app.statusbar.BaseStatusBar;
+import ui.animation.BaseStatusBar;
 
 import com.elsanor.controlcenter.phone.ios.R;
 import com.elsanor.controlcenter.phone.ios.util.ConnectivityUtil;

@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.billing.Product;
-import app.bindings.DialogProBinding;
-import app.callback.ActivityCallback;
+import app.billing.model.SubscriptionDetails;
+import databinding.DialogProBinding;
+import app.webview.compat.ListenerHolder;
 import app.preference.UiHelper;
-import app.purchase.BillingSession;
+import app.billing.BillingSession;
 
 import com.elsanor.controlcenter.phone.ios.screen.activity.MainActivity;
 import com.elsanor.controlcenter.phone.ios.screen.dialog.DialogProFragment;
@@ -43,9 +43,9 @@ public final class DialogProClickListener implements View.OnClickListener {
         switch (this.type) {
             default:
                 fragment.dismiss();
-                ActivityCallback callback = fragment.callback;
+                ListenerHolder callback = fragment.hostActivity;
                 if (callback != null) {
-                    ((MainActivity) callback.target).recreate();
+                    ((MainActivity) callback.owner).recreate();
                 }
                 return;
             case 1:
@@ -62,7 +62,7 @@ public final class DialogProClickListener implements View.OnClickListener {
                 ((ProgressBar) binding.progress).setVisibility(View.VISIBLE);
 
 
-                List<Product> prods = (List<Product>) ((MutableStateFlow) dialogProFragment.getViewModel().products.b).getValue();
+                List<SubscriptionDetails> prods = (List<SubscriptionDetails>) dialogProFragment.getViewModel().productsState.getValue();
                 FragmentActivity activity = dialogProFragment.getActivity();
                 if (activity != null) {
                     // No products loaded: a long toast is shown and the spinner hidden.
@@ -74,9 +74,9 @@ public final class DialogProClickListener implements View.OnClickListener {
                         // array throws here.
                         String item = stringArray[0];
 
-                        List<Product> productList = (List<Product>) ((MutableStateFlow) productViewModel.products.b).getValue();
-                        Product product = null;
-                        for (Product candidate : productList) {
+                        List<SubscriptionDetails> productList = (List<SubscriptionDetails>) productViewModel.productsState.getValue();
+                        SubscriptionDetails product = null;
+                        for (SubscriptionDetails candidate : productList) {
                             if (Objects.equals(candidate.getProductId(), item)) {
                                 product = candidate;
                                 break;
@@ -94,24 +94,24 @@ public final class DialogProClickListener implements View.OnClickListener {
                                 "buildProduct: product " + product);
 
                         MutableStateFlow mutableStateFlow =
-                                productViewModel.purchaseInProgress;
+                                productViewModel.loadingState;
                         Boolean bool = Boolean.TRUE;
                         // The in-progress flag is raised before launching so observers see the
                         // purchase start.
                         mutableStateFlow.setValue(bool);
-                        BillingClient billingClient = productViewModel.billingClient;
+                        BillingClient billingClient = productViewModel.billing;
                         // productType 1 is launched as a one-time purchase, any other type as a
                         // subscription.
                         int launchBillingFlow =
-                                product.productType == 1 ? billingClient.launchPurchaseFlow(activity,
-                                        item) : billingClient.launchSubscriptionFlow(activity, item);
+                                product.quantity == 1 ? billingClient.launchInAppPurchase(activity,
+                                        item) : billingClient.launchSubscriptionPurchase(activity, item);
                         // A non-zero launch result is a failure, so the in-progress flag is
                         // lowered again.
                         if (launchBillingFlow != 0) {
                             Toast.makeText(activity, 2131952259,
                                             Toast.LENGTH_SHORT)
                                     .show();
-                            productViewModel.purchaseInProgress.setValue(Boolean.FALSE);
+                            productViewModel.loadingState.setValue(Boolean.FALSE);
                         }
                     } else {
                         Toast.makeText(activity, 2131951982, Toast.LENGTH_LONG).show();

@@ -130,12 +130,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                GuidelineActivity.handleClick((GuidelineActivity) this.target, view);
+                GuidelineActivity.onFinishClicked((GuidelineActivity) this.target, view);
                 return;
             }
             case 14: {
-                ((MaterialDatePicker) this.target).c();
-                // Always throws a NullPointerException after calling c().
+                ((MaterialDatePicker) this.target).getSelection();
+                // Always throws a NullPointerException after reading the selection.
                 throw null;
             }
             case 15: {

@@ -1,13 +1,11 @@
 package app.dispatch;
 
 import app.dialog.ConfirmActionTask;
-import app.dialog.ConfirmDialogBinding;
+import app.binding.ConfirmBinding;
 
-import app.helper.AdImageHelper;
+import helpers.AdImageHelper;
 
-import app.preference.CallbackAction;
-
-import Y8.v_2;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,22 +63,22 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Listener colorListener = component.colorListener;
                 SharedPreferences prefs = ((CustomPositionActivity) arg).getSharedPreferences("sharedpreferences", 0);
                 int defaultColor = Color.parseColor("#50000000");
-                // Goes through colorListener and then callback; both must be set before the first
-                // click or the casts fail.
-                CallbackAction onColorPicked = (CallbackAction) ((NotificationSettingsView) ((MultiTypeHolder) colorListener).target).callback;
+                // Goes through colorListener, which must be set before the first click or the cast
+                // fails.
+                NotificationSettingsView settingsView = (NotificationSettingsView) ((MultiTypeHolder) colorListener).target;
                 int currentColor = prefs.getInt("color_notification", defaultColor);
-                onColorPicked.getClass();
+                settingsView.getClass();
                 List defaultColors = OsColorDialog.defaultColors;
-                FragmentManager parentSettings = ((CustomPositionActivity) onColorPicked.target).getSupportFragmentManager();
+                FragmentManager parentSettings = ((CustomPositionActivity) arg).getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentSettings, "getSupportFragmentManager(...)");
-                MultiCaseLambda onColorPicked1 = new MultiCaseLambda((NotificationSettingsView) onColorPicked.extra, 17);
+                MultiCaseLambda onColorPicked1 = new MultiCaseLambda(settingsView, 17);
                 // Reuses a dialog already shown under this tag so two are not stacked.
                 Fragment openColorDialog = parentSettings.findFragmentByTag("OsColorDialog");
                 OsColorDialog existingDialog = openColorDialog instanceof OsColorDialog ? (OsColorDialog) openColorDialog : null;
                 OsColorDialog newDialog = existingDialog != null ? existingDialog : new OsColorDialog();
                 Object stateFlow = newDialog.state.b;
                 // The stored colour is seeded while keeping the dialog's current picker mode.
-                ColorPickerData value = AdImageHelper.toColorData(currentColor, ((ColorPickerData) ((MutableStateFlow) stateFlow).getValue()).mode);
+                ColorPickerData value = AdImageHelper.createColorData(currentColor, ((ColorPickerData) ((MutableStateFlow) stateFlow).getValue()).mode);
                 MutableStateFlow flow = newDialog.mutableState;
                 flow.getClass();
                 flow.setValue(value);
@@ -95,19 +93,19 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 2: {
                 ConfirmDialogFragment fragment = (ConfirmDialogFragment) target;
-                ConfirmDialogBinding binding = (ConfirmDialogBinding) arg;
+                ConfirmBinding binding = (ConfirmBinding) arg;
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmActionTask(fragment, binding, null));
                 break;
             }
             case 3: {
                 long clickTime = System.currentTimeMillis();
-                v_2 state = (v_2) target;
+                Ref.LongRef state = (Ref.LongRef) target;
                 // Clicks less than 1000 ms after the last accepted one are dropped; the time is
                 // stored only for accepted clicks.
-                if (Math.abs(clickTime - state.b) > 1000) {
+                if (Math.abs(clickTime - state.element) > 1000) {
                     Intrinsics.checkNotNull(view);
                     ((Function1) arg).invoke(view);
-                    state.b = clickTime;
+                    state.element = clickTime;
                     break;
                 }
                 break;

@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import fonts.FontHelper;
 
 import com.elsanor.controlcenter.phone.ios.screen.activity.CustomPositionActivity;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
@@ -30,9 +33,9 @@ public final class ColorPickerRow extends LinearLayout {
         
         TextView colorLabel = new TextView(getContext());
         ControlCenterUtils.setTextColorRes(colorLabel, 2131099819);
-        colorLabel.setTypeface(u1.k.a(2131296261, activity));
+        colorLabel.setTypeface(FontHelper.getFont(2131296261, activity));
         colorLabel.setText(2131951816);
-        colorLabel.setTextColor(s1.a_2.getColor(getContext(), 2131099950));
+        colorLabel.setTextColor(ContextCompat.getColor(getContext(), 2131099950));
         colorLabel.setTextSize(0, DisplayUtils.displayDensity * 14);
         
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
@@ -56,16 +59,16 @@ public final class ColorPickerRow extends LinearLayout {
         // Add background
         ImageView bgImage = new ImageView(activity);
         bgImage.setBackgroundResource(2131231026);
-        constraintInternal.addView(bgImage, new n1.e_2(-1, -1));
+        constraintInternal.addView(bgImage, new ConstraintLayout.LayoutParams(-1, -1));
         
         // Add preview view
-        n1.e_2 previewParams = new n1.e_2(-1, -1);
+        ConstraintLayout.LayoutParams previewParams = new ConstraintLayout.LayoutParams(-1, -1);
         // Pins the preview to all four parent edges so it fills the container over the background
         // image.
-        previewParams.i = 0;
-        previewParams.t = 0;
-        previewParams.v = 0;
-        previewParams.l = 0;
+        previewParams.topToTop = 0;
+        previewParams.startToStart = 0;
+        previewParams.endToEnd = 0;
+        previewParams.bottomToBottom = 0;
         constraintInternal.addView(colorPreview, previewParams);
         
         // Set size

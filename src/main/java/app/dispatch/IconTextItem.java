@@ -12,7 +12,7 @@ import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
 
 import fonts.FontHelper;
-import listeners.LayoutClickListener;
+import app.dispatch.LayoutClickListener;
 import androidx.core.content.ContextCompat;
 
 /**

@@ -20,9 +20,11 @@ import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
 
 import app.dispatch2.MultiTypeHolder;
 
-import app.listener.ProgressChangeListener2;
+import listeners.ProgressChangeListener2;
 
 import app.util.StringUtils;
+
+import fonts.FontHelper;
 
 /**
  * Settings panel for the notification bar: layout style, color, edge switch and height, width,
@@ -56,7 +58,7 @@ public final class NotificationSettingsView extends LinearLayout implements Prog
         String translation = activity2.getResources().getString(2131951796);
         title.setText(String.format(translation, platform));
         ControlCenterUtils.setTextColorRes(title, 2131099954);
-        title.setTypeface(u1.k.a(2131296260, activity));
+        title.setTypeface(FontHelper.getFont(2131296260, activity));
         
         final float density = DisplayUtils.displayDensity;
         title.setTextSize(0, density * 14);
@@ -83,7 +85,7 @@ public final class NotificationSettingsView extends LinearLayout implements Prog
         hideTitle.setText(2131951914);
         ControlCenterUtils.setTextColorRes(hideTitle, 2131099954);
         hideTitle.setTextSize(0, density * 14);
-        hideTitle.setTypeface(u1.k.a(2131296261, activity));
+        hideTitle.setTypeface(FontHelper.getFont(2131296261, activity));
         
         // This is the same params object as the title's, so the new margins also replace the
         // title's margins.
@@ -159,7 +161,7 @@ public final class NotificationSettingsView extends LinearLayout implements Prog
         autoOpenTitle.setText(2131951958);
         ControlCenterUtils.setTextColorRes(autoOpenTitle, 2131099950);
         autoOpenTitle.setTextSize(0, density * 14);
-        autoOpenTitle.setTypeface(u1.k.a(2131296261, activity));
+        autoOpenTitle.setTypeface(FontHelper.getFont(2131296261, activity));
         
         RelativeLayout.LayoutParams autoOpenParams = new RelativeLayout.LayoutParams(-2, -2);
         autoOpenParams.addRule(RelativeLayout.CENTER_VERTICAL);

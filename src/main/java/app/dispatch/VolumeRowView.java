@@ -11,14 +11,14 @@ import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
 import fonts.FontHelper;
 import listeners.ProgressChangeListener2;
 import androidx.core.content.ContextCompat;
-import slider.ProgressListener;
+import slider.ProgressChangedListener;
 import slider.ProgressSliderView;
 
 /**
  * Row with a one-pixel divider, a title and a 0..100 slider, all spaced from a pad of one
  * twentieth of the smaller screen side.
  */
-public final class VolumeRowView extends LinearLayout implements ProgressListener {
+public final class VolumeRowView extends LinearLayout implements ProgressChangedListener {
     public final View divider;
     public final TextView title;
     public final ProgressSliderView seekBar;

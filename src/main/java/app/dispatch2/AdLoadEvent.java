@@ -1,82 +1,69 @@
 package app.dispatch2;
 
-import A0.PointerChange;
-import A0.PointerEventData;
-import A0.PointerSnapshot;
 
-import A2.InitializationException;
+import app.init.InitializationException;
 
-import A9.SchemaKey;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache;
 
-import B6.SafeHandler;
 
-import D1.ViewRunnable;
+import app.runnables.ViewRunnable;
 
-import E9.HttpResponseBody;
+import okhttp3.ResponseBody;
 
-import G3.FullScreenAdCallback;
+import app.ads2.FullScreenAdCallback;
 
-import H0.PositionMapper;
 
-import H7.JsonTokenReader;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import I.Node;
+import androidx.compose.ui.Modifier;
 
-import J4.ItemPickerDialog;
+import app.controlcenter.MainViewController;
 
-import L.SelectionHandle;
 
-import L1.CacheState;
-import L1.DataState;
-import L1.FinalState;
-import L1.ReadErrorState;
-import L1.UninitializedState;
+import androidx.datastore.core.Data;
+import androidx.datastore.core.Final;
+import androidx.datastore.core.ReadException;
+import androidx.datastore.core.State;
+import androidx.datastore.core.UnInitialized;
 
 import kotlin.collections.CollectionsKt;
 
-import N2.CacheDirProvider;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 
-import N3.FullScreenAd;
+import app.ads4.FullScreenAd;
 
-import N4.ResponseTypeSource;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 
-import P.TextSelectionManager;
 
-import Q9.PlatformImpl;
+import androidx.compose.ui.text.font.PlatformTypefaces_androidKt;
 
-import R0.BannerView;
 
-import R2.ConstraintLog;
-import R2.ControllerNameFormatter;
+import app.renvito.ConstraintsTrackerSupport;
+import app.renvito.SimpleNameMapper;
 
-import S2.ConstraintController;
-import S2.GenericConstraintController;
-import S2.NetworkMeteredController;
-import S2.NetworkNotRoamingController;
+import app.constraints.ConstraintController;
+import app.constraints.NetworkTypeController;
+import app.constraints.NetworkMeteredController;
+import app.constraints.NetworkNotRoamingController;
 
-import T1.TextViewHelper;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
-import T2.BatteryStateTracker;
-import T2.StateTracker;
+import app.trackers.BatteryNotLowTracker;
+import app.trackers.ConstraintTracker;
 
-import V2.ActionHandler;
-import V2.PointerBatch;
-import V2.PointerEventResult;
-import V2.WorkEntry;
+import app.preference.ActionHandler;
+import androidx.work.impl.model.WorkSpec;
 
-import W0.TextValue;
 
-import X.GrowableArray;
+import androidx.compose.runtime.collection.MutableVector;
 
-import Y4.RuntimeComponent;
-import Y4.TimeSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import aa.DisplayPolicy;
-import aa.FutureResolver;
-import aa.InstanceFactory;
-import aa.PendingResult;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -92,22 +79,20 @@ import android.widget.TextView;
 
 import androidx.work.Logger;
 
-import b5.Dependency;
 
-import app.task.UnsavedEditsBinding;
+import app.results.ControlResult;
 
-import c5.AssetFetcherFactory;
-import c5.AssetResourceLoader;
-import c5.ModelLoader;
-import c5.ModelLoaderFactory;
-import c5.ModelRegistry;
-import c5.PassThroughLoader;
-import c5.UriFetcherFactory;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
 
 import com.elsanor.controlcenter.phone.ios.model.ItemControl;
-import com.bumptech.glide.load.data.AssetPathFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.LocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -132,28 +117,26 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 
-import l2.StringUtils;
 
-import n.ActionPageBinding;
 
-import n9.AdsFlowHelper;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import q4.CategoryBinding;
 
-import app.tasks4.BodyConverter;
 
-import u.OverlayBannerView;
+import androidx.collection.LongSparseArray;
 
-import w9.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * One class serves many roles. The kind picks the role, and target holds the object that role
  * casts to, so each method must only be called on an instance built for its role.
  */
-public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConverter, FutureResolver, InstanceFactory, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, Continuation {
+public class AdLoadEvent implements CallAdapter, FullScreenAd, Converter, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, Continuation, ControlResult {
 
     public final int kind;
 
@@ -169,14 +152,14 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
                 this.target = new ConcurrentHashMap<>(16);
                 return;
             case 7:
-                this.target = new GrowableArray(new Node[16]);
+                this.target = new MutableVector(new Modifier.Node[16], 0);
                 return;
             case 11:
-                this.target = AdsFlowHelper.create(UninitializedState.INSTANCE);
+                this.target = StateFlowKt.MutableStateFlow(UnInitialized.INSTANCE);
                 return;
             case 18:
                 // API level 28 or newer gets PlatformImpl(15), older devices PlatformImpl(16).
-                this.target = Build.VERSION.SDK_INT >= 28 ? new PlatformImpl(15) : new PlatformImpl(16);
+                this.target = PlatformTypefaces_androidKt.PlatformTypefaces();
                 return;
             case 21:
                 this.target = new HashSet<>();
@@ -185,7 +168,7 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
                 this.target = new HashMap<>();
                 return;
             default:
-                this.target = new OverlayBannerView(null);
+                this.target = new LongSparseArray();
                 return;
         }
     }
@@ -199,7 +182,7 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
 
     public AdLoadEvent(TextView view) {
         this.kind = 17;
-        this.target = new TextViewHelper(view);
+        this.target = new EmojiTextViewHelper(view);
     }
 
     public AdLoadEvent(Gson gson, TypeAdapter adapter) {
@@ -218,22 +201,22 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
     public AdLoadEvent(CategoryBinding trackers) {
         this.kind = 16;
         Intrinsics.checkNotNullParameter(trackers, "trackers");
-        StateTracker networkTracker;
+        ConstraintTracker networkTracker;
         // One network tracker is shared by five controllers, so they all read the same network
         // state.
         List list = CollectionsKt.listOf(new ConstraintController[]{
-                new GenericConstraintController((StateTracker) trackers.chargingTracker, 0),
-                new GenericConstraintController((BatteryStateTracker) trackers.batteryTracker),
-                new GenericConstraintController((StateTracker) trackers.storageTracker, 4),
-                new GenericConstraintController(networkTracker = (StateTracker) trackers.networkTracker, 2),
-                new GenericConstraintController(networkTracker, 3),
+                new NetworkTypeController((ConstraintTracker) trackers.chargingTracker, 0),
+                new NetworkTypeController((BatteryNotLowTracker) trackers.batteryTracker),
+                new NetworkTypeController((ConstraintTracker) trackers.storageTracker, 4),
+                new NetworkTypeController(networkTracker = (ConstraintTracker) trackers.networkTracker, 2),
+                new NetworkTypeController(networkTracker, 3),
                 new NetworkNotRoamingController(networkTracker),
                 new NetworkMeteredController(networkTracker)});
         this.target = list;
     }
 
     /** Builds the cache file name, hashing the sanitized url with MD5 when it would be too long. */
-    public static String cacheFileName(String str, CacheFileType fileType, boolean isTemp) {
+    public static String cacheFileName(String str, FileExtension fileType, boolean isTemp) {
         String str2;
         String str3 = fileType.extension;
         if (isTemp) {
@@ -250,7 +233,7 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
             } catch (NoSuchAlgorithmException unused) {
                 // Without MD5 the name is truncated to the limit instead of hashed.
                 str2 = replaceAll.substring(0, length);
-                return StringUtils.concat("lottie_cache_", str2, str3);
+                return "lottie_cache_" + str2 + str3;
             }
             byte[] digest = messageDigest.digest(replaceAll.getBytes());
             StringBuilder sb = new StringBuilder();
@@ -262,7 +245,7 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
         } else {
             str2 = replaceAll;
         }
-        return StringUtils.concat("lottie_cache_", str2, str3);
+        return "lottie_cache_" + str2 + str3;
     }
 
     public static AdLoadEvent obtainItemInfo(int rowIndex, int rowSpan, int columnIndex, int columnSpan, boolean selected) {
@@ -271,22 +254,22 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
     }
 
     /** Replaces the current state unless it holds newer data or is final. */
-    public void tryUpdate(CacheState newState) {
+    public void tryUpdate(State newState) {
         Intrinsics.checkNotNullParameter(newState, "newState");
         MutableStateFlow mutableStateFlow;
         Object expected;
-        CacheState updated;
+        State updated;
         // Compare-and-set loop. It retries whenever another thread changed the value between the
         // read and the set.
         do {
             mutableStateFlow = (MutableStateFlow) this.target;
             Object current = mutableStateFlow.getValue();
             expected = current;
-            updated = (CacheState) current;
+            updated = (State) current;
             // A read error or the uninitialized state is always replaced.
-            if (!(updated instanceof ReadErrorState) && !Intrinsics.areEqual(updated, UninitializedState.INSTANCE)) {
-                if (!(updated instanceof DataState)) {
-                    if (!(updated instanceof FinalState)) {
+            if (!(updated instanceof ReadException) && !Intrinsics.areEqual(updated, UnInitialized.INSTANCE)) {
+                if (!(updated instanceof Data)) {
+                    if (!(updated instanceof Final)) {
                         // Any other state type is rejected with an exception.
                         throw new InitializationException(2);
                     }
@@ -294,10 +277,10 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
                     // the current final state back unchanged.
                     continue;
                 }
-                int version = updated.version;
+                int version = updated.getVersion();
                 // Data is only replaced by a strictly higher version. An equal version keeps the
                 // existing data.
-                if (newState.version <= version) {
+                if (newState.getVersion() <= version) {
                     continue;
                 }
             }
@@ -305,12 +288,7 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
         } while (!mutableStateFlow.compareAndSet(expected, updated));
     }
 
-    public void onSelectionUpdate(TextValue textValue, long position, boolean isStartOfSelection, SafeHandler safeHandler) {
-        SelectionHandle handle = BannerView.isCollapsed(TextSelectionManager.updateSelection((TextSelectionManager) this.target, textValue, position, isStartOfSelection, false, safeHandler, false)) ? SelectionHandle.Cursor : SelectionHandle.Selection;
-        ((TextSelectionManager) this.target).setDraggingHandle(handle);
-    }
-
-    public File writeTempCacheFile(String url, InputStream stream, CacheFileType fileType) throws IOException {
+    public File writeTempCacheFile(String url, InputStream stream, FileExtension fileType) throws IOException {
         // The file gets the temporary name, which findCachedFile never looks up, so a partly
         // written file is never returned as cached.
         String fileName = cacheFileName(url, fileType, true);
@@ -357,18 +335,18 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
     }
 
     @Override
-    public Object convert(Object obj) {
-        HttpResponseBody body = (HttpResponseBody) obj;
+    public Object convert(Object obj) throws IOException {
+        ResponseBody body = (ResponseBody) obj;
         Reader charReader = body.charStream();
-        JsonTokenReader jsonReader = new JsonTokenReader(charReader);
-        jsonReader.strictness = 2;
+        JsonReader jsonReader = new JsonReader(charReader);
+        jsonReader.setLenient(false);
         Object result;
         try {
             result = ((TypeAdapter) this.target).read(jsonReader);
             // One value must fill the whole body, and anything after it raises JsonIOException.
             // The body is closed on success and on failure.
-            if (jsonReader.peekToken() != 10) {
-                throw new JsonIOException("JSON document was not fully consumed.", 7);
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
             body.close();
@@ -377,9 +355,18 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
     }
 
     @Override
-    public Object attachCompleter(DisplayPolicy displayPolicy) {
-        PendingResult pendingResult = new PendingResult(displayPolicy);
-        displayPolicy.register(new ActionHandler(pendingResult, 22));
+    public Object adapt(final Call call) {
+        // Cancelling the future with interruption also cancels the call.
+        CompletableFuture pendingResult = new CompletableFuture() {
+            @Override
+            public boolean cancel(boolean mayInterruptIfRunning) {
+                if (mayInterruptIfRunning) {
+                    call.cancel();
+                }
+                return super.cancel(mayInterruptIfRunning);
+            }
+        };
+        call.enqueue(new ActionHandler(pendingResult, 22));
         return pendingResult;
     }
 
@@ -418,25 +405,12 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
     }
 
     @Override
-    public Object get() {
-        ActionPageBinding binding = (ActionPageBinding) this.target;
-        Dependency backend = (Dependency) binding.backendDependency;
-        TimeSource eventTime = (TimeSource) binding.eventTimeSource;
-        TimeSource uptime = (TimeSource) binding.uptimeTimeSource;
-        Dependency store = (Dependency) binding.storeDependency;
-        Dependency scheduler = (Dependency) binding.schedulerDependency;
-        Dependency guard = (Dependency) binding.guardDependency;
-        UnsavedEditsBinding edits = (UnsavedEditsBinding) binding.editsBinding;
-        return new RuntimeComponent(backend, store, scheduler, guard, eventTime, uptime, edits);
+    public DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
-    public DataFetcher buildUriFetcher(Uri uri) {
-        return new LocalUriFetcher(1, uri, (ContentResolver) this.target);
-    }
-
-    @Override
-    public long getLoadDelayMillis() {
+    public long getLoadDelay() {
         return 800L;
     }
 
@@ -445,7 +419,7 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
         return ((InterstitialAd) this.target) != null;
     }
 
-    public boolean areAllConstraintsMet(WorkEntry workEntry) {
+    public boolean areConstraintsMet(WorkSpec workEntry) {
         Iterable controllers = (Iterable) (List) this.target;
         // All blocking controllers are collected, not just the first, so the log names each one.
         // An empty controller list counts as all constraints met.
@@ -454,35 +428,35 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
             ConstraintController controller = (ConstraintController) item;
             // A controller blocks only when it applies to this work and its tracker's current
             // state constrains it.
-            if (controller.hasConstraint(workEntry) && controller.isConstrained(controller.tracker.currentState())) {
+            if (controller.matchesConstraint(workEntry) && controller.isConstraintUnmet(controller.tracker.initialState())) {
                 constrained.add(item);
             }
         }
         if (!constrained.isEmpty()) {
-            Logger.get().debug(ConstraintLog.TAG, "Work " + workEntry.id + " constrained by " + CollectionsKt.joinToString(constrained, ", ", "", "", -1, "...", ControllerNameFormatter.INSTANCE));
+            Logger.get().debug(ConstraintsTrackerSupport.TAG, "Work " + workEntry.id + " constrained by " + CollectionsKt.joinToString(constrained, ", ", "", "", -1, "...", SimpleNameMapper.INSTANCE));
         }
         return constrained.isEmpty();
     }
 
     @Override
-    public ModelLoader buildLoader(ModelRegistry modelRegistry) {
+    public ModelLoader build(MultiModelLoaderFactory modelRegistry) {
         switch (this.kind) {
             case 25: {
                 AssetManager assetManager = (AssetManager) this.target;
-                return new AssetResourceLoader(0, assetManager, this);
+                return new AssetUriLoader(assetManager, this);
             }
             case 26: {
                 // Kind 26 delegates to the registry's loader from Uri to AssetFileDescriptor.
                 ModelLoader a2 = modelRegistry.build(Uri.class, AssetFileDescriptor.class);
                 Resources resources = (Resources) this.target;
-                return new AssetResourceLoader(resources, a2);
+                return new ResourceLoader(resources, a2);
             }
             default:
-                return new PassThroughLoader(this);
+                return new UriLoader(this);
         }
     }
 
-    public Object getCached(TypeDescriptor descriptor, SchemaKey key) {
+    public Object getCached(SerialDescriptor descriptor, DescriptorSchemaCache.Key key) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // An unknown descriptor or key gives null.
         Map map = (Map) ((ConcurrentHashMap) this.target).get(descriptor);
@@ -499,28 +473,28 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
     public File findCachedFile(String url) {
         // Lookup order is JSON, then ZIP, then GZIP, and the first existing file wins. Temporary
         // names are never matched.
-        File file = new File(parentDir(), cacheFileName(url, CacheFileType.JSON, false));
+        File file = new File(parentDir(), cacheFileName(url, FileExtension.JSON, false));
         if (file.exists()) {
             return file;
         }
-        File file1 = new File(parentDir(), cacheFileName(url, CacheFileType.ZIP, false));
+        File file1 = new File(parentDir(), cacheFileName(url, FileExtension.ZIP, false));
         if (file1.exists()) {
             return file1;
         }
-        File file2 = new File(parentDir(), cacheFileName(url, CacheFileType.GZIP, false));
+        File file2 = new File(parentDir(), cacheFileName(url, FileExtension.GZIP, false));
         if (file2.exists()) {
             return file2;
         }
         return null;
     }
 
-    public CacheState getCurrentState() {
-        return (CacheState) ((MutableStateFlow) this.target).getValue();
+    public State getCurrentState() {
+        return (State) ((MutableStateFlow) this.target).getValue();
     }
 
     @Override
-    public DataFetcher buildAssetFetcher(AssetManager assetManager, String str) {
-        return new AssetPathFetcher(assetManager, str, 1);
+    public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     public void hideKeyboard() {
@@ -543,29 +517,29 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
     }
 
     public void onCancelClicked() {
-        ((ItemPickerDialog) this.target).listener.onCancel();
+        ((MainViewController) this.target).touchHandler.onCancel();
     }
 
     public void onItemSelected(ItemControl control) {
         String pkg = control.pkg;
-        ItemPickerDialog dialog = (ItemPickerDialog) this.target;
+        MainViewController dialog = (MainViewController) this.target;
         if (pkg == null) {
             // Without a package the action is the type times ten, so type 3 gives 30. With a
             // package it is fixed at -1000.
-            dialog.actionType = control.type * 10;
+            dialog.setPendingAction(control.type * 10);
         } else {
-            dialog.packageName = pkg;
-            dialog.className = control.className;
-            dialog.actionType = -1000;
+            dialog.setPackageName(pkg);
+            dialog.setClassName(control.className);
+            dialog.setPendingAction(-1000);
         }
         // Both branches store their values on the dialog before the listener is called.
-        dialog.listener.onCancel();
+        dialog.touchHandler.onCancel();
     }
 
     /** Returns the network cache directory, replacing a plain file of the same name. */
     public File parentDir() {
-        CacheDirProvider provider = (CacheDirProvider) this.target;
-        File file = new File(provider.context.getCacheDir(), "lottie_network_cache");
+        LottieNetworkCacheProvider provider = (LottieNetworkCacheProvider) this.target;
+        File file = provider.getCacheDir();
         // A plain file with this name would keep the directory from being created, so it is
         // deleted first. Every call recreates the directory if it is gone.
         if (file.isFile()) {
@@ -575,58 +549,6 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
             file.mkdirs();
         }
         return file;
-    }
-
-    /** Pairs each pointer with its previously recorded state and remembers the pointers still down. */
-    public PointerEventResult produceEvent(PointerBatch batch, PositionMapper positionMapper) {
-        ArrayList pointers = (ArrayList) batch.pointers;
-        int size = pointers.size();
-        OverlayBannerView changes = new OverlayBannerView(size);
-        int count = pointers.size();
-        for (int i = 0; i < count; i++) {
-            PointerEventData data = (PointerEventData) pointers.get(i);
-            long id = data.id;
-            OverlayBannerView previousStates = (OverlayBannerView) this.target;
-            PointerSnapshot previous = (PointerSnapshot) previousStates.get(id);
-            long previousUptime;
-            long previousPosition;
-            boolean previousDown;
-            // On a pointer's first appearance, its current time and position count as previous and
-            // it was not down, so a down pointer reports a press.
-            if (previous == null) {
-                previousUptime = data.uptime;
-                previousPosition = data.position;
-                previousDown = false;
-            } else {
-                // Previous positions are stored in screen coordinates and mapped to local ones
-                // here, so both positions share the current local frame.
-                previousPosition = positionMapper.toLocal(previous.screenPosition);
-                previousUptime = previous.uptime;
-                previousDown = previous.down;
-            }
-            ArrayList historical = data.historical;
-            long scrollDelta = data.scrollDelta;
-            long originalPosition = data.originalPosition;
-            long changeId = data.id;
-            long uptime = data.uptime;
-            long position = data.position;
-            boolean down = data.down;
-            float pressure = data.pressure;
-            int type = data.type;
-            changes.put(changeId, new PointerChange(changeId, uptime, position, down, pressure, previousUptime, previousPosition, previousDown, type, historical, scrollDelta, originalPosition));
-            long pointerId = data.id;
-            boolean isDown = data.down;
-            // Only pointers still down are remembered. A lifted pointer is dropped, so a reused id
-            // starts again as a new pointer.
-            if (isDown) {
-                long snapshotUptime = data.uptime;
-                long screenPosition = data.screenPosition;
-                previousStates.put(pointerId, new PointerSnapshot(snapshotUptime, screenPosition, isDown));
-            } else {
-                previousStates.remove(pointerId);
-            }
-        }
-        return new PointerEventResult(1, changes, batch);
     }
 
     public void showKeyboard() {
@@ -650,5 +572,23 @@ public class AdLoadEvent implements ResponseTypeSource, FullScreenAd, BodyConver
         if (view != null && view.hasWindowFocus()) {
             view.post(new ViewRunnable(view, 0));
         }
+    }
+
+    @Override
+    public void teardown() {
+        // The loaders built here hold nothing that needs releasing.
+    }
+
+    /** Kind 16: the constraint controllers the tracker checks. */
+    public List getSources() {
+        return (List) this.target;
+    }
+
+    /**
+     * Kind 9: after a control has started its action, the panel closes through the controller's
+     * touch handler, the same way onItemSelected closes it.
+     */
+    public void close() {
+        ((MainViewController) this.target).touchHandler.onCancel();
     }
 }

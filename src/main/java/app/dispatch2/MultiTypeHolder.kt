@@ -18,25 +18,25 @@ import app.tasks3.HideViewAction
 import app.controlcenter.MainViewController
 import app.controlcenter.SettingsLauncher
 import app.dispatch.Listener
-import app.media.ConnectClickListener
+import listeners.ConnectClickListener
 import app.service.ApiService
 import D1.G_2
 import D1.a0_2
 import F1.g_2
 import I.K_2
 import I.L_2
-import W4.j
+import com.bumptech.glide.load.Options as j
 import a3.A_2
-import aa.M_2
+import retrofit2.Response as M_2
 import c5.B
-import c5.s_2
-import c5.y_2
+import com.bumptech.glide.load.model.ModelLoader as s_2
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as y_2
 import com.elsanor.controlcenter.phone.ios.model.ApiResponse
 import com.elsanor.controlcenter.phone.ios.model.WallpaperResponse
 import com.elsanor.controlcenter.phone.ios.service.NotificationService
 import com.google.android.material.behavior.SwipeDismissBehavior
-import d1.o_2
-import d1.p_2
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import app.dispatch2.b_2
 import app.dispatch2.c_2
 import java.io.File
@@ -67,7 +67,7 @@ import x.t0_2
  * methods are meaningful, and target holds the object those methods cast to, so calling a method
  * that does not match the kind fails with a ClassCastException.
  */
-class MultiTypeHolder : Listener, E1.q_2, ConnectClickListener, F2.a_2, N6.a_2, SettingsLauncher, aa.f_2<Any?>, c5.t_2<Any, Any>, W4.c_2<Any> {
+class MultiTypeHolder : Listener, androidx.viewbinding.ViewBinding, ConnectClickListener, androidx.core.view.accessibility.AccessibilityViewCommand, N6.a_2, SettingsLauncher, retrofit2.Callback<Any?>, com.bumptech.glide.load.model.ModelLoaderFactory<Any, Any>, com.bumptech.glide.load.Encoder<Any> {
     @JvmField
     val kind: Int
     @JvmField
@@ -173,47 +173,50 @@ class MultiTypeHolder : Listener, E1.q_2, ConnectClickListener, F2.a_2, N6.a_2, 
         return state
     }
 
-    override fun b(): View {
+    override fun getRoot(): View {
         return target as ConstraintLayout
     }
 
-    fun addInitializer(clazz: Y8.e_2, initializer: X8.c_2) {
+    fun addInitializer(clazz: kotlin.reflect.KClass<out androidx.lifecycle.ViewModel>, initializer: (androidx.lifecycle.viewmodel.CreationExtras) -> androidx.lifecycle.ViewModel) {
         val initializers = target as LinkedHashMap<Any?, Any?>
         // Each clazz may be registered only once; a second registration throws instead of
         // replacing the first.
         if (initializers.containsKey(clazz)) {
-            val message = ("A `initializer` with the same `clazz` has already been added: " + (V2.f_2.s(
+            val message = ("A `initializer` with the same `clazz` has already been added: " + (canonicalName(
                 clazz
             ) + "."))
             throw IllegalArgumentException(message)
         }
-        initializers[clazz] = c2.f_2(clazz, initializer)
+        initializers[clazz] = androidx.lifecycle.viewmodel.ViewModelInitializer(clazz.java as Class<androidx.lifecycle.ViewModel>, initializer)
     }
 
-    override fun d(call: aa.c_2<Any?>?, response: M_2<Any?>) {
-        val isSuccessful = response.a.d()
-        val result = target as aa.h_2<Any?>
+    /** The name a class is reported under: its canonical name, or null for local and anonymous classes. */
+    private fun canonicalName(clazz: kotlin.reflect.KClass<*>): String? = clazz.java.canonicalName
+
+    override fun onResponse(call: retrofit2.Call<Any?>, response: M_2<Any?>) {
+        val isSuccessful = response.isSuccessful
+        val result = target as java.util.concurrent.CompletableFuture<Any?>
         // A response that is not successful still completes the future, exceptionally, with an
         // error built from that response.
         if (isSuccessful) {
-            result.complete(response.b)
+            result.complete(response.body())
         } else {
-            result.completeExceptionally(A2.c_2(response))
+            result.completeExceptionally(retrofit2.HttpException(response))
         }
     }
 
-    override fun e(call: aa.c_2<Any?>?, t: Throwable) {
-        val result = target as aa.h_2<Any?>
+    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
+        val result = target as java.util.concurrent.CompletableFuture<Any?>
         result.completeExceptionally(t)
     }
 
-    fun build(): c2.d_2 {
-        val initializers = target as LinkedHashMap<*, c2.f_2<*>>
+    fun build(): androidx.lifecycle.ViewModelProvider.Factory {
+        val initializers = target as LinkedHashMap<*, androidx.lifecycle.viewmodel.ViewModelInitializer<*>>
         val collection = initializers.values
         val array = collection.toTypedArray()
         // The initializers are passed on in insertion order because the backing map is a
         // LinkedHashMap.
-        return c2.d_2(*Arrays.copyOf(array, array.size))
+        return androidx.lifecycle.viewmodel.InitializerViewModelFactory(*Arrays.copyOf(array, array.size))
     }
 
     fun writeByte(b: Byte) {
@@ -225,15 +228,15 @@ class MultiTypeHolder : Listener, E1.q_2, ConnectClickListener, F2.a_2, N6.a_2, 
     }
 
     // Writes the unit type as a byte, followed by the value unless the unit is unspecified
-    fun writeUnitValue(b: Long) {
-        val unitType = o_2.b(b)
+    fun writeUnitValue(b: TextUnit) {
+        val unitType = b.type
         var i: Int = 0
         // Only the two recognised unit types get a nonzero tag; any other unit is written as 0,
         // the same byte as an unspecified unit.
-        if (!p_2.a(unitType, 0L)) {
-            if (p_2.a(unitType, 4294967296L)) {
+        if (unitType != TextUnitType.Unspecified) {
+            if (unitType == TextUnitType.Sp) {
                 i = 1
-            } else if (p_2.a(unitType, 8589934592L)) {
+            } else if (unitType == TextUnitType.Em) {
                 i = 2
             }
         }
@@ -242,20 +245,20 @@ class MultiTypeHolder : Listener, E1.q_2, ConnectClickListener, F2.a_2, N6.a_2, 
 
         // The float is omitted only for the unspecified unit, so a reader must check the tag byte
         // before reading a value.
-        if (!p_2.a(o_2.b(b), 0L)) {
-            writeFloat(o_2.c(b))
+        if (b.type != TextUnitType.Unspecified) {
+            writeFloat(b.value)
         }
     }
 
-    override fun h(child: View): Boolean {
+    override fun perform(child: View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
         when (kind) {
             6 -> {
                 val nextItem = (child as ViewPager2).currentItem + 1
-                val viewPager = (target as q4.b_2).g as ViewPager2
+                val viewPager = child as ViewPager2
                 // The page only advances when the pager's flag is set, but true is returned in
                 // both cases.
-                if (viewPager.t) {
-                    viewPager.c(nextItem, true)
+                if (viewPager.isUserInputEnabled) {
+                    viewPager.setCurrentItem(nextItem, true)
                 }
                 return true
             }
@@ -263,7 +266,7 @@ class MultiTypeHolder : Listener, E1.q_2, ConnectClickListener, F2.a_2, N6.a_2, 
                 val behavior = target as SwipeDismissBehavior<View>
 
                 // When the behaviour rejects the child, nothing is moved and false is returned.
-                return if (!behavior.v(child)) {
+                return if (!behavior.canSwipeDismissView(child)) {
                     false
                 } else {
                     val viewMap: WeakHashMap<*, *>? = a0_2.a
@@ -292,12 +295,12 @@ class MultiTypeHolder : Listener, E1.q_2, ConnectClickListener, F2.a_2, N6.a_2, 
         }
     }
 
-    override fun j(data: Any, file: File, options: j): Boolean {
+    override fun encode(data: Any, file: File, options: j): Boolean {
         val lAInput = data as InputStream
-        val lArrayPool = target as H.l_2
+        val lArrayPool = target as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
         // The 64 KiB buffer comes from the array pool and is handed back in finally, so it is
         // returned whether the copy succeeds or throws.
-        val buffer = lArrayPool.d(65536, ByteArray::class.java) as ByteArray
+        val buffer = lArrayPool.get(65536, ByteArray::class.java)
         var os: OutputStream? = null
         var result = false
         try {
@@ -323,24 +326,28 @@ class MultiTypeHolder : Listener, E1.q_2, ConnectClickListener, F2.a_2, N6.a_2, 
             } catch (e: IOException) {
                 // Do nothing.
             }
-            lArrayPool.i(buffer)
+            lArrayPool.put(buffer)
         }
         return result
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun m(factories: y_2): s_2<Any, Any> {
+    override fun build(factories: y_2): s_2<Any, Any> {
         when (kind) {
             24 -> {
                 val b = target as B
                 return c5.c_2(b, 1) as s_2<Any, Any>
             }
             else -> {
-                val modelLoader = factories.a(Uri::class.java, InputStream::class.java)
+                val modelLoader = factories.build(Uri::class.java, InputStream::class.java)
                 val resources = target as Resources
-                return c5.b_2(resources, modelLoader) as s_2<Any, Any>
+                return com.bumptech.glide.load.model.ResourceLoader(resources, modelLoader) as s_2<Any, Any>
             }
         }
+    }
+
+    /** Neither loader holds anything that needs releasing. */
+    override fun teardown() {
     }
 
     @Throws(IOException::class)
@@ -474,7 +481,7 @@ class MultiTypeHolder : Listener, E1.q_2, ConnectClickListener, F2.a_2, N6.a_2, 
         return list
     }
 
-    fun openAirplaneModeSettings() {
+    fun openAirplaneSettings() {
         val bluetoothViewModel = target as MainViewController
         // The pending action is recorded before the cancel listener runs, so the listener can see
         // which settings screen is being opened.

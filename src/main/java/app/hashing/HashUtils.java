@@ -29,4 +29,24 @@ public final class HashUtils {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Appends the last boolean component and the closing character and returns the text. */
+    public static String appendFlagAndClose(StringBuilder builder, boolean value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    /** Joins a prefix, a name and a suffix into one key. */
+    public static String buildKey(String prefix, String name, String suffix) {
+        return prefix + name + suffix;
+    }
+
+    /**
+     * The error for a collection that was expected to be empty but still holds an element; the
+     * element is named in the message.
+     */
+    public static IllegalStateException unexpectedElement(java.util.Iterator iterator) {
+        return new IllegalStateException("Unexpected element: " + iterator.next());
+    }
 }

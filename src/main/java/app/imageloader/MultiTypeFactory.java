@@ -12,27 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import animation.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-import app.adlist.AdListUtils;
-import app.billing.BillingResponse;
-import app.checks.Checks;
+import com.google.android.material.resources.MaterialResources;
+import com.android.billingclient.api.BillingResult;
+import androidx.core.util.Preconditions;
 import app.components.LockScreenMigration;
 import app.components.StringListType;
-import app.database.DatabaseBuilder;
-import app.database.DatabaseBuilders;
-import app.loaders.ImageModel;
-import app.loaders.ModelLoader;
-import app.loaders.ModelLoaderFactory;
-import app.loaders.ModelRegistry;
-import app.loaders.WrappingModelLoader;
-import app.pool.PoolFactory;
-import app.shape.FixedSize;
-import app.shape.ShapeModel;
-import app.styles.StyleableAttrs;
-import app.viewmodel.ViewModelContract;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.vmfactory.DefaultViewModelFactory;
 
 import com.norravo.common.viewlib.wallpaper.database.LockScreenDatabase;
 import com.google.android.gms.tasks.Continuation;
@@ -57,14 +53,12 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import keyframes.KeyframeTrack;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many factory roles; behavior of several methods depends on the type code.
  */
-public final class MultiTypeFactory implements PoolFactory, ViewModelContract, Continuation, SuccessContinuation, ObjectConstructor, KeyframeTrack, ModelLoaderFactory {
+public final class MultiTypeFactory implements FactoryPools.Factory, Continuation, SuccessContinuation, ObjectConstructor, ModelLoaderFactory {
     public final int type;
 
     public MultiTypeFactory(int type) {
@@ -131,33 +125,27 @@ public final class MultiTypeFactory implements PoolFactory, ViewModelContract, C
         }
     }
 
-    @Override
     public Keyframe getInterpolator() {
         throw new IllegalStateException("not implemented");
     }
 
-    @Override
     public float getStartValue() {
         return 0.0F;
     }
 
-    @Override
     public float getEndValue() {
         return 1.0F;
     }
 
-    @Override
     public boolean isAtStart(float progress) {
         return false;
     }
 
-    @Override
     public boolean isFinishedAt(float progress) {
         throw new IllegalStateException("not implemented");
     }
 
 
-    @Override
     public boolean isEmpty() {
         return true;
     }
@@ -166,28 +154,28 @@ public final class MultiTypeFactory implements PoolFactory, ViewModelContract, C
     public static MultiTypeFactory createFromStyle(@StyleRes int styleResId, @NonNull Context context) {
         // A zero style id would make obtainStyledAttributes read nothing meaningful, so it is
         // rejected up front.
-        Checks.requireArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
-        TypedArray obtainedStyles = context.obtainStyledAttributes(styleResId, StyleableAttrs.CalendarItem);
+        Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray obtainedStyles = context.obtainStyledAttributes(styleResId, com.google.android.material.R.styleable.MaterialCalendarItem);
         int marginStart = obtainedStyles.getDimensionPixelOffset(0, 0);
         int marginTop = obtainedStyles.getDimensionPixelOffset(2, 0);
         int marginEnd = obtainedStyles.getDimensionPixelOffset(1, 0);
         int marginBottom = obtainedStyles.getDimensionPixelOffset(3, 0);
         // Rect order is left, top, right, bottom; attribute 1 is the end margin and 2 the top.
         Rect marginInsets = new Rect(marginStart, marginTop, marginEnd, marginBottom);
-        AdListUtils.readColorAttribute(context, obtainedStyles, 4);
-        AdListUtils.readColorAttribute(context, obtainedStyles, 9);
-        AdListUtils.readColorAttribute(context, obtainedStyles, 7);
+        MaterialResources.getColorStateList(context, obtainedStyles, 4);
+        MaterialResources.getColorStateList(context, obtainedStyles, 9);
+        MaterialResources.getColorStateList(context, obtainedStyles, 7);
         obtainedStyles.getDimensionPixelSize(8, 0);
         int textStyleId = obtainedStyles.getResourceId(5, 0);
         int textAppearanceId = obtainedStyles.getResourceId(6, 0);
-        ShapeModel.builder(context, textStyleId, textAppearanceId, new FixedSize(0)).build();
+        ShapeAppearanceModel.builder(context, textStyleId, textAppearanceId).build();
         // Recycled before the returned object is built, so the TypedArray is not used afterwards.
         obtainedStyles.recycle();
         MultiTypeFactory multiTypeFactory = new MultiTypeFactory(14);
-        Checks.checkOffset(marginInsets.left);
-        Checks.checkOffset(marginInsets.top);
-        Checks.checkOffset(marginInsets.right);
-        Checks.checkOffset(marginInsets.bottom);
+        Preconditions.checkArgumentNonnegative(marginInsets.left);
+        Preconditions.checkArgumentNonnegative(marginInsets.top);
+        Preconditions.checkArgumentNonnegative(marginInsets.right);
+        Preconditions.checkArgumentNonnegative(marginInsets.bottom);
         return multiTypeFactory;
     }
 
@@ -201,7 +189,7 @@ public final class MultiTypeFactory implements PoolFactory, ViewModelContract, C
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
             } else {
-                factory = DefaultViewModelFactory.INSTANCE;
+                factory = ViewModelProvider.NewInstanceFactory.Companion.getInstance();
             }
         }
         Intrinsics.checkNotNullParameter(owner, "owner");
@@ -218,12 +206,12 @@ public final class MultiTypeFactory implements PoolFactory, ViewModelContract, C
         return        new ViewModelProvider(owner.getViewModelStore(), factory, defaultCreationExtras);
     }
 
-    public static void logAcknowledgeResponse(@NonNull BillingResponse response) {
-        Log.d("AppBillingClient", "onAcknowledgePurchaseResponse: " + response.message);
+    public static void logAcknowledgeResponse(@NonNull BillingResult response) {
+        Log.d("AppBillingClient", "onAcknowledgePurchaseResponse: " + response.getDebugMessage());
     }
 
-    public static void logConsumeResponse(@NonNull BillingResponse response) {
-        Log.d("AppBillingClient", "onConsumeResponse: " + response.code + "  message: " + response.message);
+    public static void logConsumeResponse(@NonNull BillingResult response) {
+        Log.d("AppBillingClient", "onConsumeResponse: " + response.getResponseCode() + "  message: " + response.getDebugMessage());
     }
 
     @NonNull
@@ -260,10 +248,10 @@ public final class MultiTypeFactory implements PoolFactory, ViewModelContract, C
      */
     public synchronized LockScreenDatabase getDatabase(@NonNull Context context) {
         if (LockScreenDatabase.instance == null) {
-            DatabaseBuilder builder = DatabaseBuilders.create(context, LockScreenDatabase.class, "lockscreen_database");
+            RoomDatabase.Builder builder = Room.databaseBuilder(context, LockScreenDatabase.class, "lockscreen_database");
             // Schema versions without a registered migration recreate the database, losing its
             // data.
-            builder.destructiveFallback = true;
+            builder.fallbackToDestructiveMigration();
             // Migrations cover each step from version 1 to 7; a new schema version needs another
             // entry here.
             builder.addMigrations(new LockScreenMigration(1, 2, 0), new LockScreenMigration(2, 3, 1), new LockScreenMigration(3, 4, 2), new LockScreenMigration(4, 5, 3), new LockScreenMigration(5, 6, 4), new LockScreenMigration(6, 7, 5));
@@ -299,15 +287,15 @@ public final class MultiTypeFactory implements PoolFactory, ViewModelContract, C
                 return new LinkedHashMap();
             default:
                 // Any type code outside 18 to 25 gets Gson's map implementation.
-                return new com.google.gson.internal.k(true);
+                return new com.google.gson.internal.LinkedTreeMap(true);
         }
     }
 
     @NonNull
     @Override
-    public ModelLoader buildLoader(@NonNull ModelRegistry registryFactory) {
+    public ModelLoader build(@NonNull MultiModelLoaderFactory registryFactory) {
         // Image models are loaded by delegating to the registry's InputStream loader.
-        return new WrappingModelLoader(registryFactory.loaderFor(ImageModel.class, InputStream.class), 1);
+        return new UrlLoader(registryFactory.build(GlideUrl.class, InputStream.class));
     }
 
     @NonNull
@@ -336,5 +324,8 @@ public final class MultiTypeFactory implements PoolFactory, ViewModelContract, C
         }
     }
 
-
+    @Override
+    public void teardown() {
+        // The loader built here holds nothing that needs releasing.
+    }
 }

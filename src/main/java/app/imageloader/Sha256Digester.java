@@ -2,8 +2,8 @@ package app.imageloader;
 
 import androidx.annotation.NonNull;
 
-import app.pool.PoolState;
-import app.pool.PooledObject;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.security.MessageDigest;
 
@@ -11,8 +11,8 @@ import java.security.MessageDigest;
  * Poolable wrapper around one MessageDigest; MessageDigest is not thread-safe, so each instance
  * serves one user at a time.
  */
-public final class Sha256Digester implements PooledObject {
-    public final PoolState state = new PoolState();
+public final class Sha256Digester implements FactoryPools.Poolable {
+    public final StateVerifier state = StateVerifier.newInstance();
     public final MessageDigest messageDigest;
 
     public Sha256Digester(@NonNull MessageDigest messageDigest) {
@@ -20,7 +20,7 @@ public final class Sha256Digester implements PooledObject {
     }
     @NonNull
     @Override
-    public final PoolState getState() {
+    public final StateVerifier getVerifier() {
         return this.state;
     }
 }

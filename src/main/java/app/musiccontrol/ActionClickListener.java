@@ -10,7 +10,7 @@ import com.norravo.common.launcher.ads.nativead.NativeAdHelper;
 import com.norravo.common.launcher.ads.nativead.NativeAdViewHolder;
 import com.elsanor.controlcenter.phone.ios.service.NotificationService;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
-import dispatch.MainActivityHost;
+import app.dispatch2.AdLoadEvent;
 import app.controlcenter2.ViewCallbacks;
 
 /**
@@ -31,21 +31,21 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Modes 0 and 1 run identical code: show the host, then launch the package held in extra.
+        // Modes 0 and 1 run identical code: close the panel, then launch the package held in extra.
         switch (this.mode) {
             case 0:
-                MainActivityHost mainActivityHost = ((ViewCallbacks) this.source).owner.mainActivityHost;
-                // Checks the host before show() is called on it.
+                AdLoadEvent mainActivityHost = ((ViewCallbacks) this.source).owner.mainActivityHost;
+                // Checks the host before close() is called on it.
                 Intrinsics.checkNotNull(mainActivityHost);
-                mainActivityHost.show();
+                mainActivityHost.close();
                 // The target must be the NotificationService and extra the package name, or these
                 // casts throw.
                 ControlCenterUtils.launchAppByPackage((NotificationService) this.target, (String) this.extra);
                 return;
             case 1:
-                MainActivityHost mainActivityHost2 = ((ViewCallbacks) this.source).owner.mainActivityHost;
+                AdLoadEvent mainActivityHost2 = ((ViewCallbacks) this.source).owner.mainActivityHost;
                 Intrinsics.checkNotNull(mainActivityHost2);
-                mainActivityHost2.show();
+                mainActivityHost2.close();
                 ControlCenterUtils.launchAppByPackage((NotificationService) this.target, (String) this.extra);
                 return;
             default:

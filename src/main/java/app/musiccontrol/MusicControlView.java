@@ -13,7 +13,7 @@ import app.controlcenter.SettingsLauncher;
 import app.dispatch2.MultiTypeHolder;
 import fonts.FontHelper;
 import app.controlcenter2.ControlCenterView;
-import statusbar.BaseStatusBar;
+import ui.animation.BaseStatusBar;
 
 /**
  * Three media buttons in a bottom row with a title and subtitle stacked above; a release
@@ -90,7 +90,7 @@ public final class MusicControlView extends BaseStatusBar {
         // Marquee ellipsizing only scrolls while the view is selected; otherwise long text is just
         // cut off.
         this.titleView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        this.titleView.setTypeface(FontHelper.getTypeface(2131296261, contextWrapper));
+        this.titleView.setTypeface(FontHelper.getFont(2131296261, contextWrapper));
         linearLayout2.addView(this.titleView, -2, -2);
         TextView textView2 = new TextView(contextWrapper);
         this.subtitleView = textView2;
@@ -99,7 +99,7 @@ public final class MusicControlView extends BaseStatusBar {
         this.subtitleView.setTextColor(Color.WHITE);
         this.subtitleView.setSingleLine();
         this.subtitleView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        this.subtitleView.setTypeface(FontHelper.getTypeface(2131296261, contextWrapper));
+        this.subtitleView.setTypeface(FontHelper.getFont(2131296261, contextWrapper));
         linearLayout2.addView(this.subtitleView, -2, -2);
         ImageView imageView3 = new ImageView(contextWrapper);
         imageView3.setId(View.generateViewId());

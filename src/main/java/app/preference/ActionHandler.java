@@ -4,88 +4,48 @@ import app.tasks3.HideViewAction;
 
 import app.ads6.AdManager;
 
-import app.runnables.ContentInfoSource;
-import app.runnables.InsetsListener;
-import app.runnables.InsetsSnapshot;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import app.task.UnsavedEditsBinding;
+import androidx.compose.runtime.collection.MutableVector;
 
-import boundaries.BoundaryProxyFactory;
-
-import checks.ErrorHelper;
-
-import collection.ObjectVector;
-
-import coroutine.ResumableTask;
-
-import edits.EditSession;
-import edits.EditStore;
-
-import emoji.EmojiConfigLoader;
-import androidx.emoji2.text.EmojiCompat;
-
-import emojiui.ConstantState;
-import emojiui.LoadStateCallback;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.controlcenter.MainViewController;
 import app.controlcenter.PanelCallbacks;
 import app.controlcenter.PanelListener;
 import app.controlcenter.TooltipRunnable;
 
-import handlers.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import okhttp3.ResponseBody;
 
-import inject.InstanceProvider;
-
-import json.BoundsJson;
-
 import kotlin.Unit;
 
-import layout.DepthComparator;
-import layout.DepthTreeSet;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.node.LayoutNode;
 
 import app.webview.compat.ListenerHolder;
 
-import loader.AssetFetcherFactory;
-import loader.AssetModelLoader;
-import loader.ModelLoader;
-import loader.ModelLoaderFactory;
-import loader.ModelRegistry;
-import loader.UriFetcherFactory;
-import loader.UriModelLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
-import pairs.ValuePair;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
-import pool.IdleConnectionPool;
+import androidx.compose.foundation.gestures.ContentInViewNode;
 
-import ranges.IntSpan;
-
-import requests.PendingRequest;
-
-import rest.CallFuture;
-import rest.Pending;
-import rest.RemoteCall;
-import rest.ResponseConverter;
-import rest.Result;
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import runtime.StateFactory;
-
-import sheet.EdgeCallback;
-import sheet.SheetDialog;
-
-import tasks.TaskScheduler;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Converter;
+import retrofit2.Response;
 
 import app.compat2.ColorHistoryRepository;
 
-import threads.NamedThreadFactory;
-
 import app.dispatch.TooltipLayout;
-
-import uiutil.InlineErrors;
 
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -106,9 +66,9 @@ import androidx.work.impl.WorkDatabase_Impl;
 import com.elsanor.controlcenter.phone.ios.screen.activity.MainActivity;
 import com.elsanor.controlcenter.phone.ios.service.NotificationService;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
-import com.bumptech.glide.load.data.AssetPathFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.LocalUriFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
@@ -118,8 +78,11 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.TreeSet;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -130,7 +93,7 @@ import org.json.JSONObject;
  * One class plays many roles: type picks the role and value holds the object that role casts to. A
  * method called on an instance of another role fails with ClassCastException.
  */
-public final class ActionHandler implements PanelListener, ContentInfoSource, PanelCallbacks, InsetsListener, InstanceProvider, Pending, ResponseConverter, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, ObjectConstructor {
+public final class ActionHandler implements PanelListener, PanelCallbacks, Callback, Converter, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, ObjectConstructor {
    public final int type;
    public Object value;
 
@@ -144,12 +107,16 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
 
             TimeUnit unit = TimeUnit.MINUTES;
 
-            IdleConnectionPool pool = new IdleConnectionPool(TaskScheduler.DEFAULT, unit);
+            RealConnectionPool pool = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, unit);
             this.value = pool;
             break;
 
          case 6:
-            this.value = new DepthTreeSet(DepthComparator.INSTANCE);
+            this.value = new TreeSet<LayoutNode>((a, b) -> {
+               // Shallower nodes come first; nodes of equal depth are ordered by identity hash.
+               int byDepth = Integer.compare(a.getDepth$ui_release(), b.getDepth$ui_release());
+               return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+            });
             break;
 
          case 9:
@@ -161,7 +128,7 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
             break;
 
          case 14:
-            this.value = HandlerFactory.createAsync(Looper.getMainLooper());
+            this.value = HandlerCompat.createAsync(Looper.getMainLooper());
             break;
 
          case 15:
@@ -178,7 +145,7 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
             break;
 
          default:
-            this.value = new ObjectVector(new PendingRequest[16]);
+            this.value = new MutableVector(new ContentInViewNode.Request[16], 0);
       }
 
    }
@@ -186,16 +153,9 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
    public ActionHandler(WorkDatabase_Impl database) {
       this.type = 0;
       this.value = database;
-      new HistoryDao(database, 3);
    }
 
-   public ActionHandler(Context context) {
-      this.type = 21;
-      EmojiConfigLoader loader = new EmojiConfigLoader(context, 1);
-      this.value = loader;
-   }
-
-   public ActionHandler(NamedThreadFactory threadFactory) {
+   public ActionHandler(ThreadFactory threadFactory) {
       this.type = 8;
       // No core threads, no upper bound, and idle threads end after 60 seconds. The
       // SynchronousQueue holds no tasks, so a submit with no idle thread starts a new one.
@@ -258,9 +218,9 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
     * Only attached nodes may be removed; the check runs before the set is touched.
     */
    public boolean removeNode(LayoutNode node) {
-      DepthTreeSet nodes = (DepthTreeSet)this.value;
+      TreeSet nodes = (TreeSet)this.value;
       if (!node.isAttached()) {
-         InlineErrors.throwIllegalState("DepthSortedSet.remove called on an unattached node");
+         InlineClassHelperKt.throwIllegalStateException("DepthSortedSet.remove called on an unattached node");
       }
 
       return nodes.remove(node);
@@ -270,17 +230,17 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
     * Resumes every queued request in order, then empties the vector.
     */
    public void resumeAllWaiters() {
-      ObjectVector vector = (ObjectVector)this.value;
+      MutableVector vector = (MutableVector)this.value;
 
-      IntSpan range = BoundaryProxyFactory.until(0, vector.size);
-      int index = range.first;
-      int last = range.last;
+      IntRange range = RangesKt.until(0, vector.getSize());
+      int index = range.getFirst();
+      int last = range.getLast();
       // When first exceeds last the loop is skipped and only the clear runs.
       if (index <= last) {
          while(true) {
-            PendingRequest request = (PendingRequest)vector.content[index];
+            ContentInViewNode.Request request = (ContentInViewNode.Request)vector.getContent()[index];
             // Waiters get Unit, so they carry no result back.
-            request.continuation.resumeWith(Unit.INSTANCE);
+            request.getContinuation().resumeWith(Unit.INSTANCE);
             if (index == last) {
                break;
             }
@@ -293,14 +253,14 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
    }
 
    @Override
-   public void onGestureStart() {
+   public void onPress() {
       MainViewController controller = (MainViewController)this.value;
       // Throws NullPointerException when no controller is set.
       controller.getClass();
    }
 
    @Override
-   public void onTap() {
+   public void onRelease() {
       switch (this.type) {
          // Type 2 holds a tooltip layout and does nothing without a helper. Otherwise it records
          // the click, stores the tooltip flag, hides the tooltip, and hides the view 250 ms later.
@@ -308,7 +268,7 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
          case 2:
             ListenerHolder holder = ((TooltipLayout)this.value).tooltipHelper;
             if (holder != null) {
-               AdManager.getInstance().getShowConfig().recordTooltipClick();
+               AdManager.getInstance().getShowConfig().markExternalLaunch();
                MainViewController tooltipController = (MainViewController)holder.controller;
                tooltipController.service.getSharedPreferences("sharedpreferences", 0).edit().putBoolean("add_tooltip_three", true).apply();
                tooltipController.hideTooltipView();
@@ -361,21 +321,21 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
    }
 
    @Override
-   public Object convert(Object o) {
+   public Object convert(Object o) throws java.io.IOException {
       ResponseBody input = (ResponseBody) o;
-      Object result = ((ResponseConverter)this.value).convert(input);
+      Object result = ((Converter)this.value).convert(input);
       // A null conversion result becomes an empty Optional, so callers never receive null.
       return java.util.Optional.ofNullable(result);
    }
 
    @Override
-   public void onResponse(RemoteCall call, Result result) {
-      ((CallFuture)this.value).complete(result);
+   public void onResponse(Call call, Response result) {
+      ((CompletableFuture)this.value).complete(result);
    }
 
    @Override
-   public void onFailure(RemoteCall call, Throwable error) {
-      ((CallFuture)this.value).completeExceptionally(error);
+   public void onFailure(Call call, Throwable error) {
+      ((CompletableFuture)this.value).completeExceptionally(error);
    }
 
    @Override
@@ -403,7 +363,7 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
    }
 
    @Override
-   public void onHorizontalScroll(float distance) {
+   public void onDrag(float distance) {
       MainViewController controller = (MainViewController)this.value;
       controller.getClass();
       int orientation = controller.orientation;
@@ -415,28 +375,19 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
       }
    }
 
-   @Override
    public int getSource() {
       return ((ContentInfo)this.value).getSource();
    }
 
    @Override
-   public Object provide() {
-      // Builds a fresh EditSession from the stored pair on every call.
-      return new EditSession((EditStore)((ValuePair)this.value).first, (UnsavedEditsBinding)((ValuePair)this.value).second);
+   public DataFetcher build(Uri uri) {
+      return new FileDescriptorLocalUriFetcher((ContentResolver)this.value, uri);
    }
 
-   @Override
-   public DataFetcher buildFetcher(Uri uri) {
-      return new LocalUriFetcher((ContentResolver)this.value, uri, 1);
-   }
-
-   @Override
    public ContentInfo getWrapped() {
       return (ContentInfo)this.value;
    }
 
-   @Override
    public ClipData getClip() {
       return ((ContentInfo)this.value).getClip();
    }
@@ -461,19 +412,26 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
    }
 
    @Override
-   public ModelLoader build(ModelRegistry registry) {
+   public ModelLoader build(MultiModelLoaderFactory registry) {
       // Type 24 builds an asset loader over the stored AssetManager; any other type builds a Uri
       // loader. Both use this object as their fetcher factory.
       switch (this.type) {
          case 24:
-            return new AssetModelLoader(0, (AssetManager)this.value, this);
+            return new AssetUriLoader((AssetManager)this.value, this);
          default:
-            return new UriModelLoader(this);
+            return new UriLoader(this);
       }
    }
 
+   /**
+    * Both loaders hold nothing that needs releasing.
+    */
    @Override
-   public void onVerticalScroll(float distance) {
+   public void teardown() {
+   }
+
+   @Override
+   public void onScroll(float distance) {
       MainViewController controller = (MainViewController)this.value;
       int orientation = controller.orientation;
       if (orientation == 2 || orientation == 1) {
@@ -483,7 +441,7 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
    }
 
    @Override
-   public void onDoubleTap() {
+   public void onHide() {
       MainViewController controller = (MainViewController)this.value;
       controller.handleAction(controller.service.getSharedPreferences("sharedpreferences", 0).getInt("double_tap", 0));
    }
@@ -520,44 +478,16 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
    }
 
    @Override
-   public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
-      SheetDialog dialog = (SheetDialog)this.value;
-      EdgeCallback callback = dialog.edgeCallback;
-      // The old callback is detached before being replaced, so the behavior never keeps a callback
-      // built for stale insets.
-      if (callback != null) {
-         BottomSheetBehavior behavior = dialog.behavior;
-         behavior.callbacks.remove(callback);
-      }
-
-      callback = new EdgeCallback(dialog.sheetContainer, insets);
-      dialog.edgeCallback = callback;
-      callback.applyToWindow(dialog.getWindow());
-      dialog = (SheetDialog)this.value;
-      BottomSheetBehavior sheetBehavior = dialog.behavior;
-      EdgeCallback current = dialog.edgeCallback;
-      ArrayList callbacks = sheetBehavior.callbacks;
-      // Guards against adding the same callback twice.
-      if (!callbacks.contains(current)) {
-         callbacks.add(current);
-      }
-
-      // Insets pass through unchanged.
-      return insets;
+   public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+      return new FileDescriptorAssetPathFetcher(assetManager, str);
    }
 
-   @Override
-   public DataFetcher buildAssetFetcher(AssetManager assetManager, String str) {
-      return new AssetPathFetcher(assetManager, str, 0);
-   }
-
-   @Override
    public int getFlags() {
       return ((ContentInfo)this.value).getFlags();
    }
 
    @Override
-   public void onGestureEnd() {
+   public void onTouchCancelled() {
       MainViewController controller = (MainViewController)this.value;
       controller.getClass();
       controller.applyControlSettings();
@@ -576,7 +506,7 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
             text = builder.toString();
             break;
          case 6:
-            text = ((DepthTreeSet)this.value).toString();
+            text = ((TreeSet)this.value).toString();
             break;
          default:
             text = super.toString();
@@ -605,75 +535,46 @@ public final class ActionHandler implements PanelListener, ContentInfoSource, Pa
    }
 
    @Override
-   public void onLongPress() {
+   public void onExpand() {
       MainViewController controller = (MainViewController)this.value;
       controller.handleAction(controller.service.getSharedPreferences("sharedpreferences", 0).getInt("long_press", 0));
-   }
-
-   public JSONObject getViewBounds(View view) {
-      // A null view reports zero position and size.
-      if (view == null) {
-         return BoundsJson.create(0, 0, 0, 0);
-      }
-      int width = view.getWidth();
-      int height = view.getHeight();
-      // Needs the type 15 array; getLocationOnScreen writes x and y into it.
-      int[] intArray = (int[])value;
-      view.getLocationOnScreen(intArray);
-      return BoundsJson.create(intArray[0], intArray[1], width, height);
    }
 
    /**
     * Only attached nodes may be added.
     */
    public void addNode(LayoutNode node) {
-      DepthTreeSet nodes = (DepthTreeSet)this.value;
+      TreeSet nodes = (TreeSet)this.value;
       if (!node.isAttached()) {
-         InlineErrors.throwIllegalState("DepthSortedSet.add called on an unattached node");
+         InlineClassHelperKt.throwIllegalStateException("DepthSortedSet.add called on an unattached node");
       }
 
       nodes.add(node);
    }
 
    public void cancelRequests(CancellationException e) {
-      ObjectVector vector = (ObjectVector)this.value;
+      MutableVector vector = (MutableVector)this.value;
 
-      int size = vector.size;
+      int size = vector.getSize();
       // The continuations are copied first because the check below requires that cancelling
       // empties the vector, so it shrinks during the loop.
-      ResumableTask[] requests = new ResumableTask[size];
+      CancellableContinuation[] requests = new CancellableContinuation[size];
       for(int i = 0; i < size; ++i) {
-         PendingRequest request = (PendingRequest)vector.content[i];
-         requests[i] = request.continuation;
+         ContentInViewNode.Request request = (ContentInViewNode.Request)vector.getContent()[i];
+         requests[i] = request.getContinuation();
       }
 
       int index = 0;
       int count = requests.length;
       while (index < count) {
-         ResumableTask task = requests[index];
+         CancellableContinuation task = requests[index];
          task.cancel(e);
          ++index;
       }
 
       // Throws if any request survived cancellation.
-      if (vector.size != 0) {
-         ErrorHelper.throwIllegalState("uncancelled requests present");
+      if (vector.getSize() != 0) {
+         InlineClassHelperKt.throwIllegalStateException("uncancelled requests present");
       }
-   }
-
-   public State getPermissionFuture() {
-      EmojiCompat manager = EmojiCompat.get();
-      State state;
-      // Load state 1 gives a constant true. Otherwise a false state is returned and handed to a
-      // callback registered for emoji initialisation.
-      if (manager.getLoadState() == 1) {
-         state = new ConstantState(true);
-      } else {
-         MutableState loadedState = StateFactory.mutableStateOf(Boolean.FALSE);
-         manager.registerInitCallback(new LoadStateCallback(loadedState, this));
-         state = loadedState;
-      }
-
-      return state;
    }
 }

@@ -1,6 +1,6 @@
 package app.renvito;
 
-import app.preference.ConstraintsSubject;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Listener notified when the constraints state changes.
@@ -9,5 +9,5 @@ public interface ConstraintsListener {
     /**
      * Called with the subject whose constraints changed and its new state.
      */
-    void onConstraintsChanged(ConstraintsSubject subject, ConstraintsState constraints);
+    void onConstraintsChanged(WorkSpec subject, ConstraintsState constraints);
 }

@@ -2,9 +2,9 @@ package app.renvito;
 
 import androidx.work.Logger;
 
-import app.coroutines.BillingFlow;
+import app.util.BillingFlow;
 import app.dispatch2.AdLoadEvent;
-import app.preference.ConstraintsSubject;
+import androidx.work.impl.model.WorkSpec;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CompletableJob;
@@ -30,7 +30,7 @@ public abstract class ConstraintsTrackerSupport {
      * Starts collecting constraint changes on the given dispatcher and returns the job that owns
      * it, so cancelling the returned job stops delivery to the listener.
      */
-    public static final CompletableJob observeConstraints(AdLoadEvent adLoadEvent, ConstraintsSubject constraintsSubject, CoroutineDispatcher coroutineDispatcher, ConstraintsListener constraintsListener) {
+    public static final CompletableJob observeConstraints(AdLoadEvent adLoadEvent, WorkSpec constraintsSubject, CoroutineDispatcher coroutineDispatcher, ConstraintsListener constraintsListener) {
         Intrinsics.checkNotNullParameter(adLoadEvent, "<this>");
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(constraintsListener, "listener");

@@ -1,6 +1,6 @@
 package app.renvito;
 
-import app.hash.HashUtils;
+import app.hashing.HashUtils;
 
 /**
  * Snapshot of the four network flags; value-based equality lets unchanged snapshots compare equal.
@@ -40,7 +40,7 @@ public final class NetworkState {
 
     @Override
     public final String toString() {
-        return HashUtils.appendWithSuffix(new StringBuilder
+        return HashUtils.appendFlagAndClose(new StringBuilder
                 ("NetworkState(isConnected=").append(isConnected).append(", isValidated=")
                 .append(isValidated).append(", isMetered=").append(isMetered)
                 .append(", isNotRoaming="), isNotRoaming, ')');

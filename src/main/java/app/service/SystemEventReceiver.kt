@@ -135,8 +135,8 @@ class SystemEventReceiver : BroadcastReceiver {
                         if (state == 3) {
                             // Removing before posting keeps at most one progressRunnable queued,
                             // however often the screen turns on.
-                            service.handler!!.removeCallbacks(service.progressRunnable)
-                            service.handler!!.post(service.progressRunnable)
+                            service.handler!!.removeCallbacks(service.refreshRunnable)
+                            service.handler!!.post(service.refreshRunnable)
                             val playbackState = service.mediaController!!.playbackState
                             if (service.controlCenter != null && playbackState != null) {
                                 z_2.x(scope, null, null, PlaybackUpdateJob(service, null), 3)
@@ -158,7 +158,7 @@ class SystemEventReceiver : BroadcastReceiver {
                     if (service.controlCenter != null) {
                         service.controlCenter!!.onScreenOn()
                         if (service.mediaController == null) {
-                            service.controlCenter!!.controlCenterView.resetMedia()
+                            service.controlCenter!!.controlCenterView.resetMusicView()
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.statusbar;
 
-import base.BaseStatusBar;
+import ui.animation.BaseStatusBar;
 import data.StatusDataSource;
 import disposal.DisposableGroup;
 import fonts.FontHelper;

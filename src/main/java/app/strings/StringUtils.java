@@ -13,4 +13,11 @@ public final class StringUtils {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Appends the last int component and the closing character and returns the whole text. */
+    public static String appendInt(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -6,13 +6,12 @@ import android.util.Log;
 import android.view.View;
 
 import app.ads.screen.AdCallback;
-import app.ads2.ConsentState;
 import app.billing.model.ProductDetailsItem;
 import app.dispatch.ActionDispatcher;
 import app.preference.RateBinding;
 import app.preference.UiHelper;
-import app.runnables.InsetsListener;
-import app.runnables.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import com.lanrivio.base.billing.BillingClient;
 import com.lanrivio.base.startpage.startpage.LoadActionPageActivity;
 import com.google.android.gms.tasks.Continuation;
@@ -31,7 +30,7 @@ import eventstore.Metadata;
 import eventstore.PersistedEvent;
 import eventstore.ProductListCallback;
 import com.google.android.datatransport.runtime.EventInternal;
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.Priority;
 import purchases.ProductEntry;
@@ -49,7 +48,7 @@ import java.util.Set;
 
 // Shared callback implementation; the behaviour is selected by kind.
 public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
-        ConsentInformation.OnConsentInfoUpdateFailureListener, InsetsListener, Deferred.DeferredHandler, Continuation {
+        ConsentInformation.OnConsentInfoUpdateFailureListener, OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation {
     /**
      * What context and data hold depends on kind. Each callback casts them to the types it
      * expects, so a mismatched kind throws ClassCastException.
@@ -245,14 +244,14 @@ public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
         Log.d("ConsentManagerImpl", "gatherConsent: request error  " + formError.getMessage());
         // A failed consent update still continues when the current state allows it. Otherwise no
         // callback fires.
-        if (((ConsentState) this.context).canProceed()) {
+        if (((ConsentInformation) this.context).canRequestAds()) {
             ((AdCallback) this.data).onComplete();
         }
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
-        EdgeInsets insets = windowInsets.impl.getInsets(519);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Insets insets = windowInsets.getInsets(519);
         LoadActionPageActivity loadActionPageActivity = (LoadActionPageActivity) this.context;
         // hasExtra separates an absent extra, which gives null, from one explicitly set to 0.
         Integer backgroundColor = loadActionPageActivity.getIntent().hasExtra("extra_background_color_res") ? Integer.valueOf(loadActionPageActivity.getIntent().getIntExtra("extra_background_color_res", 0)) : null;
@@ -266,7 +265,7 @@ public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
         Integer darkAnim = loadActionPageActivity.getIntent().hasExtra("extra_dark_anim") ? Integer.valueOf(loadActionPageActivity.getIntent().getIntExtra("extra_dark_anim", 0)) : null;
         Integer lightAnim = loadActionPageActivity.getIntent().hasExtra("extra_light_ainim") ? Integer.valueOf(loadActionPageActivity.getIntent().getIntExtra("extra_light_ainim", 0)) : null;
         UiHelper.bindAnimationViews((RateBinding) this.data, insets, backgroundColor, backgroundImage, textColor, null, stringExtra, darkAnim, lightAnim);
-        return WindowInsetsWrapper.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override

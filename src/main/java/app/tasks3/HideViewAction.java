@@ -563,19 +563,19 @@ public final class HideViewAction implements Runnable {
                     return;
                 }
                 int firstVisibleIndex;
-                View findFirstCompletelyVisibleItemPosition = linearLayoutManager2.c1(0, linearLayoutManager2.G(), true, false);
+                View findFirstCompletelyVisibleItemPosition = linearLayoutManager2.findViewByPosition(linearLayoutManager2.findFirstCompletelyVisibleItemPosition());
                 if (findFirstCompletelyVisibleItemPosition == null) {
                     // -1 marks that no view was found. With both bounds at -1, no item is
                     // collected, because positions start at 0.
                     firstVisibleIndex = -1;
                 } else {
-                    firstVisibleIndex = RecyclerView.LayoutManager.S(findFirstCompletelyVisibleItemPosition);
+                    firstVisibleIndex = linearLayoutManager2.getPosition(findFirstCompletelyVisibleItemPosition);
                 }
 
                 int lastVisibleIndex = -1;
-                View findLastCompletelyVisibleItemPosition = linearLayoutManager2.c1(linearLayoutManager2.G() - 1, -1, true, false);
+                View findLastCompletelyVisibleItemPosition = linearLayoutManager2.findViewByPosition(linearLayoutManager2.findLastCompletelyVisibleItemPosition());
                 if (findLastCompletelyVisibleItemPosition != null) {
-                    lastVisibleIndex = RecyclerView.LayoutManager.S(findLastCompletelyVisibleItemPosition);
+                    lastVisibleIndex = linearLayoutManager2.getPosition(findLastCompletelyVisibleItemPosition);
                 }
 
                 String language = Locale.getDefault().getLanguage();
@@ -870,8 +870,8 @@ public final class HideViewAction implements Runnable {
             }
             case 21: {
                 CoroutineWorker this$017 = (CoroutineWorker) this.target;
-                if (this$017.c.value instanceof Cancellation) {
-                    this$017.b.cancel(null);
+                if (this$017.getFuture$work_runtime_release().isCancelled()) {
+                    this$017.getJob$work_runtime_release().cancel(null);
                     return;
                 }
                 return;

@@ -112,7 +112,7 @@ public final class ImageLoadTask implements Runnable {
                     Bitmap adjusted = BitmapUtils.transform(helper.context, bitmap);
                     // The bitmap is handed back through runForPosition with the position captured
                     // when the task was built.
-                    helper.runForPosition(position, new DeferredAction(helper, imageView, adjusted, uri, 5));
+                    helper.postOnMainThread(position, new DeferredAction(helper, imageView, adjusted, uri, 5));
                 } catch (Exception e) {
                     // Any failure, including an interrupted wait, is only logged and the image
                     // view is left unchanged.

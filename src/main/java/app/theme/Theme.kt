@@ -1,30 +1,35 @@
 package app.theme
 
-import A0.I_2
-import A0.p_2
-import A0.w_2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToDown
+import androidx.compose.ui.input.pointer.isSecondaryPressed
 import android.content.res.Configuration
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalConfiguration
 
 /**
- * Whether the current configuration is in night mode.
+ * Whether the current configuration is in night mode. A composable in compiled form: the caller
+ * passes its composer.
  */
-@Composable
-fun isDarkTheme(): Boolean =
-  (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+@OptIn(InternalComposeApi::class)
+fun isDarkTheme(composer: Composer, changed: Int): Boolean =
+  (composer.consume(LocalConfiguration).uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
 /**
- * Waits on the main pass for an event with one of the 0x42 flag bits set in
- * which every change is a new, unconsumed press, and returns its first change.
+ * Waits on the main pass for an event with the secondary button pressed (0x42: the secondary or
+ * the stylus secondary button) in which every change is a new, unconsumed press, and returns its
+ * first change.
  */
-suspend fun I_2.awaitLoaded(): w_2 {
+suspend fun AwaitPointerEventScope.awaitLoaded(): PointerInputChange {
   while (true) {
-    val event = a(p_2.Main)
-    // Every change in the event must pass the b/h/d checks, or the loop waits for the next
+    val event = awaitPointerEvent(PointerEventPass.Main)
+    // Every change in the event must be a new, unconsumed press, or the loop waits for the next
     // Main-pass event. A partial match never returns.
-    if ((event.c and 0x42) != 0 && event.a.all { !it.b() && !it.h && it.d }) {
-      return event.a[0]
+    if (event.buttons.isSecondaryPressed && event.changes.all { it.changedToDown() }) {
+      return event.changes[0]
     }
   }
 }

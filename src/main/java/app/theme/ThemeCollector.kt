@@ -1,9 +1,9 @@
 package app.theme
 
-import A.I1_2
-import A0.I_2
-import A0.p_2
-import n0.b_2
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
  * Waits for a press, consumes it and hands its position to [block], then
@@ -11,17 +11,18 @@ import n0.b_2
  *
  * @param block consumes the position of the press
  */
-class ThemeCollector(private val block: (b_2) -> Unit) {
+class ThemeCollector(private val block: (Offset) -> Unit) {
 
   /**
-   * Runs one press-release cycle. Call it again for each further press.
+   * Runs one press-release cycle in the pointer input scope. Call it again for each further
+   * press.
    */
-  suspend fun collect(source: I_2) {
-    val main = source.awaitLoaded()
-    main.a()
-    block(b_2(main.c))
+  suspend fun AwaitPointerEventScope.collect() {
+    val main = awaitLoaded()
+    main.consume()
+    block(main.position)
     // This is null when no release arrives. The press is already consumed either way.
-    val up = I1_2.g(source, p_2.Main)
-    up?.a()
+    val up = waitForUpOrCancellation(PointerEventPass.Main)
+    up?.consume()
   }
 }

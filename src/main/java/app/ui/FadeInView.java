@@ -5,7 +5,7 @@ import android.view.View;
 
 public final class FadeInView
 extends View {
-    public NightShiftResult nightShiftResult;
+    public Object nightShiftResult;
 
     public FadeInView(Context context) {
         super(context);
@@ -21,7 +21,7 @@ extends View {
         this.animate().alpha(1.0f).setDuration(1000L).withEndAction(null).start();
     }
 
-    public void setNightShiftResult(NightShiftResult nightShiftResult) {
+    public void setNightShiftResult(Object nightShiftResult) {
         this.nightShiftResult = nightShiftResult;
     }
 }

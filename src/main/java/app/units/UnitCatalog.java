@@ -1,5 +1,7 @@
 package app.units;
 
+import com.elsanor.controlcenter.phone.ios.R;
+
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -11,7 +13,7 @@ import java.util.List;
 public abstract class UnitCatalog {
     public static final List angleUnits;
     public static final List areaUnits;
-    public static final List categories;
+    public static final List<ConverterData> categories;
     public static final List dataUnits;
     public static final List energyUnits;
     public static final List forceUnits;

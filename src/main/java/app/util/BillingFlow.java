@@ -1,23 +1,22 @@
 package app.util;
 
-import actionmode.ActionModeCallbackWrapper;
+import androidx.core.widget.TextViewCompat;
 
 import actions.PairedAction;
 
-import animation.AnimationSpecs;
-import animation.FloatAnimations;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
 
 import appsupport.AppSupport;
-import appsupport.SpecQueries;
 
-import bundlecompat.BundleApi34;
+import androidx.core.os.BundleCompat;
 
 import calculator.BasicKeypadContent;
 import app.calculator.CalculatorMode;
 import calculator.CalculatorRouteRestart;
 import calculator.CalculatorScreenRestart;
 import app.calculator.CalculatorUiState;
-import calculator.CalculatorViewModel;
+import app.calculator.CalculatorViewModel;
 import calculator.ConverterSheetContent;
 import calculator.ConverterSheetDismiss;
 import calculator.DisplayRestart;
@@ -34,17 +33,16 @@ import app.calculator.StateToggleAction;
 import calculator.UnitChangeEffect;
 import calculator.UnitSelectAction;
 
-import channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannel;
 
 import checkbox.Checkboxes;
 
-import checks.Checks;
 
 import clipboard.CopyAction;
 
-import collections.ArraysUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptySet;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.norravo.common.launcher.ads.nativead.ScrollClickAction;
 import com.elsanor.controlcenter.phone.ios.util.ScreenUtils;
@@ -53,18 +51,15 @@ import com.lanrivio.base.billing.PurchaseCombiner;
 import com.lanrivio.base.billing.PurchaseMapFlow;
 import com.lanrivio.base.billing.PurchaseStatusFlow;
 
-import composeutil.ComposeUtils;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import coroutinectx.CombineFolder;
-import coroutinectx.ContextElement;
-import coroutinectx.ContextKey;
-import coroutinectx.CoroutineContextType;
-import coroutinectx.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatch.CoroutineScopeHandle;
-import dispatch.Dispatcher;
-import dispatch.DispatcherHolder;
-import dispatch.JobKey;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import drawable.SizedDrawable;
 
@@ -75,13 +70,11 @@ import edgetoedge.BarStyle;
 
 import errors.NoBranchException;
 
-import flow.CombinedFlow;
-import flow.DataFlow;
-import flow.FlowOps;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flowops.ChannelFlowOperator;
-import flowops.FlowFusion;
-import flowops.FusibleFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 import font.ContextFontLoader;
 import font.FamilyValue;
@@ -90,18 +83,18 @@ import font.FontWeightAdjustment;
 import font.StyleValue;
 import font.SynthesisValue;
 import font.WeightInterceptor;
-import font.WeightValue;
+import androidx.compose.ui.text.font.FontWeight;
 
 import format.NumberFormats;
 
-import foundation.InsetsPaddingFactory;
-import foundation.OverscrollDefaults;
-import foundation.OverscrollHandler;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
+import androidx.compose.foundation.OverscrollEffect;
 import foundation.PointerHandlers;
 
-import functions.BinaryCallback;
-import functions.Callback;
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import futures.FutureBase;
 import futures.FutureListener;
@@ -111,19 +104,21 @@ import futures.Waiter;
 import geometry.Bounds;
 import geometry.Offsets;
 
-import gestures.FlingDefaults;
-import gestures.FlingHandler;
-import gestures.ScrollPosition;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.ScrollState;
 
 import graphics.ColorValue;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 import graphics.ShadowValue;
-import graphics.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import graphics.SweepBrush;
 import graphics.TintFilter;
 
-import grid.FixedCells;
+import androidx.compose.foundation.lazy.grid.GridCells;
 
-import hashing.ByteStrings;
 
 import history.CalculationAction;
 import history.HistoryItemRestart;
@@ -131,77 +126,69 @@ import history.HistoryUiState;
 
 import historylist.HistoryListRestart;
 
-import http.HeaderList;
-import http.RequestUrl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
-import image.Images;
+import androidx.compose.foundation.ImageKt;
 
-import input.PointerInputs;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import intl.LocaleCache;
 import intl.TextLocale;
 import intl.TextLocales;
 
-import intrinsics.ClassRefs;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.ByteValue;
-import io.SourceReader;
+import okio.ByteString;
+import okio.BufferedSource;
 
 import keypad.KeypadButtons;
 
-import kotlinbase.UnitValue;
+import kotlin.Unit;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangements;
-import layout.BoxLayout;
-import layout.CenteredArrangement;
-import layout.ColumnLayout;
-import layout.ColumnPolicy;
-import layout.DirectionalArrangement;
-import layout.FixedPadding;
-import layout.HorizontalArrangement;
-import layout.InsetsHolder;
-import layout.InsetsSides;
-import layout.RowLayout;
-import layout.RowPolicy;
-import layout.Spacers;
-import layout.TopArrangement;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import layoutcore.Coordinates;
-import layoutcore.MeasureRules;
 
 import lazy.LazyColumnRestart;
 import lazy.LazyRowRestart;
-import lazy.ListState;
-import lazy.ListStates;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import localecache.CachedLocales;
 
-import material.DrawerController;
+import androidx.compose.material3.DrawerState;
 import material.Dividers;
 import material.ModalSheets;
 import material.NavigationDrawers;
-import material.SheetController;
+import androidx.compose.material3.NavigationDrawerKt;
+import androidx.compose.material3.SheetState;
 import material.TextComponent;
-import material.TypographyLocal;
+import androidx.compose.material3.MaterialTheme;
 
 import app.units.Calculation;
 import app.units.ConverterUnit;
 import model.HistoryItem;
 
-import modifierlocal.LocalKey;
 
-import node.ComposeUiNode;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import paragraph.AlignmentValue;
+import androidx.compose.ui.text.style.TextAlign;
 import paragraph.BaselineOffset;
 import paragraph.DecorationLine;
 import paragraph.DirectionValue;
@@ -214,11 +201,11 @@ import paragraph.LineHeightOptions;
 import paragraph.MotionValue;
 import paragraph.UnspecifiedForeground;
 
-import platform.ClipboardAccess;
-import platform.PlatformLocals;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import platform.TouchConfig;
 
-import preconditions.ArgChecks;
+import androidx.core.util.Preconditions;
 
 import reactive.FlowSubscriber;
 import reactive.Flowables;
@@ -228,21 +215,17 @@ import reactiveerrors.FatalErrors;
 
 import reactiveops.ObserveOnFlowable;
 
-import rescompose.ResourceComposables;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import room.Database;
-import room.SqlQuery;
 
-import runtime.Composers;
-import runtime.EmptyMarker;
-import runtime.LocalMap;
-import runtime.MutableValue;
-import runtime.RestartScope;
-import runtime.RuntimeHelpers;
-import runtime.UiComposer;
-import runtime.ValueState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import scroll.ScrollModifiers;
+import androidx.compose.foundation.ScrollKt;
 
 import selection.WordGranularity;
 
@@ -254,16 +237,13 @@ import statesetters.StateSetter;
 
 import stringconcat.StringBuilders;
 
-import strings.StringReplace;
-import strings.StringSplit;
+import kotlin.text.StringsKt;
 
-import suppliers.MemoizingSupplier;
-import suppliers.NonSerializableMemoizer;
-import suppliers.ValueSupplier;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
-import textapi.Api28Impl;
 
-import textcompat.TextMetricsParams;
+import androidx.core.text.PrecomputedTextCompat;
 
 import textfield.CombinedClickElement;
 import textfield.FieldState;
@@ -279,31 +259,28 @@ import textstyle.PlatformTextOptions;
 import textstyle.SelectionRange;
 import textstyle.SpanAttributes;
 import textstyle.SpanDefaults;
-import textstyle.TextAttributes;
+import androidx.compose.ui.text.TextStyle;
 import textstyle.TextGranularities;
+import textstyle.TextStyles;
 
 import theme.Dimens;
 import theme.ThemeColors;
 
-import ui.Alignments;
-import ui.HorizontalAlignment;
-import ui.ModifierCompanion;
-import ui.ModifierUtils;
-import ui.UiModifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import units.DirectionMode;
+import androidx.compose.ui.unit.LayoutDirection;
 import units.TextUnits;
-import units.UnitType;
+import androidx.compose.ui.unit.TextUnitType;
 
-import viewmodelextras.CreationExtras;
-import viewmodelextras.EmptyExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodellocal.LocalOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import vmactions.ViewModelAction;
 
-import workimpl.WorkContinuation;
+import androidx.work.impl.WorkContinuationImpl;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -330,12 +307,11 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.y_2;
@@ -358,6 +334,17 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.DrawerValue;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.work.WorkRequest;
+import androidx.compose.animation.core.EasingKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class BillingFlow {
     public static String cachedString01 = "<NA>";
@@ -485,8 +472,8 @@ public abstract class BillingFlow {
         }
     }
 
-    public static final SizedDrawable createSizedDrawable(Resources resources, int size) {
-        NullChecks.requireParam(resources, "resources");
+    public static final SizedDrawable createDensityScaledFont(Resources resources, int size) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // size is scaled by ScreenUtils.density, e.g. 24 at a density of 2.75 gives 66.
         float scaledSize = size * ScreenUtils.density;
         return new SizedDrawable(resources, scaledSize, null, 252);
@@ -500,9 +487,9 @@ public abstract class BillingFlow {
         return new FontResolver(loader, interceptor);
     }
 
-    public static ContextElement getElement(ContextElement element, ContextKey key) {
-        NullChecks.requireParam(key, "key");
-        return !NullChecks.areEqual(element.getKey(), key) ? null : element;
+    public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return !Intrinsics.areEqual(element.getKey(), key) ? null : element;
     }
 
     public static final int getRequiredInt(Bundle bundle, String key) {
@@ -524,34 +511,34 @@ public abstract class BillingFlow {
      * Combines the subscription and in-app purchase lists into one status flow that runs on the
      * default dispatcher. It throws if either list on billingManager is null.
      */
-    public static final DataFlow purchaseStatusFlow(BillingManager billingManager) {
-        L_2 subList = billingManager.purchaseSubList;
-        NullChecks.requireValue(subList, "purchaseSUBList");
-        DataFlow subFlow = FlowOps.buffer(FlowOps.channelFlow(new androidx.lifecycle.m_2(subList, null)), -1);
+    public static final Flow purchaseStatusFlow(BillingManager billingManager) {
+        LiveData subList = billingManager.purchaseSubList;
+        Intrinsics.checkNotNullExpressionValue(subList, "purchaseSUBList");
+        Flow subFlow = FlowKt.buffer(FlowKt.channelFlow(new androidx.lifecycle.m_2(subList, null)), -1, BufferOverflow.SUSPEND);
         // distinctUntilChanged on each side means the combined flow reacts only when one of the
         // two lists actually changes.
-        DataFlow distinctSubFlow = FlowOps.distinctUntilChanged(new PurchaseMapFlow(subFlow, 0));
-        L_2 inappList = billingManager.purchaseInappList;
-        NullChecks.requireValue(inappList, "purchaseINAPList");
-        DataFlow inappFlow = FlowOps.buffer(FlowOps.channelFlow(new androidx.lifecycle.m_2(inappList, null)), -1);
-        DataFlow distinctInappFlow = FlowOps.distinctUntilChanged(new PurchaseMapFlow(inappFlow, 1));
+        Flow distinctSubFlow = FlowKt.distinctUntilChanged(new PurchaseMapFlow(subFlow, 0));
+        LiveData inappList = billingManager.purchaseInappList;
+        Intrinsics.checkNotNullExpressionValue(inappList, "purchaseINAPList");
+        Flow inappFlow = FlowKt.buffer(FlowKt.channelFlow(new androidx.lifecycle.m_2(inappList, null)), -1, BufferOverflow.SUSPEND);
+        Flow distinctInappFlow = FlowKt.distinctUntilChanged(new PurchaseMapFlow(inappFlow, 1));
         PurchaseCombiner combiner = new PurchaseCombiner(3, null);
-        CombinedFlow combined = new CombinedFlow(distinctSubFlow, distinctInappFlow, combiner);
-        DataFlow statusFlow = new PurchaseStatusFlow(0, combined, billingManager);
-        Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+        Flow combined = FlowKt.combine(distinctSubFlow, distinctInappFlow, combiner);
+        Flow statusFlow = new PurchaseStatusFlow(0, combined, billingManager);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // A dispatcher carrying a Job is rejected, so the flow's lifetime is never tied to an
         // outside job.
-        if (dispatcher.get(JobKey.KEY) != null) {
+        if (dispatcher.get(Job.Key) != null) {
             String message = "Flow context cannot contain job in it. Had " + dispatcher;
             throw new IllegalArgumentException(message.toString());
         }
         // A fusible flow is fused with the dispatcher; any other flow is wrapped in a
         // channel-backed operator.
-        if (!dispatcher.equals(EmptyContext.INSTANCE)) {
+        if (!dispatcher.equals(EmptyCoroutineContext.INSTANCE)) {
             if (statusFlow instanceof FusibleFlow) {
-                statusFlow = FlowFusion.fuse((FusibleFlow) statusFlow, dispatcher, 0, null, 6);
+                statusFlow = ((FusibleFlow) statusFlow).fuse(dispatcher, -3, BufferOverflow.SUSPEND);
             } else {
-                statusFlow = new ChannelFlowOperator(statusFlow, dispatcher, 0, null, 12);
+                statusFlow = new ChannelFlowOperatorImpl(statusFlow, dispatcher, -3, BufferOverflow.SUSPEND);
             }
         }
         return statusFlow;
@@ -604,7 +591,7 @@ public abstract class BillingFlow {
     }
 
     public static final Bundle getRequiredBundle(Bundle bundle, String key) {
-        NullChecks.requireParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle value = bundle.getBundle(key);
         // A missing key and a value that is not a Bundle both come back as null and end here.
         if (value == null) {
@@ -615,12 +602,12 @@ public abstract class BillingFlow {
     }
 
     public static final ArrayList getRequiredBundleList(Bundle bundle, String key) {
-        NullChecks.requireParam(key, "key");
-        Class bundleClass = ComposeUtils.javaClassOf(ClassRefs.classOf(Bundle.class));
+        Intrinsics.checkNotNullParameter(key, "key");
+        Class bundleClass = JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Bundle.class));
         ArrayList list;
         // From API 34 the class-checked lookup is used; older releases use the untyped call.
         if (Build.VERSION.SDK_INT >= 34) {
-            list = BundleApi34.getParcelableArrayList(bundle, key, bundleClass);
+            list = BundleCompat.getParcelableArrayList(bundle, key, bundleClass);
         } else {
             list = bundle.getParcelableArrayList(key);
         }
@@ -668,12 +655,12 @@ public abstract class BillingFlow {
         return null;
     }
 
-    public static TextMetricsParams getTextMetricsParams(AppCompatTextView view) {
+    public static PrecomputedTextCompat.Params getTextMetricsParams(AppCompatTextView view) {
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 28 the platform supplies the params. The rest rebuilds them from the view for
         // older releases.
         if (sdkInt >= 28) {
-            return new TextMetricsParams(Api28Impl.getTextMetricsParams(view));
+            return new PrecomputedTextCompat.Params(view.getTextMetricsParams());
         }
         TextPaint paint = new TextPaint(view.getPaint());
         TextDirectionHeuristic heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
@@ -686,7 +673,7 @@ public abstract class BillingFlow {
             int rtlLayout = 1;
             if (sdkInt >= 28 && (view.getInputType() & 0xf) == 3) {
                 byte directionality = Character.getDirectionality(
-                        Api28Impl.getDigitStrings(DecimalFormatSymbols.getInstance(view.getTextLocale()))[0]
+                        DecimalFormatSymbols.getInstance(view.getTextLocale()).getDigitStrings()[0]
                         .codePointAt(0));
                 heuristic = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR
                         : TextDirectionHeuristics.RTL;
@@ -724,11 +711,11 @@ public abstract class BillingFlow {
                 }
             }
         }
-        return new TextMetricsParams(paint, heuristic, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params.Builder(paint).setTextDirection(heuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     public static final boolean isNullValue(Bundle bundle, String key) {
-        NullChecks.requireParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // True only for a key that is present and mapped to null; an absent key gives false.
         return bundle.containsKey(key) && bundle.get(key) == null;
     }
@@ -764,37 +751,24 @@ public abstract class BillingFlow {
         return false;
     }
 
-    public static String urlKey(RequestUrl url) {
-        NullChecks.requireParam(url, "url");
-        ByteValue empty = ByteValue.EMPTY;
+    public static String urlKey(HttpUrl url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        ByteString empty = ByteString.EMPTY;
         // The key is the MD5 digest of the URL's UTF-8 bytes in hex. Every URL therefore maps to a
         // key of the same length, whatever characters it contains.
-        return ByteStrings.encodeUtf8(url.urlString).digest("MD5").hex();
+        return ByteString.Companion.encodeUtf8(url.toString()).md5().hex();
     }
 
-    public static ValueSupplier memoize(ValueSupplier delegate) {
-        // A supplier already memoized by either class is returned as it is, so repeated calls
-        // never stack wrappers. Serializable delegates get MemoizingSupplier; all others get
-        // NonSerializableMemoizer.
-        if (!(delegate instanceof NonSerializableMemoizer) && !(delegate instanceof MemoizingSupplier)) {
-            ValueSupplier memoized;
-            if (delegate instanceof Serializable) {
-                memoized = new MemoizingSupplier(delegate);
-            } else {
-                NonSerializableMemoizer memoizer = new NonSerializableMemoizer();
-                memoized = memoizer;
-                memoizer.delegate = delegate;
-            }
-            return memoized;
-        }
-        return delegate;
+    public static Supplier memoize(Supplier delegate) {
+        // A supplier already memoized is returned as it is, so repeated calls never stack wrappers.
+        return Suppliers.memoize(delegate);
     }
 
-    public static CoroutineContextType minusKey(ContextElement element, ContextKey key) {
-        NullChecks.requireParam(key, "key");
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Removing the element's own key leaves the empty context; any other key leaves the
         // element unchanged.
-        return NullChecks.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
@@ -803,7 +777,7 @@ public abstract class BillingFlow {
      * propagates after the descriptor is closed, and a failing close is attached to it as a
      * suppressed exception.
      */
-    public static MappedByteBuffer mmapFile(Context context, Uri uri) {
+    public static MappedByteBuffer mapFontFromUri(Context context, Uri uri) {
         try {
             ContentResolver contentResolver = context.getContentResolver();
             ParcelFileDescriptor descriptor;
@@ -896,15 +870,15 @@ public abstract class BillingFlow {
         // which as a long would fill the high half with ones and overwrite the unit type. Example:
         // unitType 1L << 32 with 16f gives 0x0000000141800000.
         long packed = unitType | Float.floatToRawIntBits(value) & 0xffffffffL;
-        UnitType[] unitTypes = TextUnits.types;
+        TextUnitType[] unitTypes = TextUnits.types;
         return packed;
     }
 
-    public static CoroutineContextType plusContext(ContextElement element, CoroutineContextType context) {
-        NullChecks.requireParam(context, "context");
+    public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding to the empty context yields the element itself. Otherwise the element is folded
         // into context.
-        return context != EmptyContext.INSTANCE ? (CoroutineContextType) context.fold(element, new CombineFolder(1))
+        return context != EmptyCoroutineContext.INSTANCE ? (CoroutineContext) context.fold(element, new CombineFolder(1))
                 : element;
     }
 
@@ -912,9 +886,9 @@ public abstract class BillingFlow {
      * Display above keypad in a column aligned to the bottom. The restart block at the end re-runs
      * this with the same arguments and the original changed bits.
      */
-    public static final void calculatorBody(UnaryCallback onButtonClick, String expression, String result,
+    public static final void calculatorBody(Function1 onButtonClick, String expression, String result,
             boolean isScientific, CalculatorUiState uiState, CalculatorViewModel viewModel, boolean showConverterSheet,
-            UnaryCallback onShowConverterSheetChange, boolean isConvertMode, UiComposer composer, int changed) {
+            Function1 onShowConverterSheetChange, boolean isConvertMode, Composer composer, int changed) {
         composer.startRestartGroup(-1136511493);
         int dirty;
         // Slot rule used by every composable in this file. A slot the caller already filled
@@ -956,44 +930,44 @@ public abstract class BillingFlow {
         if ((flags & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
+            Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Landscape only when strictly wider than tall, so a square screen gets the portrait
             // keypad.
             int isLandscape = configuration.screenWidthDp > configuration.screenHeightDp ? 1 : 0;
-            ScrollPosition expressionScroll = ScrollModifiers.rememberScrollState(composer);
-            ScrollPosition resultScroll = ScrollModifiers.rememberScrollState(composer);
+            ScrollState expressionScroll = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            ScrollState resultScroll = ScrollKt.rememberScrollState(0, composer, 0, 1);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
-            // Composers.EMPTY marks a slot never filled, so the scope is created once and kept
+            Object empty = Composer.Companion.getEmpty();
+            // Composer.Companion.getEmpty() marks a slot never filled, so the scope is created once and kept
             // across recompositions.
             if (remembered == empty) {
-                remembered = RuntimeHelpers.createScope(composer);
+                remembered = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(remembered);
             }
-            CoroutineScopeHandle scope = (CoroutineScopeHandle) remembered;
-            FillElement fillSize = androidx.compose.foundation.layout.c_2.c;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.bottom, Alignments.start, composer, 6);
-            int hash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, fillSize);
-            ComposeUiNode.companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            CompositionScopedCoroutineScopeCanceller scope = (CompositionScopedCoroutineScopeCanceller) remembered;
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), Alignment.Companion.getStart(), composer, 6);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and only the setters below apply changes.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            RuntimeHelpers.set(composer, NodeSetters.setLocalMap, localMap);
-            NodeSetter setHash = NodeSetters.setCompositeKeyHash;
+            setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored one differs.
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), hash)) {
-                Helpers.setCompositeHash(hash, composer, hash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                setCompositeKeyHash(hash, composer, hash, setHash);
             }
-            RuntimeHelpers.set(composer, NodeSetters.setModifier, materialized);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // flags >> 3 & 0x7e moves expression and result from slots 1-2 into the display's
             // slots 0-1. uiState through isConvertMode (slots 4 to 8) sit at the same positions in
             // both signatures and pass unchanged. The two scroll-state slots stay zero, so the
@@ -1017,26 +991,26 @@ public abstract class BillingFlow {
                 composer.updateRememberedValue(clickHandler = new ScrollClickAction(onButtonClick, scope,
                         expressionScroll, resultScroll, 2));
             }
-            UnaryCallback onKeyClick = (UnaryCallback) clickHandler;
-            composer.endGroup(false);
+            Function1 onKeyClick = (Function1) clickHandler;
+            composer.endReplaceGroup();
             if (isLandscape != 0) {
                 composer.startReplaceGroup(-1866907275);
                 // flags >> 6 & 0x70 moves isScientific from slot 3 to the keypad's slot 1. Slot 0
                 // stays empty because onKeyClick is the remembered wrapper, not the caller's
                 // callback.
                 landscapeKeypad(onKeyClick, isScientific, composer, flags >> 6 & 0x70);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1866746602);
                 portraitKeypad(onKeyClick, isScientific, composer, flags >> 6 & 0x70);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CalculatorScreenRestart(onButtonClick, expression, result, isScientific,
-                    uiState, viewModel, showConverterSheet, onShowConverterSheetChange, isConvertMode, changed);
+            restartScope.updateScope(new CalculatorScreenRestart(onButtonClick, expression, result, isScientific,
+                    uiState, viewModel, showConverterSheet, onShowConverterSheetChange, isConvertMode, changed));
         }
     }
 
@@ -1044,15 +1018,15 @@ public abstract class BillingFlow {
      * Header above body, padded by the system bar insets. Throws on a null uiState or a null
      * callback.
      */
-    public static final void calculatorScreen(CalculatorUiState uiState, UnaryCallback onCalculatorButtonClick,
-            Callback onHistoryNav, boolean isScientific, CalculatorViewModel viewModel, Callback onMenuClick,
-            boolean showConverterSheet, UnaryCallback onShowConverterSheetChange, boolean isConvertMode,
-            UiComposer composer, int changed) {
-        NullChecks.requireParam(uiState, "uiState");
-        NullChecks.requireParam(onCalculatorButtonClick, "onCalculatorButtonClick");
-        NullChecks.requireParam(onHistoryNav, "onHistoryNav");
-        NullChecks.requireParam(onMenuClick, "onMenuClick");
-        NullChecks.requireParam(onShowConverterSheetChange, "onShowConverterSheetChange");
+    public static final void calculatorScreen(CalculatorUiState uiState, Function1 onCalculatorButtonClick,
+            Function0 onHistoryNav, boolean isScientific, CalculatorViewModel viewModel, Function0 onMenuClick,
+            boolean showConverterSheet, Function1 onShowConverterSheetChange, boolean isConvertMode,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(onCalculatorButtonClick, "onCalculatorButtonClick");
+        Intrinsics.checkNotNullParameter(onHistoryNav, "onHistoryNav");
+        Intrinsics.checkNotNullParameter(onMenuClick, "onMenuClick");
+        Intrinsics.checkNotNullParameter(onShowConverterSheetChange, "onShowConverterSheetChange");
         composer.startRestartGroup(-2102111524);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1087,30 +1061,28 @@ public abstract class BillingFlow {
         if ((0x2492493 & dirty) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillSize = androidx.compose.foundation.layout.c_2.c;
-            WeakHashMap viewInsets = InsetsHolder.viewInsets;
-            InsetsHolder insets = DirectionalArrangement.currentInsets(composer);
-            LocalKey allSides = InsetsSides.all;
-            UiModifier paddedModifier = ModifierUtils.composed(fillSize, new InsetsPaddingFactory(insets.systemBars, 1));
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int hash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, paddedModifier);
-            ComposeUiNode.companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
+            Modifier paddedModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillSize, insets.getSystemBars());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            RuntimeHelpers.set(composer, NodeSetters.setLocalMap, localMap);
-            NodeSetter setHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), hash)) {
-                Helpers.setCompositeHash(hash, composer, hash, setHash);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                setCompositeKeyHash(hash, composer, hash, setHash);
             }
-            RuntimeHelpers.set(composer, NodeSetters.setModifier, materialized);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // dirty >> 6 & 0xe moves onHistoryNav from slot 2 to the header's slot 0. dirty >> 12
             // & 0x70 moves onMenuClick from slot 5 to slot 1.
             calculatorHeader(onHistoryNav, onMenuClick, null, composer, dirty >> 6 & 0xe | dirty >> 12 & 0x70);
@@ -1123,13 +1095,13 @@ public abstract class BillingFlow {
                     viewModel, showConverterSheet, onShowConverterSheetChange, isConvertMode, composer,
                     dirty >> 3 & 0xe | dirty & 0x1c00 | 0xe000 & dirty << 12 | 0x70000 & dirty << 3 | 0x380000 & dirty
                     | 0x1c00000 & dirty | dirty & 0xe000000);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CalculatorScreenRestart(uiState, onCalculatorButtonClick, onHistoryNav,
+            restartScope.updateScope(new CalculatorScreenRestart(uiState, onCalculatorButtonClick, onHistoryNav,
                     isScientific, viewModel, onMenuClick, showConverterSheet, onShowConverterSheetChange,
-                    isConvertMode, changed);
+                    isConvertMode, changed));
         }
     }
 
@@ -1137,13 +1109,13 @@ public abstract class BillingFlow {
      * Top-level calculator layout. Tablets show history in a navigation drawer, phones in a modal
      * sheet. onClose is only passed on to the restart block.
      */
-    public static final void calculatorRoute(CalculatorUiState uiState, UnaryCallback onCalculatorButtonClick,
-            HistoryUiState historyUiState, UnaryCallback onCalculationClick, Callback onClose, UiComposer composer,
+    public static final void CalculatorRoute(CalculatorUiState uiState, Function1 onCalculatorButtonClick,
+            HistoryUiState historyUiState, Function1 onCalculationClick, Function0 onClose, Composer composer,
             int changed) {
-        NullChecks.requireParam(uiState, "uiState");
-        NullChecks.requireParam(onCalculatorButtonClick, "onCalculatorButtonClick");
-        NullChecks.requireParam(historyUiState, "historyUiState");
-        NullChecks.requireParam(onCalculationClick, "onCalculationClick");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(onCalculatorButtonClick, "onCalculatorButtonClick");
+        Intrinsics.checkNotNullParameter(historyUiState, "historyUiState");
+        Intrinsics.checkNotNullParameter(onCalculationClick, "onCalculationClick");
         composer.startRestartGroup(1698282729);
         // Unlike the other composables here, all four arguments are compared every time, without
         // first looking at their slots in changed.
@@ -1155,8 +1127,8 @@ public abstract class BillingFlow {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyMarker empty = Composers.EMPTY;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object empty = Composer.Companion.getEmpty();
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(476642002);
             Object tabletValue = composer.rememberedValue();
             // isTablet is computed once for this slot and is not re-read on later recompositions.
@@ -1165,57 +1137,57 @@ public abstract class BillingFlow {
                 composer.updateRememberedValue(tabletValue);
             }
             boolean isTablet = (Boolean) tabletValue;
-            composer.endGroup(false);
-            SheetController sheetState = ModalSheets.rememberSheetState(null, composer, 0, 3);
-            DrawerController drawerState = NavigationDrawers.rememberDrawerState(composer);
+            composer.endReplaceGroup();
+            SheetState sheetState = ModalSheets.rememberSheetState(null, composer, 0, 3);
+            DrawerState drawerState = NavigationDrawerKt.rememberDrawerState(DrawerValue.Closed, null, composer, 6, 2);
             composer.startReplaceGroup(476648053);
             Object historyValue = composer.rememberedValue();
             if (historyValue == empty) {
-                historyValue = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                historyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(historyValue);
             }
-            MutableValue showHistorySheet = (MutableValue) historyValue;
-            composer.endGroup(false);
+            MutableState showHistorySheet = (MutableState) historyValue;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(476650069);
             Object scientificValue = composer.rememberedValue();
             if (scientificValue == empty) {
-                scientificValue = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                scientificValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(scientificValue);
             }
-            MutableValue scientificMode = (MutableValue) scientificValue;
-            composer.endGroup(false);
+            MutableState scientificMode = (MutableState) scientificValue;
+            composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = RuntimeHelpers.createScope(composer);
+                scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScopeHandle scope = (CoroutineScopeHandle) scopeValue;
-            p0_2 owner = LocalOwner.current(composer);
+            CompositionScopedCoroutineScopeCanceller scope = (CompositionScopedCoroutineScopeCanceller) scopeValue;
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
             // Throws when no ViewModelStoreOwner is in scope.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            CreationExtras extras = owner instanceof androidx.lifecycle.o_2
-                    ? ((androidx.lifecycle.o_2) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
-            CalculatorViewModel viewModel = (CalculatorViewModel) ComposeUtils.viewModelOf(owner,
-                    ClassRefs.classOf(CalculatorViewModel.class), null, extras);
-            MutableValue modeState = RuntimeHelpers.collectAsState(viewModel.modeFlow, composer);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            CalculatorViewModel viewModel = (CalculatorViewModel) ViewModelKt.viewModel(CalculatorViewModel.class,
+                    owner, null, null, extras, composer, 0, 0);
+            State modeState = SnapshotStateKt.collectAsState(viewModel.modeFlow, null, composer, 0, 1);
             composer.startReplaceGroup(476657365);
             Object converterValue = composer.rememberedValue();
             if (converterValue == empty) {
-                converterValue = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                converterValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(converterValue);
             }
-            MutableValue converterSheetVisible = (MutableValue) converterValue;
-            composer.endGroup(false);
+            MutableState converterSheetVisible = (MutableState) converterValue;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(476659125);
             Object menuValue = composer.rememberedValue();
             if (menuValue == empty) {
-                menuValue = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuValue);
             }
-            MutableValue modeMenuVisible = (MutableValue) menuValue;
-            composer.endGroup(false);
+            MutableState modeMenuVisible = (MutableState) menuValue;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(476661553);
             boolean historyInvalid = composer.changedInstance(scope) | composer.changed(drawerState);
             Object historyHandler = composer.rememberedValue();
@@ -1223,8 +1195,8 @@ public abstract class BillingFlow {
                 historyHandler = new OpenHistoryAction(0, scope, drawerState, showHistorySheet, isTablet);
                 composer.updateRememberedValue(historyHandler);
             }
-            Callback onHistoryClick = (Callback) historyHandler;
-            composer.endGroup(false);
+            Function0 onHistoryClick = (Function0) historyHandler;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(476668470);
             // The history sheet opens only on phones; on tablets the flag has no effect here.
             if ((Boolean) showHistorySheet.getValue() && !isTablet) {
@@ -1234,14 +1206,14 @@ public abstract class BillingFlow {
                     dismissHandler = new StateToggleAction(showHistorySheet, 0);
                     composer.updateRememberedValue(dismissHandler);
                 }
-                Callback onDismissHistory = (Callback) dismissHandler;
-                composer.endGroup(false);
+                Function0 onDismissHistory = (Function0) dismissHandler;
+                composer.endReplaceGroup();
                 ModalSheets.modalSheet(onDismissHistory, null, sheetState, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null,
-                        null, ComposableLambdas.composableLambda(984063729,
+                        null, ComposableLambdaKt.rememberComposableLambda(984063729, true,
                         new HistorySheetContent(historyUiState, viewModel, onCalculationClick, showHistorySheet),
-                        composer), composer, 6, 4090);
+                        composer, 54), composer, 6, 4090);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean menuVisible = (Boolean) modeMenuVisible.getValue();
             composer.startReplaceGroup(476697479);
             Object menuDismissHandler = composer.rememberedValue();
@@ -1249,8 +1221,8 @@ public abstract class BillingFlow {
                 menuDismissHandler = new StateToggleAction(modeMenuVisible, 1);
                 composer.updateRememberedValue(menuDismissHandler);
             }
-            Callback onDismissMenu = (Callback) menuDismissHandler;
-            composer.endGroup(false);
+            Function0 onDismissMenu = (Function0) menuDismissHandler;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(476699047);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object modeHandler = composer.rememberedValue();
@@ -1258,8 +1230,8 @@ public abstract class BillingFlow {
                 modeHandler = new PairedAction(9, viewModel, modeMenuVisible);
                 composer.updateRememberedValue(modeHandler);
             }
-            UnaryCallback onModeSelected = (UnaryCallback) modeHandler;
-            composer.endGroup(false);
+            Function1 onModeSelected = (Function1) modeHandler;
+            composer.endReplaceGroup();
             com.bumptech.glide.c_2.a(menuVisible, onDismissMenu, onModeSelected, (CalculatorMode) modeState.getValue(),
                     null, composer, 48);
             // On tablets the screen is placed inside the drawer, and the history handler opens the
@@ -1268,15 +1240,15 @@ public abstract class BillingFlow {
                 composer.startReplaceGroup(1892963406);
                 CalculatorViewModel drawerViewModel;
                 DrawerMainContent mainContent;
-                NavigationDrawers.drawer(ComposableLambdas.composableLambda(-933061776,
+                NavigationDrawers.drawer(ComposableLambdaKt.rememberComposableLambda(-933061776, true,
                         new DrawerHistoryContent(historyUiState, scope, drawerState, drawerViewModel = viewModel,
-                        onCalculationClick, 0), composer),
+                        onCalculationClick, 0), composer, 54),
                         null, drawerState, false, 0L,
-                        ComposableLambdas.composableLambda(-1839553675,
+                        ComposableLambdaKt.rememberComposableLambda(-1839553675, true,
                         mainContent = new DrawerMainContent(uiState, onCalculatorButtonClick, onHistoryClick,
-                        drawerViewModel, scientificMode, modeMenuVisible, converterSheetVisible, modeState), composer),
+                        drawerViewModel, scientificMode, modeMenuVisible, converterSheetVisible, modeState), composer, 54),
                         composer, 196614);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1894555256);
                 boolean scientific = (Boolean) scientificMode.getValue();
@@ -1286,8 +1258,8 @@ public abstract class BillingFlow {
                     menuHandler = new StateToggleAction(modeMenuVisible, 2);
                     composer.updateRememberedValue(menuHandler);
                 }
-                Callback onMenuClick = (Callback) menuHandler;
-                composer.endGroup(false);
+                Function0 onMenuClick = (Function0) menuHandler;
+                composer.endReplaceGroup();
                 boolean converterVisible = (Boolean) converterSheetVisible.getValue();
                 composer.startReplaceGroup(476769646);
                 Object converterHandler = composer.rememberedValue();
@@ -1295,8 +1267,8 @@ public abstract class BillingFlow {
                     converterHandler = new StateSetter(converterSheetVisible, 1);
                     composer.updateRememberedValue(converterHandler);
                 }
-                UnaryCallback onShowConverterSheetChange = (UnaryCallback) converterHandler;
-                composer.endGroup(false);
+                Function1 onShowConverterSheetChange = (Function1) converterHandler;
+                composer.endReplaceGroup();
                 // Only CONVERT mode selects the converter layout. dirty & 0xe and dirty & 0x70
                 // pass the bits for uiState and onCalculatorButtonClick straight through. 0xc30000
                 // sets both bits in slots 5 and 7. The screen therefore never compares onMenuClick
@@ -1306,13 +1278,13 @@ public abstract class BillingFlow {
                         converterVisible, onShowConverterSheetChange,
                         (CalculatorMode) modeState.getValue() == CalculatorMode.CONVERT, composer,
                         dirty & 0xe | 0xc30000 | dirty & 0x70);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CalculatorRouteRestart(uiState, onCalculatorButtonClick, historyUiState,
-                    onCalculationClick, onClose, changed);
+            restartScope.updateScope(new CalculatorRouteRestart(uiState, onCalculatorButtonClick, historyUiState,
+                    onCalculationClick, onClose, changed));
         }
     }
 
@@ -1321,7 +1293,7 @@ public abstract class BillingFlow {
      * "2147483648" or "42 x" throw an IOException quoting what was read. A NumberFormatException
      * is turned into an IOException, so callers handle a single exception type.
      */
-    public static int readInt(SourceReader source) {
+    public static int readInt(BufferedSource source) {
         try {
             try {
                 long readDecimalLong = source.readDecimalLong();
@@ -1338,10 +1310,10 @@ public abstract class BillingFlow {
         }
     }
 
-    public static final void calculatorHeader(Callback onHistoryNav, Callback onMenuClick, UiModifier modifier,
-            UiComposer composer, int changed) {
-        NullChecks.requireParam(onHistoryNav, "onHistoryNav");
-        NullChecks.requireParam(onMenuClick, "onMenuClick");
+    public static final void calculatorHeader(Function0 onHistoryNav, Function0 onMenuClick, Modifier modifier,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onHistoryNav, "onHistoryNav");
+        Intrinsics.checkNotNullParameter(onMenuClick, "onMenuClick");
         composer.startRestartGroup(1176644450);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1352,56 +1324,56 @@ public abstract class BillingFlow {
         // OR-ing 0x180 fills the modifier slot with both bits, so that argument is never compared
         // and never blocks skipping.
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onMenuClick) ? 32 : 16) : dirty) | 0x180;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Dimens dimens = y_2.N(composer);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float headerPadding = dimens.headerPadding;
-            UiModifier rowModifier = androidx.compose.foundation.layout.a_2.i(fillWidth, headerPadding, headerPadding);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(fillWidth, headerPadding, headerPadding);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(),
                     composer, 54);
-            int hash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, rowModifier);
-            ComposeUiNode.companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            RuntimeHelpers.set(composer, NodeSetters.setLocalMap, localMap);
-            NodeSetter setHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), hash)) {
-                Helpers.setCompositeHash(hash, composer, hash, setHash);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                setCompositeKeyHash(hash, composer, hash, setHash);
             }
-            RuntimeHelpers.set(composer, NodeSetters.setModifier, materialized);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             float buttonSize = dimens.buttonSize;
-            UiModifier historyButtonSize = androidx.compose.foundation.layout.c_2.c(
+            Modifier historyButtonSize = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.i(companion, buttonSize), buttonSize);
-            ColorValue[] historyColors = new ColorValue[8];
+            Color[] historyColors = new Color[8];
             long historyShade0 = ThemeColors.current(composer).gradientStart;
-            ColorValue historyColor0 = new ColorValue(historyShade0);
+            Color historyColor0 = ColorValue.box(historyShade0);
             long historyShade1 = ThemeColors.current(composer).gradientStart;
-            ColorValue historyColor1 = new ColorValue(historyShade1);
+            Color historyColor1 = ColorValue.box(historyShade1);
             long historyShade2 = ThemeColors.current(composer).gradientMiddle;
-            ColorValue historyColor2 = new ColorValue(historyShade2);
+            Color historyColor2 = ColorValue.box(historyShade2);
             long historyShade3 = ThemeColors.current(composer).gradientMiddle;
-            ColorValue historyColor3 = new ColorValue(historyShade3);
+            Color historyColor3 = ColorValue.box(historyShade3);
             long historyShade4 = ThemeColors.current(composer).gradientAccent;
-            ColorValue historyColor4 = new ColorValue(historyShade4);
+            Color historyColor4 = ColorValue.box(historyShade4);
             long historyShade5 = ThemeColors.current(composer).gradientEnd;
-            ColorValue historyColor5 = new ColorValue(historyShade5);
+            Color historyColor5 = ColorValue.box(historyShade5);
             long historyShade6 = ThemeColors.current(composer).gradientMiddle;
-            ColorValue historyColor6 = new ColorValue(historyShade6);
+            Color historyColor6 = ColorValue.box(historyShade6);
             long historyShade7 = ThemeColors.current(composer).gradientStart;
-            ColorValue historyColor7 = new ColorValue(historyShade7);
+            Color historyColor7 = ColorValue.box(historyShade7);
             historyColors[0] = historyColor0;
             historyColors[1] = historyColor1;
             historyColors[2] = historyColor2;
@@ -1410,54 +1382,54 @@ public abstract class BillingFlow {
             historyColors[5] = historyColor5;
             historyColors[6] = historyColor6;
             historyColors[7] = historyColor7;
-            List historyColorList = ArraysUtils.asList(historyColors);
-            SweepBrush historyBrush = new SweepBrush(historyColorList);
+            List historyColorList = ArraysKt.asList(historyColors);
+            Brush historyBrush = SweepBrush.sweepGradient(historyColorList);
             float cornerRadius = dimens.cornerRadius;
-            UiModifier historyBorder = androidx.compose.foundation.a_2.a(historyButtonSize, historyBrush,
+            Modifier historyBorder = androidx.compose.foundation.a_2.a(historyButtonSize, historyBrush,
                     RoundedShapes.rounded(cornerRadius));
             float borderWidth = 1;
-            UiModifier historyBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.b(
-                    ComposeUtils.clip(androidx.compose.foundation.layout.a_2.h(historyBorder, borderWidth),
+            Modifier historyBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.b(
+                    ClipKt.clip(androidx.compose.foundation.layout.a_2.h(historyBorder, borderWidth),
                     RoundedShapes.rounded(cornerRadius)), ThemeColors.current(composer).borderLight,
                     RoundedShapes.rounded(cornerRadius)), ThemeColors.current(composer).borderDark,
                     RoundedShapes.rounded(cornerRadius));
             float spacingSmall = dimens.spacingSmall;
-            UiModifier historyPadded = androidx.compose.foundation.layout.a_2.h(historyBackground, spacingSmall);
+            Modifier historyPadded = androidx.compose.foundation.layout.a_2.h(historyBackground, spacingSmall);
             composer.startReplaceGroup(918115069);
             int historyChanged = (flags & 0xe) == 4 ? 1 : 0;
             Object historyHandler = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (historyChanged != 0 || historyHandler == empty) {
                 historyHandler = new HeaderClickAction(onHistoryNav, 0);
                 composer.updateRememberedValue(historyHandler);
             }
-            Callback onHistoryClick = (Callback) historyHandler;
-            composer.endGroup(false);
-            UiModifier historyClickable = androidx.compose.foundation.a_2.d(historyPadded, null, onHistoryClick, 7);
-            Painter historyIcon = ResourceComposables.painterResource(2131231189, composer, 0);
-            String historyDescription = AppSupport.stringResource(2131951738, composer);
+            Function0 onHistoryClick = (Function0) historyHandler;
+            composer.endReplaceGroup();
+            Modifier historyClickable = androidx.compose.foundation.a_2.d(historyPadded, null, onHistoryClick, 7);
+            Painter historyIcon = PainterResources_androidKt.painterResource(2131231189, composer, 0);
+            String historyDescription = StringResources_androidKt.stringResource(2131951738, composer, 0);
             long historyTint = ThemeColors.current(composer).iconTint;
-            Images.image(historyIcon, historyDescription, historyClickable, null, null, 0.0F,
-                    new TintFilter(historyTint, 5), composer, 0, 56);
-            UiModifier menuButtonSize = androidx.compose.foundation.layout.c_2.c(
+            ImageKt.Image(historyIcon, historyDescription, historyClickable, null, null, 0.0F,
+                    TintFilter.tint(historyTint, 5), composer, 0, 56);
+            Modifier menuButtonSize = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.i(companion, buttonSize), buttonSize);
-            ColorValue[] menuColors = new ColorValue[8];
+            Color[] menuColors = new Color[8];
             long menuShade0 = ThemeColors.current(composer).gradientStart;
-            ColorValue menuColor0 = new ColorValue(menuShade0);
+            Color menuColor0 = ColorValue.box(menuShade0);
             long menuShade1 = ThemeColors.current(composer).gradientStart;
-            ColorValue menuColor1 = new ColorValue(menuShade1);
+            Color menuColor1 = ColorValue.box(menuShade1);
             long menuShade2 = ThemeColors.current(composer).gradientMiddle;
-            ColorValue menuColor2 = new ColorValue(menuShade2);
+            Color menuColor2 = ColorValue.box(menuShade2);
             long menuShade3 = ThemeColors.current(composer).gradientMiddle;
-            ColorValue menuColor3 = new ColorValue(menuShade3);
+            Color menuColor3 = ColorValue.box(menuShade3);
             long menuShade4 = ThemeColors.current(composer).gradientAccent;
-            ColorValue menuColor4 = new ColorValue(menuShade4);
+            Color menuColor4 = ColorValue.box(menuShade4);
             long menuShade5 = ThemeColors.current(composer).gradientEnd;
-            ColorValue menuColor5 = new ColorValue(menuShade5);
+            Color menuColor5 = ColorValue.box(menuShade5);
             long menuShade6 = ThemeColors.current(composer).gradientMiddle;
-            ColorValue menuColor6 = new ColorValue(menuShade6);
+            Color menuColor6 = ColorValue.box(menuShade6);
             long menuShade7 = ThemeColors.current(composer).gradientStart;
-            ColorValue menuColor7 = new ColorValue(menuShade7);
+            Color menuColor7 = ColorValue.box(menuShade7);
             menuColors[0] = menuColor0;
             menuColors[1] = menuColor1;
             menuColors[2] = menuColor2;
@@ -1466,10 +1438,10 @@ public abstract class BillingFlow {
             menuColors[5] = menuColor5;
             menuColors[6] = menuColor6;
             menuColors[7] = menuColor7;
-            List menuColorList = ArraysUtils.asList(menuColors);
-            UiModifier menuPadded = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.a_2.b(ComposeUtils.clip(androidx.compose.foundation.layout.a_2.h(
-                    androidx.compose.foundation.a_2.a(menuButtonSize, new SweepBrush(menuColorList),
+            List menuColorList = ArraysKt.asList(menuColors);
+            Modifier menuPadded = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.a_2.h(
+                    androidx.compose.foundation.a_2.a(menuButtonSize, SweepBrush.sweepGradient(menuColorList),
                     RoundedShapes.rounded(cornerRadius)), borderWidth), RoundedShapes.rounded(cornerRadius)),
                     ThemeColors.current(composer).borderLight, RoundedShapes.rounded(cornerRadius)),
                     ThemeColors.current(composer).borderDark, RoundedShapes.rounded(cornerRadius)), spacingSmall);
@@ -1480,20 +1452,20 @@ public abstract class BillingFlow {
                 menuHandler = new HeaderClickAction(onMenuClick, 1);
                 composer.updateRememberedValue(menuHandler);
             }
-            Callback onMenuButtonClick = (Callback) menuHandler;
-            composer.endGroup(false);
-            UiModifier menuClickable = androidx.compose.foundation.a_2.d(menuPadded, null, onMenuButtonClick, 7);
-            Painter menuIcon = ResourceComposables.painterResource(2131231198, composer, 0);
-            String menuDescription = AppSupport.stringResource(2131951965, composer);
+            Function0 onMenuButtonClick = (Function0) menuHandler;
+            composer.endReplaceGroup();
+            Modifier menuClickable = androidx.compose.foundation.a_2.d(menuPadded, null, onMenuButtonClick, 7);
+            Painter menuIcon = PainterResources_androidKt.painterResource(2131231198, composer, 0);
+            String menuDescription = StringResources_androidKt.stringResource(2131951965, composer, 0);
             long menuTint = ThemeColors.current(composer).iconTint;
-            Images.image(menuIcon, menuDescription, menuClickable, null, null, 0.0F, new TintFilter(menuTint, 5),
+            ImageKt.Image(menuIcon, menuDescription, menuClickable, null, null, 0.0F, TintFilter.tint(menuTint, 5),
                     composer, 0, 56);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = companion;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new HeaderRestart(onHistoryNav, onMenuClick, usedModifier, changed);
+            restartScope.updateScope(new HeaderRestart(onHistoryNav, onMenuClick, usedModifier, changed));
         }
     }
 
@@ -1501,22 +1473,22 @@ public abstract class BillingFlow {
      * Returns a copy of style with every unspecified span and paragraph attribute replaced by a
      * concrete default. Text direction is resolved against layoutDirection.
      */
-    public static final TextAttributes resolveDefaults(TextAttributes style, DirectionMode layoutDirection) {
-        Object defaultStyle = TextAttributes.DEFAULT;
+    public static final TextStyle resolveDefaults(TextStyle style, LayoutDirection layoutDirection) {
+        Object defaultStyle = TextStyle.DEFAULT;
         SpanAttributes span = style.spanStyle;
         ForegroundBrush defaultForeground = SpanDefaults.defaultForeground;
         ForegroundBrush foreground = span.textForegroundStyle;
         DefaultColorProvider colorProvider = DefaultColorProvider.INSTANCE;
         ForegroundBrush resolvedForeground = foreground.equals(UnspecifiedForeground.INSTANCE)
                 ? (ForegroundBrush) colorProvider.invoke() : foreground;
-        UnitType[] unitTypes = TextUnits.types;
+        TextUnitType[] unitTypes = TextUnits.types;
         long fontSize = span.fontSize;
         // The unit type sits in bits 32 to 39 (see packTextUnit). Zero there means no size was
         // set, whatever the low half holds. The same test is applied to letter spacing and line
         // height.
         long resolvedFontSize = (fontSize & 0xff00000000L) == 0L ? SpanDefaults.defaultFontSize : fontSize;
-        WeightValue fontWeight = span.fontWeight;
-        WeightValue resolvedWeight = fontWeight == null ? WeightValue.defaultWeight : fontWeight;
+        FontWeight fontWeight = span.fontWeight;
+        FontWeight resolvedWeight = fontWeight == null ? FontWeight.defaultWeight : fontWeight;
         StyleValue fontStyle = span.fontStyle;
         int styleValue = fontStyle != null ? fontStyle.value : 0;
         StyleValue resolvedStyle = new StyleValue(styleValue);
@@ -1622,17 +1594,17 @@ public abstract class BillingFlow {
         ParagraphAttributes resolvedParagraph = new ParagraphAttributes(textAlign, textDirection, resolvedLineHeight,
                 resolvedIndent, platformStyle, lineHeightStyle, resolvedLineBreak, resolvedHyphens, resolvedMotion);
         PlatformTextOptions platformTextStyle = style.platformStyle;
-        return new TextAttributes(resolvedSpan, resolvedParagraph, platformTextStyle);
+        return new TextStyle(resolvedSpan, resolvedParagraph, platformTextStyle);
     }
 
     /**
      * In calculator mode this shows expression and result. In convert mode it shows from and to
      * values with unit symbols. The converter sheet is added whenever showConverterSheet is set.
      */
-    public static final void calculatorDisplay(String expression, String result, ScrollPosition resultScroll,
-            ScrollPosition expressionScroll, CalculatorUiState uiState, CalculatorViewModel viewModel,
-            boolean showConverterSheet, UnaryCallback onShowConverterSheetChange, boolean isConvertMode,
-            UiComposer composer, int changed) {
+    public static final void calculatorDisplay(String expression, String result, ScrollState resultScroll,
+            ScrollState expressionScroll, CalculatorUiState uiState, CalculatorViewModel viewModel,
+            boolean showConverterSheet, Function1 onShowConverterSheetChange, boolean isConvertMode,
+            Composer composer, int changed) {
         composer.startRestartGroup(-1808434615);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1668,32 +1640,32 @@ public abstract class BillingFlow {
             Dimens dimens = y_2.N(composer);
             composer.startReplaceGroup(1923339102);
             Object fromValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (fromValue == empty) {
-                fromValue = RuntimeHelpers.mutableStateOf(Boolean.TRUE);
+                fromValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(fromValue);
             }
-            MutableValue selectingFromUnit = (MutableValue) fromValue;
-            composer.endGroup(false);
+            MutableState selectingFromUnit = (MutableState) fromValue;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1923341122);
             Object categoryValue = composer.rememberedValue();
             if (categoryValue == empty) {
                 // The unit category starts at "length" and, like selectingFromUnit, lives only in
                 // this composition slot.
-                categoryValue = RuntimeHelpers.mutableStateOf("length");
+                categoryValue = SnapshotStateKt.mutableStateOf("length", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(categoryValue);
             }
-            MutableValue unitCategory = (MutableValue) categoryValue;
-            composer.endGroup(false);
+            MutableState unitCategory = (MutableState) categoryValue;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1923347045);
             Object filterValue = composer.rememberedValue();
             if (filterValue == empty) {
                 filterValue = new SheetValueFilter(7);
                 composer.updateRememberedValue(filterValue);
             }
-            UnaryCallback confirmChange = (UnaryCallback) filterValue;
-            composer.endGroup(false);
-            SheetController sheetState = ModalSheets.rememberSheetState(confirmChange, composer, 54, 0);
+            Function1 confirmChange = (Function1) filterValue;
+            composer.endReplaceGroup();
+            SheetState sheetState = ModalSheets.rememberSheetState(confirmChange, composer, 54, 0);
             ConverterUnit fromUnit = uiState.fromUnit;
             composer.startReplaceGroup(1923351008);
             // The effect handler is rebuilt only when uiState is known to have changed.
@@ -1703,13 +1675,13 @@ public abstract class BillingFlow {
                 effectValue = new UnitChangeEffect(uiState, unitCategory, null);
                 composer.updateRememberedValue(effectValue);
             }
-            BinaryCallback unitEffect = (BinaryCallback) effectValue;
-            composer.endGroup(false);
+            Function2 unitEffect = (Function2) effectValue;
+            composer.endReplaceGroup();
             ConverterUnit toUnit = uiState.toUnit;
             // The effect restarts whenever fromUnit or toUnit changes.
-            RuntimeHelpers.launchedEffect(fromUnit, toUnit, unitEffect, composer);
+            EffectsKt.LaunchedEffect(fromUnit, toUnit, unitEffect, composer, 0);
             composer.startReplaceGroup(1923384844);
-            MutableValue selecting;
+            MutableState selecting;
             if (showConverterSheet) {
                 composer.startReplaceGroup(1923385762);
                 // The dismiss handler is rebuilt when onShowConverterSheetChange is known to have
@@ -1720,94 +1692,93 @@ public abstract class BillingFlow {
                     dismissValue = new ConverterSheetDismiss(onShowConverterSheetChange, 0);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Callback onDismiss = (Callback) dismissValue;
-                composer.endGroup(false);
+                Function0 onDismiss = (Function0) dismissValue;
+                composer.endReplaceGroup();
                 ModalSheets.modalSheet(onDismiss, null, sheetState, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                        ComposableLambdas.composableLambda(351411793, new ConverterSheetContent(
+                        ComposableLambdaKt.rememberComposableLambda(351411793, true, new ConverterSheetContent(
                         onShowConverterSheetChange, viewModel, uiState, unitCategory,
-                        selecting = selectingFromUnit), composer), composer, 805306368, 3578);
+                        selecting = selectingFromUnit), composer, 54), composer, 805306368, 3578);
             } else {
                 selecting = selectingFromUnit;
             }
-            composer.endGroup(false);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier displayModifier = androidx.compose.foundation.layout.a_2.h(
-                    androidx.compose.foundation.layout.c_2.a, dimens.displayPadding);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.bottom, centerHorizontally,
+            composer.endReplaceGroup();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier displayModifier = androidx.compose.foundation.layout.a_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), dimens.displayPadding);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), centerHorizontally,
                     composer, 54);
-            int hash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, displayModifier);
-            ComposeUiNode.companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, displayModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-            RuntimeHelpers.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
-            RuntimeHelpers.set(composer, setLocalMap, localMap);
-            NodeSetter setHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), hash)) {
-                Helpers.setCompositeHash(hash, composer, hash, setHash);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            setNodeValue(composer, setPolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            setNodeValue(composer, setLocalMap, localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                setCompositeKeyHash(hash, composer, hash, setHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
-            RuntimeHelpers.set(composer, setModifier, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            setNodeValue(composer, setModifier, materialized);
             float textPadding = dimens.textPadding;
             if (!isConvertMode) {
                 composer.startReplaceGroup(1112117711);
                 composer.startReplaceGroup(-1903788151);
                 // The result line is hidden while its formatted value is "0".
-                if (!NullChecks.areEqual(NumberFormats.formatNumber(result), "0")) {
-                    UiModifier resultModifier = androidx.compose.foundation.layout.a_2.j(
-                            ScrollModifiers.horizontalScroll(companion, resultScroll, true, false), textPadding, 0.0F, 2);
+                if (!Intrinsics.areEqual(NumberFormats.formatNumber(result), "0")) {
+                    Modifier resultModifier = androidx.compose.foundation.layout.a_2.j(
+                            ScrollKt.horizontalScroll(companion, resultScroll, true, null, false), textPadding, 0.0F, 2);
                     String resultText = NumberFormats.formatNumber(result);
-                    TextAttributes titleStyle = TypographyLocal.current(composer).titleLarge;
-                    WeightValue resultWeight = WeightValue.regular;
-                    TextAttributes resultStyle = TextAttributes.copyOf(titleStyle,
+                    TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
+                    FontWeight resultWeight = FontWeight.Companion.getNormal();
+                    TextStyle resultStyle = TextStyles.copyOf(titleStyle,
                             ThemeColors.current(composer).secondaryText, 0L, resultWeight, null, 0L, 0L, null,
                             16777210);
                     TextComponent.text(resultText, resultModifier, 0L, dimens.resultTextSize, null, 0L, null, 0L, 0,
                             false, 0, 0, resultStyle, composer, 0, 65524);
                 }
-                composer.endGroup(false);
-                UiModifier expressionModifier = androidx.compose.foundation.layout.a_2.j(
-                        ScrollModifiers.horizontalScroll(companion, expressionScroll, true, false), textPadding, 0.0F, 2);
-                NullChecks.requireParam(expression, "<this>");
+                composer.endReplaceGroup();
+                Modifier expressionModifier = androidx.compose.foundation.layout.a_2.j(
+                        ScrollKt.horizontalScroll(companion, expressionScroll, true, null, false), textPadding, 0.0F, 2);
+                Intrinsics.checkNotNullParameter(expression, "<this>");
                 // Dots are shown as commas; the expression passed in keeps its dots.
-                String expressionText = StringReplace.replace(expression, '.', ',');
-                TextAttributes displayStyle = TypographyLocal.current(composer).displayLarge;
-                WeightValue expressionWeight = WeightValue.regular;
-                TextAttributes expressionStyle = TextAttributes.copyOf(displayStyle,
+                String expressionText = StringsKt.replace(expression, '.', ',', false);
+                TextStyle displayStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getDisplayLarge();
+                FontWeight expressionWeight = FontWeight.Companion.getNormal();
+                TextStyle expressionStyle = TextStyles.copyOf(displayStyle,
                         ThemeColors.current(composer).primaryText, 0L, expressionWeight, null, 0L, 0L, null, 16777210);
-                AlignmentValue endAlign = new AlignmentValue(3);
+                TextAlign endAlign = AlignmentValue.box(3);
                 TextComponent.text(expressionText, expressionModifier, 0L, dimens.inputTextSize, null, 0L, endAlign, 0L,
                         0, false, 0, 0, expressionStyle, composer, 0, 65012);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1113713219);
-                CenteredArrangement centered = Arrangements.center;
-                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(centered, Alignments.centerVertically, composer, 54);
-                int rowHash = composer.compoundKeyHash;
-                LocalMap rowLocalMap = composer.currentLocalMap();
-                UiModifier rowMaterialized = ModifierUtils.materialize(composer, companion);
+                Arrangement.HorizontalOrVertical centered = Arrangement.INSTANCE.getCenter();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(centered, Alignment.Companion.getCenterVertically(), composer, 54);
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                RuntimeHelpers.set(composer, setPolicy, rowPolicy);
-                RuntimeHelpers.set(composer, setLocalMap, rowLocalMap);
-                if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), rowHash)) {
-                    Helpers.setCompositeHash(rowHash, composer, rowHash, setHash);
+                setNodeValue(composer, setPolicy, rowPolicy);
+                setNodeValue(composer, setLocalMap, rowLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                 }
-                RuntimeHelpers.set(composer, setModifier, rowMaterialized);
-                UiModifier swapModifier = androidx.compose.foundation.layout.a_2.l(companion, 0.0F, 0.0F, 0.0F,
+                setNodeValue(composer, setModifier, rowMaterialized);
+                Modifier swapModifier = androidx.compose.foundation.layout.a_2.l(companion, 0.0F, 0.0F, 0.0F,
                         dimens.spacingLarge, 7);
                 composer.startReplaceGroup(769364809);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -1816,76 +1787,76 @@ public abstract class BillingFlow {
                     swapValue = new ViewModelAction(viewModel, 13);
                     composer.updateRememberedValue(swapValue);
                 }
-                Callback onSwap = (Callback) swapValue;
-                composer.endGroup(false);
-                UiModifier swapClickable = androidx.compose.foundation.a_2.d(swapModifier, null, onSwap, 7);
-                Images.image(ResourceComposables.painterResource(2131231180, composer, 0),
-                        AppSupport.stringResource(2131951965, composer), swapClickable, null, null, 0.0F, null,
+                Function0 onSwap = (Function0) swapValue;
+                composer.endReplaceGroup();
+                Modifier swapClickable = androidx.compose.foundation.a_2.d(swapModifier, null, onSwap, 7);
+                ImageKt.Image(PainterResources_androidKt.painterResource(2131231180, composer, 0),
+                        StringResources_androidKt.stringResource(2131951965, composer, 0), swapClickable, null, null, 0.0F, null,
                         composer, 0, 120);
-                UiModifier unitsModifier = androidx.compose.foundation.layout.a_2.l(companion, dimens.spacingMedium,
+                Modifier unitsModifier = androidx.compose.foundation.layout.a_2.l(companion, dimens.spacingMedium,
                         0.0F, dimens.spacingLarge, 0.0F, 10);
-                ColumnPolicy unitsPolicy = ColumnLayout.columnMeasurePolicy(centered, centerHorizontally, composer, 54);
-                int unitsHash = composer.compoundKeyHash;
-                LocalMap unitsLocalMap = composer.currentLocalMap();
-                UiModifier unitsMaterialized = ModifierUtils.materialize(composer, unitsModifier);
+                MeasurePolicy unitsPolicy = ColumnKt.columnMeasurePolicy(centered, centerHorizontally, composer, 54);
+                int unitsHash = composer.getCompoundKeyHash();
+                CompositionLocalMap unitsLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier unitsMaterialized = ComposedModifierKt.materializeModifier(composer, unitsModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                RuntimeHelpers.set(composer, setPolicy, unitsPolicy);
-                RuntimeHelpers.set(composer, setLocalMap, unitsLocalMap);
-                if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), unitsHash)) {
-                    Helpers.setCompositeHash(unitsHash, composer, unitsHash, setHash);
+                setNodeValue(composer, setPolicy, unitsPolicy);
+                setNodeValue(composer, setLocalMap, unitsLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), unitsHash)) {
+                    setCompositeKeyHash(unitsHash, composer, unitsHash, setHash);
                 }
-                RuntimeHelpers.set(composer, setModifier, unitsMaterialized);
-                DirectionalArrangement endArrangement = Arrangements.end;
-                VerticalAlignment bottomAlignment = Alignments.bottom;
-                RowPolicy fromRowPolicy = RowLayout.rowMeasurePolicy(endArrangement, bottomAlignment, composer, 54);
-                int fromHash = composer.compoundKeyHash;
-                LocalMap fromLocalMap = composer.currentLocalMap();
-                UiModifier fromMaterialized = ModifierUtils.materialize(composer, companion);
+                setNodeValue(composer, setModifier, unitsMaterialized);
+                Arrangement.Horizontal endArrangement = Arrangement.INSTANCE.getEnd();
+                Alignment.Vertical bottomAlignment = Alignment.Companion.getBottom();
+                MeasurePolicy fromRowPolicy = RowKt.rowMeasurePolicy(endArrangement, bottomAlignment, composer, 54);
+                int fromHash = composer.getCompoundKeyHash();
+                CompositionLocalMap fromLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier fromMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                RuntimeHelpers.set(composer, setPolicy, fromRowPolicy);
-                RuntimeHelpers.set(composer, setLocalMap, fromLocalMap);
-                if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), fromHash)) {
-                    Helpers.setCompositeHash(fromHash, composer, fromHash, setHash);
+                setNodeValue(composer, setPolicy, fromRowPolicy);
+                setNodeValue(composer, setLocalMap, fromLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fromHash)) {
+                    setCompositeKeyHash(fromHash, composer, fromHash, setHash);
                 }
-                RuntimeHelpers.set(composer, setModifier, fromMaterialized);
-                UiModifier fromScroll = ScrollModifiers.horizontalScroll(companion, expressionScroll, true, false);
+                setNodeValue(composer, setModifier, fromMaterialized);
+                Modifier fromScroll = ScrollKt.horizontalScroll(companion, expressionScroll, true, null, false);
                 double weight = 1.0F;
                 if (!(weight > 0.0)) {
-                    Checks.throwIllegalArgument("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                UiModifier fromValueModifier = androidx.compose.foundation.layout.a_2.j(fromScroll.then(
-                        new LayoutWeightElement(NumberFormats.coerceAtMost(1.0F, Float.MAX_VALUE), true)), textPadding,
+                Modifier fromValueModifier = androidx.compose.foundation.layout.a_2.j(fromScroll.then(
+                        new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)), textPadding,
                         0.0F, 2);
                 // An empty expression and "0" both show as "0".
-                String fromText = !NullChecks.areEqual(expression, "0") && expression.length() > 0
-                        ? StringReplace.replace(expression, '.', ',') : "0";
-                TextAttributes headlineStyle = TypographyLocal.current(composer).displayMedium;
-                WeightValue valueWeight = WeightValue.regular;
-                TextAttributes fromStyle = TextAttributes.copyOf(headlineStyle,
+                String fromText = !Intrinsics.areEqual(expression, "0") && expression.length() > 0
+                        ? StringsKt.replace(expression, '.', ',', false) : "0";
+                TextStyle headlineStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getDisplayMedium();
+                FontWeight valueWeight = FontWeight.Companion.getNormal();
+                TextStyle fromStyle = TextStyles.copyOf(headlineStyle,
                         ThemeColors.current(composer).secondaryText, 0L, valueWeight, null, 0L, 0L, null, 16777210);
-                AlignmentValue fromAlign = new AlignmentValue(6);
+                TextAlign fromAlign = AlignmentValue.box(6);
                 TextComponent.text(fromText, fromValueModifier, 0L, dimens.resultTextSize, null, 0L, fromAlign, 0L, 0,
                         false, 0, 0, fromStyle, composer, 0, 65012);
                 float spacingSmall = dimens.spacingSmall;
-                UiModifier fromSymbolModifier = androidx.compose.foundation.layout.a_2.j(companion, spacingSmall, 0.0F,
+                Modifier fromSymbolModifier = androidx.compose.foundation.layout.a_2.j(companion, spacingSmall, 0.0F,
                         2);
                 ConverterUnit currentFromUnit = uiState.fromUnit;
                 String fromSymbol = currentFromUnit != null ? currentFromUnit.symbol : "";
-                TextAttributes smallStyle = TypographyLocal.current(composer).bodySmall;
-                WeightValue lightWeight = WeightValue.light;
-                TextAttributes fromSymbolStyle = TextAttributes.copyOf(smallStyle,
+                TextStyle smallStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
+                FontWeight lightWeight = FontWeight.Companion.getLight();
+                TextStyle fromSymbolStyle = TextStyles.copyOf(smallStyle,
                         ThemeColors.current(composer).secondaryText, 0L, lightWeight, null, 0L, 0L, null, 16777210);
-                AlignmentValue fromSymbolAlign = new AlignmentValue(3);
+                TextAlign fromSymbolAlign = AlignmentValue.box(3);
                 TextComponent.text(fromSymbol, fromSymbolModifier, 0L, dimens.labelTextSize, null, 0L,
                         fromSymbolAlign, 0L, 0, false, 0, 0, fromSymbolStyle, composer, 0, 65012);
                 composer.startReplaceGroup(437642443);
@@ -1894,7 +1865,7 @@ public abstract class BillingFlow {
                 int callbackBits = flags & 0x1c00000;
                 int fromCallbackChanged = callbackBits == 8388608 ? 1 : 0;
                 Object fromSelectValue = composer.rememberedValue();
-                MutableValue selectingState;
+                MutableState selectingState;
                 if (fromCallbackChanged == 0 && fromSelectValue != empty) {
                     selectingState = selecting;
                 } else {
@@ -1903,56 +1874,56 @@ public abstract class BillingFlow {
                     fromSelectValue = new UnitSelectAction(onShowConverterSheetChange, selectingState = selecting, 0);
                     composer.updateRememberedValue(fromSelectValue);
                 }
-                Callback onSelectFromUnit = (Callback) fromSelectValue;
-                composer.endGroup(false);
-                UiModifier fromSelectModifier = androidx.compose.foundation.a_2.d(companion, null, onSelectFromUnit, 7);
-                Painter fromSelectIcon = ResourceComposables.painterResource(2131231188, composer, 0);
-                String fromSelectDescription = AppSupport.stringResource(2131951965, composer);
+                Function0 onSelectFromUnit = (Function0) fromSelectValue;
+                composer.endReplaceGroup();
+                Modifier fromSelectModifier = androidx.compose.foundation.a_2.d(companion, null, onSelectFromUnit, 7);
+                Painter fromSelectIcon = PainterResources_androidKt.painterResource(2131231188, composer, 0);
+                String fromSelectDescription = StringResources_androidKt.stringResource(2131951965, composer, 0);
                 long fromSelectTint = ThemeColors.current(composer).iconTint;
-                Images.image(fromSelectIcon, fromSelectDescription, fromSelectModifier, null, null, 0.0F,
-                        new TintFilter(fromSelectTint, 5), composer, 0, 56);
-                composer.endGroup(true);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(companion, spacingSmall));
+                ImageKt.Image(fromSelectIcon, fromSelectDescription, fromSelectModifier, null, null, 0.0F,
+                        TintFilter.tint(fromSelectTint, 5), composer, 0, 56);
+                composer.endNode();
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, spacingSmall), composer, 0);
                 Dividers.divider(null, 1, ThemeColors.current(composer).dividerColor, composer, 48, 1);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(companion, spacingSmall));
-                RowPolicy toRowPolicy = RowLayout.rowMeasurePolicy(endArrangement, bottomAlignment, composer, 54);
-                int toHash = composer.compoundKeyHash;
-                LocalMap toLocalMap = composer.currentLocalMap();
-                UiModifier toMaterialized = ModifierUtils.materialize(composer, companion);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, spacingSmall), composer, 0);
+                MeasurePolicy toRowPolicy = RowKt.rowMeasurePolicy(endArrangement, bottomAlignment, composer, 54);
+                int toHash = composer.getCompoundKeyHash();
+                CompositionLocalMap toLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier toMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                RuntimeHelpers.set(composer, setPolicy, toRowPolicy);
-                RuntimeHelpers.set(composer, setLocalMap, toLocalMap);
-                if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), toHash)) {
-                    Helpers.setCompositeHash(toHash, composer, toHash, setHash);
+                setNodeValue(composer, setPolicy, toRowPolicy);
+                setNodeValue(composer, setLocalMap, toLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toHash)) {
+                    setCompositeKeyHash(toHash, composer, toHash, setHash);
                 }
-                RuntimeHelpers.set(composer, setModifier, toMaterialized);
+                setNodeValue(composer, setModifier, toMaterialized);
                 // The to-value scrolls with the same state as the from-value and the calculator
                 // expression.
-                UiModifier toScroll = ScrollModifiers.horizontalScroll(companion, expressionScroll, true, false);
+                Modifier toScroll = ScrollKt.horizontalScroll(companion, expressionScroll, true, null, false);
                 if (!(weight > 0.0)) {
-                    Checks.throwIllegalArgument("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                UiModifier toValueModifier = androidx.compose.foundation.layout.a_2.j(toScroll.then(
-                        new LayoutWeightElement(NumberFormats.coerceAtMost(1.0F, Float.MAX_VALUE), true)), textPadding,
+                Modifier toValueModifier = androidx.compose.foundation.layout.a_2.j(toScroll.then(
+                        new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)), textPadding,
                         0.0F, 2);
                 String convertedValue = uiState.convertedValue;
                 // An empty converted value shows as "0", and a missing unit shows no symbol.
                 String toText = convertedValue.length() == 0 ? "0" : convertedValue;
-                TextAttributes toStyle = TextAttributes.copyOf(TypographyLocal.current(composer).displayLarge,
+                TextStyle toStyle = TextStyles.copyOf(MaterialTheme.INSTANCE.getTypography(composer, 0).getDisplayLarge(),
                         ThemeColors.current(composer).primaryText, 0L, valueWeight, null, 0L, 0L, null, 16777210);
-                AlignmentValue toAlign = new AlignmentValue(6);
+                TextAlign toAlign = AlignmentValue.box(6);
                 TextComponent.text(toText, toValueModifier, 0L, dimens.inputTextSize, null, 0L, toAlign, 0L, 0, false,
                         0, 0, toStyle, composer, 0, 65012);
                 String toSymbol = toUnit != null ? toUnit.symbol : "";
-                UiModifier toSymbolModifier = androidx.compose.foundation.layout.a_2.j(companion, spacingSmall, 0.0F, 2);
-                TextAttributes toSymbolStyle = TextAttributes.copyOf(TypographyLocal.current(composer).bodySmall,
+                Modifier toSymbolModifier = androidx.compose.foundation.layout.a_2.j(companion, spacingSmall, 0.0F, 2);
+                TextStyle toSymbolStyle = TextStyles.copyOf(MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall(),
                         ThemeColors.current(composer).secondaryText, 0L, lightWeight, null, 0L, 0L, null, 16777210);
-                AlignmentValue toSymbolAlign = new AlignmentValue(3);
+                TextAlign toSymbolAlign = AlignmentValue.box(3);
                 TextComponent.text(toSymbol, toSymbolModifier, 0L, dimens.labelTextSize, null, 0L, toSymbolAlign, 0L,
                         0, false, 0, 0, toSymbolStyle, composer, 0, 65012);
                 composer.startReplaceGroup(437725484);
@@ -1962,27 +1933,27 @@ public abstract class BillingFlow {
                     toSelectValue = new UnitSelectAction(onShowConverterSheetChange, selectingState, 1);
                     composer.updateRememberedValue(toSelectValue);
                 }
-                Callback onSelectToUnit = (Callback) toSelectValue;
-                composer.endGroup(false);
-                UiModifier toSelectModifier = androidx.compose.foundation.a_2.d(companion, null, onSelectToUnit, 7);
-                Painter toSelectIcon = ResourceComposables.painterResource(2131231188, composer, 0);
-                String toSelectDescription = AppSupport.stringResource(2131951965, composer);
+                Function0 onSelectToUnit = (Function0) toSelectValue;
+                composer.endReplaceGroup();
+                Modifier toSelectModifier = androidx.compose.foundation.a_2.d(companion, null, onSelectToUnit, 7);
+                Painter toSelectIcon = PainterResources_androidKt.painterResource(2131231188, composer, 0);
+                String toSelectDescription = StringResources_androidKt.stringResource(2131951965, composer, 0);
                 long toSelectTint = ThemeColors.current(composer).iconTint;
-                Images.image(toSelectIcon, toSelectDescription, toSelectModifier, null, null, 0.0F,
-                        new TintFilter(toSelectTint, 5), composer, 0, 56);
+                ImageKt.Image(toSelectIcon, toSelectDescription, toSelectModifier, null, null, 0.0F,
+                        TintFilter.tint(toSelectTint, 5), composer, 0, 56);
                 // These close the to-value row, the units column and the outer row, then the
                 // replace group, in the reverse of the order they were started.
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DisplayRestart(expression, result, resultScroll, expressionScroll, uiState,
-                    viewModel, showConverterSheet, onShowConverterSheetChange, isConvertMode, changed);
+            restartScope.updateScope(new DisplayRestart(expression, result, resultScroll, expressionScroll, uiState,
+                    viewModel, showConverterSheet, onShowConverterSheetChange, isConvertMode, changed));
         }
     }
 
@@ -2001,14 +1972,14 @@ public abstract class BillingFlow {
      * One row per item. An item counts as checked when selectedItems holds its calculation, so
      * items with equal calculations are selected together.
      */
-    public static final void historyList(List list, UnaryCallback onCalculationClick,
-            UnaryCallback onCalculationLongClick, boolean selectionMode, Set selectedItems,
-            BinaryCallback onItemCheckedChange, UnaryCallback onCalculationDelete, UiComposer composer, int changed) {
-        NullChecks.requireParam(onCalculationClick, "onCalculationClick");
-        NullChecks.requireParam(onCalculationLongClick, "onCalculationLongClick");
-        NullChecks.requireParam(selectedItems, "selectedItems");
-        NullChecks.requireParam(onItemCheckedChange, "onItemCheckedChange");
-        NullChecks.requireParam(onCalculationDelete, "onCalculationDelete");
+    public static final void categoryRowContent(List list, Function1 onCalculationClick,
+            Function1 onCalculationLongClick, boolean selectionMode, Set selectedItems,
+            Function2 onItemCheckedChange, Function1 onCalculationDelete, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onCalculationClick, "onCalculationClick");
+        Intrinsics.checkNotNullParameter(onCalculationLongClick, "onCalculationLongClick");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(onItemCheckedChange, "onItemCheckedChange");
+        Intrinsics.checkNotNullParameter(onCalculationDelete, "onCalculationDelete");
         composer.startRestartGroup(-1105592856);
         int dirty = changed | (composer.changedInstance(list) ? 4 : 2)
                 | (composer.changedInstance(onCalculationClick) ? 32 : 16)
@@ -2029,25 +2000,25 @@ public abstract class BillingFlow {
                 // Rebuilt when onItemCheckedChange is known to have changed or the item differs.
                 boolean invalid = (0x70000 & dirty) == 131072 | composer.changed(item);
                 Object checkedHandler = composer.rememberedValue();
-                if (invalid || checkedHandler == Composers.EMPTY) {
+                if (invalid || checkedHandler == Composer.Companion.getEmpty()) {
                     checkedHandler = new PairedAction(15, onItemCheckedChange, item);
                     composer.updateRememberedValue(checkedHandler);
                 }
-                UnaryCallback onCheckedChange = (UnaryCallback) checkedHandler;
-                composer.endGroup(false);
+                Function1 onCheckedChange = (Function1) checkedHandler;
+                composer.endReplaceGroup();
                 // dirty & 0x3f0 keeps onCalculationClick and onCalculationLongClick in slots 1 and
                 // 2. dirty >> 9 & 0x1c00 moves onCalculationDelete from slot 6 to slot 3. dirty <<
                 // 3 & 0xe000 moves selectionMode from slot 3 to slot 4. item, checked and
                 // onCheckedChange are left empty, so the row compares them.
                 historyItemRow(item, onCalculationClick, onCalculationLongClick, onCalculationDelete, selectionMode,
                         checked, onCheckedChange, composer, dirty & 0x3f0 | dirty >> 9 & 0x1c00 | dirty << 3 & 0xe000);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new HistoryListRestart(list, onCalculationClick, onCalculationLongClick,
-                    selectionMode, selectedItems, onItemCheckedChange, onCalculationDelete, changed, 1);
+            restartScope.updateScope(new HistoryListRestart(list, onCalculationClick, onCalculationLongClick,
+                    selectionMode, selectedItems, onItemCheckedChange, onCalculationDelete, changed, 1));
         }
     }
 
@@ -2065,13 +2036,13 @@ public abstract class BillingFlow {
      * A swipeable history row. The copy and delete buttons sit behind it, and a checkbox appears
      * in selection mode.
      */
-    public static final void historyItemRow(HistoryItem item, UnaryCallback onCalculationClick,
-            UnaryCallback onCalculationLongClick, UnaryCallback onCalculationDelete, boolean selectionMode,
-            boolean checked, UnaryCallback onCheckedChange, UiComposer composer, int changed) {
-        NullChecks.requireParam(onCalculationClick, "onCalculationClick");
-        NullChecks.requireParam(onCalculationLongClick, "onCalculationLongClick");
-        NullChecks.requireParam(onCalculationDelete, "onCalculationDelete");
-        NullChecks.requireParam(onCheckedChange, "onCheckedChange");
+    public static final void historyItemRow(HistoryItem item, Function1 onCalculationClick,
+            Function1 onCalculationLongClick, Function1 onCalculationDelete, boolean selectionMode,
+            boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onCalculationClick, "onCalculationClick");
+        Intrinsics.checkNotNullParameter(onCalculationLongClick, "onCalculationLongClick");
+        Intrinsics.checkNotNullParameter(onCalculationDelete, "onCalculationDelete");
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
         composer.startRestartGroup(-1197561372);
         int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changedInstance(onCalculationClick) ? 32 : 16);
         if ((changed & 0xc00) == 0) {
@@ -2084,77 +2055,77 @@ public abstract class BillingFlow {
             composer.skipToGroupEnd();
         } else {
             Dimens dimens = y_2.N(composer);
-            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(PlatformLocals.localClipboard);
+            ClipboardManager clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             composer.startReplaceGroup(259348306);
             Object offsetValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (offsetValue == empty) {
-                offsetValue = RuntimeHelpers.mutableStateOf(0.0F);
+                offsetValue = SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(offsetValue);
             }
-            MutableValue swipeOffset = (MutableValue) offsetValue;
-            composer.endGroup(false);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            UnitValue unit = UnitValue.INSTANCE;
+            MutableState swipeOffset = (MutableState) offsetValue;
+            composer.endReplaceGroup();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(259353741);
             Object handlerValue = composer.rememberedValue();
             if (handlerValue == empty) {
                 handlerValue = new PointerHandlers(swipeOffset, 3);
                 composer.updateRememberedValue(handlerValue);
             }
-            PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            composer.endGroup(false);
-            UiModifier swipeModifier = PointerInputs.pointerInput(fillWidth, unit, handler);
-            MeasureRules boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int hash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, swipeModifier);
-            ComposeUiNode.companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Function2 handler = (Function2) handlerValue;
+            composer.endReplaceGroup();
+            Modifier swipeModifier = SuspendingPointerInputFilterKt.pointerInput(fillWidth, unit, handler);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, swipeModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-            RuntimeHelpers.set(composer, setPolicy, boxPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
-            RuntimeHelpers.set(composer, setLocalMap, localMap);
-            NodeSetter setHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), hash)) {
-                Helpers.setCompositeHash(hash, composer, hash, setHash);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            setNodeValue(composer, setPolicy, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            setNodeValue(composer, setLocalMap, localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                setCompositeKeyHash(hash, composer, hash, setHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
-            RuntimeHelpers.set(composer, setModifier, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            setNodeValue(composer, setModifier, materialized);
             composer.startReplaceGroup(-893315760);
             float offset = ((Number) swipeOffset.getValue()).floatValue();
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Calculation calculation = item.calculation;
             // swiped far enough to the left: show the copy and delete actions
             if (offset < -10.0F) {
-                UiModifier actionsModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 1.0F);
-                RowPolicy actionsPolicy = RowLayout.rowMeasurePolicy(Arrangements.end, centerVertically, composer, 54);
-                int actionsHash = composer.compoundKeyHash;
-                LocalMap actionsLocalMap = composer.currentLocalMap();
-                UiModifier actionsMaterialized = ModifierUtils.materialize(composer, actionsModifier);
+                Modifier actionsModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 1.0F);
+                MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, composer, 54);
+                int actionsHash = composer.getCompoundKeyHash();
+                CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                RuntimeHelpers.set(composer, setPolicy, actionsPolicy);
-                RuntimeHelpers.set(composer, setLocalMap, actionsLocalMap);
-                if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), actionsHash)) {
-                    Helpers.setCompositeHash(actionsHash, composer, actionsHash, setHash);
+                setNodeValue(composer, setPolicy, actionsPolicy);
+                setNodeValue(composer, setLocalMap, actionsLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsHash)) {
+                    setCompositeKeyHash(actionsHash, composer, actionsHash, setHash);
                 }
-                RuntimeHelpers.set(composer, setModifier, actionsMaterialized);
-                UiModifier copyPadding = androidx.compose.foundation.layout.a_2.l(companion, 0.0F, dimens.spacingMedium,
+                setNodeValue(composer, setModifier, actionsMaterialized);
+                Modifier copyPadding = androidx.compose.foundation.layout.a_2.l(companion, 0.0F, dimens.spacingMedium,
                         0.0F, 0.0F, 13);
                 float buttonSize = dimens.buttonSize;
-                UiModifier copyBackground = androidx.compose.foundation.a_2.b(
+                Modifier copyBackground = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.f(copyPadding, buttonSize),
                         ThemeColors.current(composer).gradientMiddle, RoundedShapes.circle);
                 composer.startReplaceGroup(-639012539);
@@ -2164,34 +2135,34 @@ public abstract class BillingFlow {
                     copyValue = new CopyAction(9, clipboard, calculation);
                     composer.updateRememberedValue(copyValue);
                 }
-                Callback onCopy = (Callback) copyValue;
-                composer.endGroup(false);
-                UiModifier copyClickable = androidx.compose.foundation.a_2.d(copyBackground, null, onCopy, 7);
-                MeasureRules copyPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
-                int copyHash = composer.compoundKeyHash;
-                LocalMap copyLocalMap = composer.currentLocalMap();
-                UiModifier copyMaterialized = ModifierUtils.materialize(composer, copyClickable);
+                Function0 onCopy = (Function0) copyValue;
+                composer.endReplaceGroup();
+                Modifier copyClickable = androidx.compose.foundation.a_2.d(copyBackground, null, onCopy, 7);
+                MeasurePolicy copyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int copyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap copyLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier copyMaterialized = ComposedModifierKt.materializeModifier(composer, copyClickable);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                RuntimeHelpers.set(composer, setPolicy, copyPolicy);
-                RuntimeHelpers.set(composer, setLocalMap, copyLocalMap);
-                if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), copyHash)) {
-                    Helpers.setCompositeHash(copyHash, composer, copyHash, setHash);
+                setNodeValue(composer, setPolicy, copyPolicy);
+                setNodeValue(composer, setLocalMap, copyLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), copyHash)) {
+                    setCompositeKeyHash(copyHash, composer, copyHash, setHash);
                 }
-                RuntimeHelpers.set(composer, setModifier, copyMaterialized);
-                Painter copyIcon = ResourceComposables.painterResource(2131231182, composer, 0);
-                String copyDescription = AppSupport.stringResource(2131951852, composer);
+                setNodeValue(composer, setModifier, copyMaterialized);
+                Painter copyIcon = PainterResources_androidKt.painterResource(2131231182, composer, 0);
+                String copyDescription = StringResources_androidKt.stringResource(2131951852, composer, 0);
                 long copyTint = ThemeColors.current(composer).iconTint;
-                TintFilter copyFilter = new TintFilter(copyTint, 5);
-                Images.image(copyIcon, copyDescription, androidx.compose.foundation.layout.c_2.f(companion,
+                ColorFilter copyFilter = TintFilter.tint(copyTint, 5);
+                ImageKt.Image(copyIcon, copyDescription, androidx.compose.foundation.layout.c_2.f(companion,
                         dimens.iconSize), null, null, 0.0F, copyFilter, composer, 0, 56);
-                composer.endGroup(true);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.i(companion, dimens.spacingSmall));
-                UiModifier deleteModifier = androidx.compose.foundation.layout.c_2.c(
+                composer.endNode();
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(companion, dimens.spacingSmall), composer, 0);
+                Modifier deleteModifier = androidx.compose.foundation.layout.c_2.c(
                         androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.i(companion,
                         buttonSize), 0.0F, dimens.spacingMedium, 0.0F, 0.0F, 13), buttonSize);
                 composer.startReplaceGroup(-638978736);
@@ -2203,32 +2174,32 @@ public abstract class BillingFlow {
                     deleteValue = new CalculationAction(onCalculationDelete, calculation, 0);
                     composer.updateRememberedValue(deleteValue);
                 }
-                Callback onDelete = (Callback) deleteValue;
-                composer.endGroup(false);
-                UiModifier deleteClickable = androidx.compose.foundation.a_2.d(deleteModifier, null, onDelete, 7);
-                Images.image(ResourceComposables.painterResource(2131231184, composer, 0),
-                        AppSupport.stringResource(2131951881, composer), deleteClickable, null, null, 0.0F, null,
+                Function0 onDelete = (Function0) deleteValue;
+                composer.endReplaceGroup();
+                Modifier deleteClickable = androidx.compose.foundation.a_2.d(deleteModifier, null, onDelete, 7);
+                ImageKt.Image(PainterResources_androidKt.painterResource(2131231184, composer, 0),
+                        StringResources_androidKt.stringResource(2131951881, composer, 0), deleteClickable, null, null, 0.0F, null,
                         composer, 0, 120);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.i(companion, dimens.spacingMedium));
-                composer.endGroup(true);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(companion, dimens.spacingMedium), composer, 0);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-893248130);
             Object dragValue = composer.rememberedValue();
             if (dragValue == empty) {
                 dragValue = new StateSetter(swipeOffset, 5);
                 composer.updateRememberedValue(dragValue);
             }
-            UnaryCallback onDrag = (UnaryCallback) dragValue;
-            composer.endGroup(false);
+            Function1 onDrag = (Function1) dragValue;
+            composer.endReplaceGroup();
             // Emitted after the action buttons in the same Box, this row is drawn on top of them.
-            UiModifier rowBase = androidx.compose.foundation.layout.c_2.b(
+            Modifier rowBase = androidx.compose.foundation.layout.c_2.b(
                     androidx.compose.foundation.layout.a_2.f(onDrag).then(fillWidth), 1.0F);
             composer.startReplaceGroup(-893242979);
             // Highlighted only when checked in selection mode; otherwise transparent.
             long rowColor = checked && selectionMode ? ThemeColors.current(composer).gradientMiddle : ColorValue.transparent;
-            composer.endGroup(false);
-            UiModifier rowBackground = androidx.compose.foundation.a_2.b(rowBase, rowColor, Shapes.rectangle);
+            composer.endReplaceGroup();
+            Modifier rowBackground = androidx.compose.foundation.a_2.b(rowBase, rowColor, RectangleShapeKt.getRectangleShape());
             boolean clickEnabled = !selectionMode;
             composer.startReplaceGroup(-893233319);
             boolean longClickInvalid = composer.changed(calculation);
@@ -2237,8 +2208,8 @@ public abstract class BillingFlow {
                 longClickValue = new CalculationAction(onCalculationLongClick, calculation, 1);
                 composer.updateRememberedValue(longClickValue);
             }
-            Callback onLongClick = (Callback) longClickValue;
-            composer.endGroup(false);
+            Function0 onLongClick = (Function0) longClickValue;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-893235595);
             boolean clickInvalid = (flags & 0x70) == 32 | composer.changed(calculation);
             Object clickValue = composer.rememberedValue();
@@ -2246,27 +2217,27 @@ public abstract class BillingFlow {
                 clickValue = new CalculationAction(onCalculationClick, calculation, 2);
                 composer.updateRememberedValue(clickValue);
             }
-            Callback onClick = (Callback) clickValue;
-            composer.endGroup(false);
-            UiModifier rowModifier = ModifierUtils.composed(rowBackground,
+            Function0 onClick = (Function0) clickValue;
+            composer.endReplaceGroup();
+            Modifier rowModifier = ModifierUtils.composed(rowBackground,
                     new CombinedClickElement(clickEnabled, onLongClick, onClick, 3));
-            DirectionalArrangement startArrangement = Arrangements.start;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int rowHash = composer.compoundKeyHash;
-            LocalMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.set(composer, setPolicy, rowPolicy);
-            RuntimeHelpers.set(composer, setLocalMap, rowLocalMap);
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), rowHash)) {
-                Helpers.setCompositeHash(rowHash, composer, rowHash, setHash);
+            setNodeValue(composer, setPolicy, rowPolicy);
+            setNodeValue(composer, setLocalMap, rowLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                setCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
-            RuntimeHelpers.set(composer, setModifier, rowMaterialized);
+            setNodeValue(composer, setModifier, rowMaterialized);
             composer.startReplaceGroup(-638944692);
             if (selectionMode) {
                 // flags >> 15 & 0x7e moves checked (bits 16-18) and onCheckedChange (bits 19-21)
@@ -2275,92 +2246,92 @@ public abstract class BillingFlow {
                         dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14), dimens.spacingMedium, composer,
                         flags >> 15 & 0x7e);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (!(1.0F > 0.0)) {
-                Checks.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            LayoutWeightElement element = new LayoutWeightElement(NumberFormats.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnHash = composer.compoundKeyHash;
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierUtils.materialize(composer, element);
+            LayoutWeightElement element = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, element);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.set(composer, setPolicy, columnPolicy);
-            RuntimeHelpers.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), columnHash)) {
-                Helpers.setCompositeHash(columnHash, composer, columnHash, setHash);
+            setNodeValue(composer, setPolicy, columnPolicy);
+            setNodeValue(composer, setLocalMap, columnLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                setCompositeKeyHash(columnHash, composer, columnHash, setHash);
             }
-            RuntimeHelpers.set(composer, setModifier, columnMaterialized);
-            UiModifier expressionScroll = ScrollModifiers.horizontalScroll(y_2.n(companion, 1.0F),
-                    ScrollModifiers.rememberScrollState(composer), true, false);
+            setNodeValue(composer, setModifier, columnMaterialized);
+            Modifier expressionScroll = ScrollKt.horizontalScroll(y_2.n(companion, 1.0F),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float spacingMedium = dimens.spacingMedium;
-            UiModifier expressionModifier = androidx.compose.foundation.layout.a_2.l(expressionScroll, spacingMedium,
+            Modifier expressionModifier = androidx.compose.foundation.layout.a_2.l(expressionScroll, spacingMedium,
                     spacingMedium, spacingMedium, 0.0F, 8);
             String expressionText = NumberFormats.formatNumber(calculation.expression);
             long expressionColor = ThemeColors.current(composer).secondaryText;
-            TextAttributes expressionStyle = TextAttributes.copyOf(TypographyLocal.current(composer).labelLarge, 0L, 0L,
-                    WeightValue.medium, null, 0L, 0L, null, 16777211);
+            TextStyle expressionStyle = TextStyles.copyOf(MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelLarge(), 0L, 0L,
+                    FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211);
             TextComponent.text(expressionText, expressionModifier, expressionColor, dimens.labelTextSize, null, 0L,
                     null, 0L, 0, false, 0, 0, expressionStyle, composer, 0, 65520);
-            RowPolicy resultRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0);
-            int resultHash = composer.compoundKeyHash;
-            LocalMap resultLocalMap = composer.currentLocalMap();
-            UiModifier resultMaterialized = ModifierUtils.materialize(composer, companion);
+            MeasurePolicy resultRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composer, 0);
+            int resultHash = composer.getCompoundKeyHash();
+            CompositionLocalMap resultLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier resultMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.set(composer, setPolicy, resultRowPolicy);
-            RuntimeHelpers.set(composer, setLocalMap, resultLocalMap);
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), resultHash)) {
-                Helpers.setCompositeHash(resultHash, composer, resultHash, setHash);
+            setNodeValue(composer, setPolicy, resultRowPolicy);
+            setNodeValue(composer, setLocalMap, resultLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), resultHash)) {
+                setCompositeKeyHash(resultHash, composer, resultHash, setHash);
             }
-            RuntimeHelpers.set(composer, setModifier, resultMaterialized);
-            UiModifier resultScroll = ScrollModifiers.horizontalScroll(companion,
-                    ScrollModifiers.rememberScrollState(composer), true, false);
+            setNodeValue(composer, setModifier, resultMaterialized);
+            Modifier resultScroll = ScrollKt.horizontalScroll(companion,
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float resultSpacing = dimens.spacingMedium;
-            UiModifier resultModifier = androidx.compose.foundation.layout.a_2.l(resultScroll, resultSpacing,
+            Modifier resultModifier = androidx.compose.foundation.layout.a_2.l(resultScroll, resultSpacing,
                     dimens.spacingSmall, resultSpacing, 0.0F, 8);
             String resultText = NumberFormats.formatNumber(calculation.result);
-            TextAttributes bodyStyle = TypographyLocal.current(composer).bodyMedium;
-            WeightValue lightWeight = WeightValue.light;
-            TextAttributes resultStyle = TextAttributes.copyOf(bodyStyle, ThemeColors.current(composer).primaryText,
+            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
+            FontWeight lightWeight = FontWeight.Companion.getLight();
+            TextStyle resultStyle = TextStyles.copyOf(bodyStyle, ThemeColors.current(composer).primaryText,
                     dimens.noteTextSize, lightWeight, null, 0L, 0L, null, 16777208);
-            TextComponent.text(resultText, resultModifier, 0L, 0L, null, 0L, new AlignmentValue(3), 0L, 0, false, 0, 0,
+            TextComponent.text(resultText, resultModifier, 0L, 0L, null, 0L, AlignmentValue.box(3), 0L, 0, false, 0, 0,
                     resultStyle, composer, 0, 65020);
             composer.startReplaceGroup(772339565);
             // The note line needs both the flag and a non-null note.
             if (item.hasNote && item.note != null) {
-                UiModifier noteModifier = androidx.compose.foundation.layout.a_2.l(companion, dimens.indentPadding,
+                Modifier noteModifier = androidx.compose.foundation.layout.a_2.l(companion, dimens.indentPadding,
                         dimens.spacingSmall, dimens.spacingMedium, 0.0F, 8);
-                TextAttributes noteStyle = TextAttributes.copyOf(TypographyLocal.current(composer).bodyMedium,
+                TextStyle noteStyle = TextStyles.copyOf(MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(),
                         ThemeColors.current(composer).primaryText, dimens.noteTextSize, lightWeight, null, 0L, 0L, null,
                         16777208);
-                AlignmentValue noteAlign = new AlignmentValue(3);
+                TextAlign noteAlign = AlignmentValue.box(3);
                 TextComponent.text(item.note, noteModifier, 0L, 0L, null, 0L, noteAlign, 0L, 0, false, 0, 0, noteStyle,
                         composer, 0, 65020);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             long dividerColor = ThemeColors.current(composer).gradientStart;
             float dividerSpacing = dimens.spacingMedium;
             Dividers.divider(androidx.compose.foundation.layout.a_2.l(companion, dividerSpacing, dividerSpacing,
                     dividerSpacing, 0.0F, 8), 1, dividerColor, composer, 48, 0);
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new HistoryItemRestart(item, onCalculationClick, onCalculationLongClick,
-                    onCalculationDelete, selectionMode, checked, onCheckedChange, changed);
+            restartScope.updateScope(new HistoryItemRestart(item, onCalculationClick, onCalculationLongClick,
+                    onCalculationDelete, selectionMode, checked, onCheckedChange, changed));
         }
     }
 
@@ -2369,9 +2340,9 @@ public abstract class BillingFlow {
      * changing only the top padding. From API 28 the platform call does this.
      */
     public static void setFirstBaselineToTopHeight(TextView view, int height) {
-        ArgChecks.checkNonNegative(height);
+        Preconditions.checkArgumentNonnegative(height);
         if (Build.VERSION.SDK_INT >= 28) {
-            Api28Impl.setFirstBaselineToTopHeight(view, height);
+            view.setFirstBaselineToTopHeight(height);
             return;
         }
         Paint.FontMetricsInt fontMetricsInt = view.getPaint().getFontMetricsInt();
@@ -2390,9 +2361,9 @@ public abstract class BillingFlow {
         }
     }
 
-    public static final void landscapeKeypad(UnaryCallback onButtonClick, boolean isScientific, UiComposer composer,
+    public static final void landscapeKeypad(Function1 onButtonClick, boolean isScientific, Composer composer,
             int changed) {
-        NullChecks.requireParam(onButtonClick, "onButtonClick");
+        Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
         composer.startRestartGroup(-2140522770);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2429,27 +2400,27 @@ public abstract class BillingFlow {
             } else {
                 buttonRatio = 5.0F;
             }
-            FixedCells cells = new FixedCells(columns);
-            UiModifier gridModifier = androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE)
-                    .then(androidx.compose.foundation.layout.c_2.a);
+            GridCells.Fixed cells = new GridCells.Fixed(columns);
+            Modifier gridModifier = androidx.compose.foundation.layout.c_2.k(Modifier.Companion)
+                    .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             composer.startReplaceGroup(-10981401);
             boolean invalid = (dirty & 0xe) == 4 | (composer.changedInstance(buttons) | composer.changed(dimens)
                     | composer.changed(buttonRatio)) | composer.changed(textSize);
             Object contentValue = composer.rememberedValue();
-            if (invalid || contentValue == Composers.EMPTY) {
+            if (invalid || contentValue == Composer.Companion.getEmpty()) {
                 KeypadGridContent gridContent = new KeypadGridContent(buttons, dimens, buttonRatio, onButtonClick,
                         textSize);
                 composer.updateRememberedValue(gridContent);
                 contentValue = gridContent;
             }
-            UnaryCallback content = (UnaryCallback) contentValue;
-            composer.endGroup(false);
+            Function1 content = (Function1) contentValue;
+            composer.endReplaceGroup();
             ResourceComposables.lazyGrid(cells, gridModifier, null, null, null, null, null, false, null, content,
                     composer, 100663344);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new KeypadRestart(onButtonClick, isScientific, changed, 1);
+            restartScope.updateScope(new KeypadRestart(onButtonClick, isScientific, changed, 1));
         }
     }
 
@@ -2458,7 +2429,7 @@ public abstract class BillingFlow {
      * minus descent without font padding, e.g. 20 - 6 = 14. There is no API split here.
      */
     public static void setLastBaselineToBottomHeight(TextView view, int height) {
-        ArgChecks.checkNonNegative(height);
+        Preconditions.checkArgumentNonnegative(height);
         Paint.FontMetricsInt fontMetricsInt = view.getPaint().getFontMetricsInt();
         int bottom;
         if (view.getIncludeFontPadding()) {
@@ -2471,7 +2442,7 @@ public abstract class BillingFlow {
         }
     }
 
-    public static final void portraitKeypad(UnaryCallback onButtonClick, boolean isScientific, UiComposer composer,
+    public static final void portraitKeypad(Function1 onButtonClick, boolean isScientific, Composer composer,
             int changed) {
         composer.startRestartGroup(181244792);
         int dirty;
@@ -2485,53 +2456,53 @@ public abstract class BillingFlow {
             composer.skipToGroupEnd();
         } else {
             Dimens dimens = y_2.N(composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1900676098);
             Object tabletValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (tabletValue == empty) {
                 tabletValue = AppSupport.isTablet(context);
                 composer.updateRememberedValue(tabletValue);
             }
             boolean isTablet = (Boolean) tabletValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Row and grid weights animate, 2 and 3 for scientific against 1 and 2 for basic,
             // rather than jumping when the mode toggles.
-            ValueState rowWeight = FloatAnimations.animateFloat(isScientific ? 2.0F : 1.0F, null, composer, 3072, 22);
-            ValueState gridWeight = FloatAnimations.animateFloat(isScientific ? 3.0F : 2.0F, null, composer, 3072, 22);
+            State rowWeight = FloatAnimations.animateFloat(isScientific ? 2.0F : 1.0F, null, composer, 3072, 22);
+            State gridWeight = FloatAnimations.animateFloat(isScientific ? 3.0F : 2.0F, null, composer, 3072, 22);
             // The text size animates over 300 ms.
-            ValueState textSize = FloatAnimations.animateFloat(TextUnits.rawValue(isScientific ? dimens.compactTextSize
-                    : dimens.keypadTextSize), AnimationSpecs.tween(300, 6, null), composer, 48, 28);
+            State textSize = FloatAnimations.animateFloat(TextUnits.rawValue(isScientific ? dimens.compactTextSize
+                    : dimens.keypadTextSize), AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), composer, 48, 28);
             List scientificButtons = KeypadButtons.portraitScientific;
             List basicButtons = KeypadButtons.portraitBasic;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int hash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, companion);
-            ComposeUiNode.companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            RuntimeHelpers.set(composer, NodeSetters.setLocalMap, localMap);
-            NodeSetter setHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), hash)) {
-                Helpers.setCompositeHash(hash, composer, hash, setHash);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                setCompositeKeyHash(hash, composer, hash, setHash);
             }
-            RuntimeHelpers.set(composer, NodeSetters.setModifier, materialized);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             androidx.compose.animation.b_2.b(isScientific, null, null, null, null,
-                    ComposableLambdas.composableLambda(1889958506,
-                    new ScientificRowContent(onButtonClick, scientificButtons, dimens, isTablet), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1889958506, true,
+                    new ScientificRowContent(onButtonClick, scientificButtons, dimens, isTablet), composer, 54), composer,
                     0x180006 | flags & 0x70);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(companion, dimens.spacingSmall));
-            FixedCells cells = new FixedCells(4);
-            UiModifier gridModifier = androidx.compose.foundation.layout.c_2.k(companion)
-                    .then(androidx.compose.foundation.layout.c_2.a);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dimens.spacingSmall), composer, 0);
+            GridCells.Fixed cells = new GridCells.Fixed(4);
+            Modifier gridModifier = androidx.compose.foundation.layout.c_2.k(companion)
+                    .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             composer.startReplaceGroup(512787657);
             // The grid content is rebuilt when any animated value changes or onButtonClick is
             // known to have changed.
@@ -2545,15 +2516,15 @@ public abstract class BillingFlow {
                 composer.updateRememberedValue(keypadContent);
                 contentValue = keypadContent;
             }
-            UnaryCallback content = (UnaryCallback) contentValue;
-            composer.endGroup(false);
+            Function1 content = (Function1) contentValue;
+            composer.endReplaceGroup();
             ResourceComposables.lazyGrid(cells, gridModifier, null, null, null, null, null, false, null, content,
                     composer, 100663344);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new KeypadRestart(onButtonClick, isScientific, changed, 0);
+            restartScope.updateScope(new KeypadRestart(onButtonClick, isScientific, changed, 0));
         }
     }
 
@@ -2563,7 +2534,7 @@ public abstract class BillingFlow {
      * leave the spacing untouched.
      */
     public static void setLineHeight(TextView view, int lineHeight) {
-        ArgChecks.checkNonNegative(lineHeight);
+        Preconditions.checkArgumentNonnegative(lineHeight);
         int fontHeight = view.getPaint().getFontMetricsInt(null);
         if (lineHeight != fontHeight) {
             view.setLineSpacing(lineHeight - fontHeight, 1.0F);
@@ -2574,14 +2545,14 @@ public abstract class BillingFlow {
      * defaults & 2 selects a remembered list state, & 4 selects zero padding, and & 0x10 selects
      * the top arrangement.
      */
-    public static final void lazyColumnLayout(UiModifier modifier, ListState state, FixedPadding contentPadding,
-            VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment,
-            OverscrollHandler overscroll, boolean userScrollEnabled, FlingHandler flingBehavior, UnaryCallback content,
-            UiComposer composer, int changed, int defaults) {
+    public static final void lazyColumnLayout(Modifier modifier, LazyListState state, PaddingValues contentPadding,
+            Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
+            OverscrollEffect overscroll, boolean userScrollEnabled, FlingBehavior flingBehavior, Function1 content,
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(53695811);
         int dirty = (changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed;
         int stateBits;
-        ListState usedState;
+        LazyListState usedState;
         if ((defaults & 2) == 0) {
             usedState = state;
             if (composer.changed(state)) {
@@ -2596,7 +2567,7 @@ public abstract class BillingFlow {
         int stateDirty = dirty | stateBits;
         int paddingDefault = defaults & 4;
         int paddingDirty;
-        FixedPadding usedPadding;
+        PaddingValues usedPadding;
         if (paddingDefault != 0) {
             paddingDirty = stateDirty | 0x180;
             usedPadding = contentPadding;
@@ -2606,7 +2577,7 @@ public abstract class BillingFlow {
         }
         int reverseDirty = paddingDirty | 0xc00;
         int arrangementBits;
-        VerticalArrangement usedArrangement;
+        Arrangement.Vertical usedArrangement;
         if ((defaults & 0x10) == 0) {
             usedArrangement = verticalArrangement;
             if (composer.changed(verticalArrangement)) {
@@ -2619,9 +2590,9 @@ public abstract class BillingFlow {
             arrangementBits = 8192;
         }
         int flags = reverseDirty | arrangementBits | 0x2cb0000 | (composer.changedInstance(content) ? 536870912 : 268435456);
-        HorizontalAlignment usedAlignment;
-        OverscrollHandler usedOverscroll;
-        FlingHandler usedFling;
+        Alignment.Horizontal usedAlignment;
+        OverscrollEffect usedOverscroll;
+        FlingBehavior usedFling;
         // This wrapper's skip test covers ten slots plus bit 0; 306783378 is 0x12492492. The slots
         // it never compares are prefilled with fixed bits. Only the modifier, state, padding,
         // arrangement and content comparisons can force a run.
@@ -2645,7 +2616,7 @@ public abstract class BillingFlow {
                 usedFling = flingBehavior;
             } else {
                 if ((defaults & 2) != 0) {
-                    usedState = ListStates.rememberState(0, composer, 3);
+                    usedState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                     flags &= ~0x70;
                 }
                 if (paddingDefault != 0) {
@@ -2653,15 +2624,15 @@ public abstract class BillingFlow {
                     usedPadding = new FixedPadding(zero, zero, zero, zero);
                 }
                 if ((defaults & 0x10) != 0) {
-                    TopArrangement top = Arrangements.top;
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     flags &= ~0xe000;
                     usedArrangement = top;
                 }
                 // On a fresh defaults pass, alignment, overscroll, fling behaviour and
                 // userScrollEnabled are replaced by their defaults whatever the caller passed.
-                usedAlignment = Alignments.start;
-                usedOverscroll = OverscrollDefaults.rememberOverscroll(composer);
-                usedFling = FlingDefaults.flingBehavior(composer);
+                usedAlignment = Alignment.Companion.getStart();
+                usedOverscroll = ScrollableDefaults.INSTANCE.overscrollEffect(composer, 6);
+                usedFling = ScrollableDefaults.INSTANCE.flingBehavior(composer, 6);
                 finalFlags = flags & 0xf1c7ffff;
                 userScrollEnabled = true;
             }
@@ -2676,27 +2647,27 @@ public abstract class BillingFlow {
             usedOverscroll = overscroll;
             usedFling = flingBehavior;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LazyColumnRestart(modifier, usedState, usedPadding, usedArrangement,
-                    usedAlignment, usedOverscroll, userScrollEnabled, usedFling, content, changed, defaults);
+            restartScope.updateScope(new LazyColumnRestart(modifier, usedState, usedPadding, usedArrangement,
+                    usedAlignment, usedOverscroll, userScrollEnabled, usedFling, content, changed, defaults));
         }
     }
 
-    public static final void lazyRowLayout(ModifierCompanion modifier, ListState state, FixedPadding contentPadding,
-            HorizontalArrangement horizontalArrangement, VerticalAlignment verticalAlignment,
-            OverscrollHandler overscroll, boolean userScrollEnabled, FlingHandler flingBehavior, UnaryCallback content,
-            UiComposer composer, int changed) {
+    public static final void lazyRowLayout(Modifier.Companion modifier, LazyListState state, PaddingValues contentPadding,
+            Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment,
+            OverscrollEffect overscroll, boolean userScrollEnabled, FlingBehavior flingBehavior, Function1 content,
+            Composer composer, int changed) {
         composer.startRestartGroup(-1884325601);
         // Setting 6 fills the modifier slot so it is never compared. The other fixed bits prefill
         // the slots not compared here, as in lazyColumnLayout.
         int flags = changed | 6 | (composer.changed(state) ? 32 : 16) | (composer.changed(contentPadding) ? 256 : 128)
                 | 0xc00 | (composer.changed(horizontalArrangement) ? 16384 : 8192) | 0x2cb0000
                 | (composer.changedInstance(content) ? 536870912 : 268435456);
-        ModifierCompanion usedModifier;
-        VerticalAlignment usedAlignment;
-        OverscrollHandler usedOverscroll;
-        FlingHandler usedFling;
+        Modifier.Companion usedModifier;
+        Alignment.Vertical usedAlignment;
+        OverscrollEffect usedOverscroll;
+        FlingBehavior usedFling;
         if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378)) {
             composer.startDefaults();
             int finalFlags;
@@ -2708,10 +2679,10 @@ public abstract class BillingFlow {
                 usedOverscroll = overscroll;
                 usedFling = flingBehavior;
             } else {
-                usedModifier = ModifierCompanion.INSTANCE;
-                usedAlignment = Alignments.top;
-                usedOverscroll = OverscrollDefaults.rememberOverscroll(composer);
-                usedFling = FlingDefaults.flingBehavior(composer);
+                usedModifier = Modifier.Companion;
+                usedAlignment = Alignment.Companion.getTop();
+                usedOverscroll = ScrollableDefaults.INSTANCE.overscrollEffect(composer, 6);
+                usedFling = ScrollableDefaults.INSTANCE.flingBehavior(composer, 6);
                 finalFlags = flags & 0xf1c7ffff;
                 userScrollEnabled = true;
             }
@@ -2727,10 +2698,10 @@ public abstract class BillingFlow {
             usedOverscroll = overscroll;
             usedFling = flingBehavior;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LazyRowRestart(usedModifier, state, contentPadding, horizontalArrangement,
-                    usedAlignment, usedOverscroll, userScrollEnabled, usedFling, content, changed);
+            restartScope.updateScope(new LazyRowRestart(usedModifier, state, contentPadding, horizontalArrangement,
+                    usedAlignment, usedOverscroll, userScrollEnabled, usedFling, content, changed));
         }
     }
 
@@ -2766,8 +2737,7 @@ public abstract class BillingFlow {
     public static ActionMode.Callback unwrapCallback(ActionMode.Callback callback) {
         // Unwraps on API 26 and later, which covers every wrapper wrapCallback creates; all other
         // callbacks pass through.
-        return callback instanceof ActionModeCallbackWrapper && Build.VERSION.SDK_INT >= 26
-                ? ((ActionModeCallbackWrapper) callback).wrappedCallback : callback;
+        return TextViewCompat.unwrapCustomSelectionActionModeCallback(callback);
     }
 
     /**
@@ -2799,7 +2769,7 @@ public abstract class BillingFlow {
      * Collects the field names from every header whose name is Vary in any case, split on commas
      * and trimmed. Returns the shared EmptySet when there is no Vary header.
      */
-    public static Set varyFields(HeaderList headers) {
+    public static Set varyFields(Headers headers) {
         int size = headers.size();
         Set fields = null;
         for (int index = 0; index < size; index++) {
@@ -2807,13 +2777,13 @@ public abstract class BillingFlow {
                 String value = headers.value(index);
                 if (fields == null) {
                     Comparator comparator = String.CASE_INSENSITIVE_ORDER;
-                    NullChecks.requireValue(comparator, "CASE_INSENSITIVE_ORDER");
+                    Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
                     // A case-insensitive TreeSet keeps "Accept-Encoding" and "accept-encoding" as
                     // one entry, holding the spelling added first.
                     fields = new TreeSet<>(comparator);
                 }
-                for (String field : (List<String>) StringSplit.split(value, new char[]{','})) {
-                    fields.add(StringSplit.trim(field).toString());
+                for (String field : (List<String>) StringsKt.split(value, new char[]{','}, false, 0)) {
+                    fields.add(StringsKt.trim((CharSequence) field).toString());
                 }
             }
         }
@@ -2837,7 +2807,7 @@ public abstract class BillingFlow {
                 int start = (int) (startRange >> 32);
                 int min = Math.min(start, start);
                 int end = (int) (endRange & 0xffffffffL);
-                range = ArgChecks.packRange(min, Math.max(end, end));
+                range = TextRangeKt.TextRange(min, Math.max(end, end));
             }
         }
         return range;
@@ -2847,8 +2817,8 @@ public abstract class BillingFlow {
         int sdkInt = Build.VERSION.SDK_INT;
         // Wraps only on API 26 and 27, and never wraps null or an already wrapped callback, so
         // calling this twice adds no second layer.
-        if (sdkInt >= 26 && sdkInt <= 27 && !(callback instanceof ActionModeCallbackWrapper) && callback != null) {
-            return new ActionModeCallbackWrapper(callback, view);
+        if (sdkInt >= 26 && sdkInt <= 27 && callback != null) {
+            return TextViewCompat.wrapCustomSelectionActionModeCallback(view, callback);
         }
         return callback;
     }
@@ -2875,28 +2845,28 @@ public abstract class BillingFlow {
 
     /**
      * Throws IllegalArgumentException when the content-URI-triggered workers already in the
-     * database plus those in this request would exceed configuration.i. Because it queries the
+     * database plus those in this request would exceed configuration.getContentUriTriggerWorkersLimit(). Because it queries the
      * database, it must not run on the main thread.
      */
-    public static final void checkContentUriTriggerLimit(WorkDatabase workDatabase, androidx.work.a_2 configuration,
-            WorkContinuation continuation) {
-        NullChecks.requireParam(workDatabase, "workDatabase");
-        NullChecks.requireParam(configuration, "configuration");
-        NullChecks.requireParam(continuation, "continuation");
-        ArrayList pending = ArraysUtils.mutableListOf(new WorkContinuation[]{continuation});
+    public static final void checkContentUriTriggerLimit(WorkDatabase workDatabase, androidx.work.Configuration configuration,
+            WorkContinuationImpl continuation) {
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(continuation, "continuation");
+        ArrayList pending = CollectionsKt.arrayListOf(new WorkContinuationImpl[]{continuation});
         int enqueuedCount = 0;
         int requestedCount = 0;
         while (!pending.isEmpty()) {
-            Iterable work = (Iterable) ((WorkContinuation) ListUtils.removeLast(pending)).work;
+            Iterable work = (Iterable) ((WorkContinuationImpl) CollectionsKt.removeLast(pending)).getWork();
             int count;
             if (work instanceof Collection && ((Collection) work).isEmpty()) {
                 count = 0;
             } else {
                 count = 0;
-                for (androidx.work.t_2 request : (Iterable<androidx.work.t_2>) work) {
+                for (WorkRequest request : (Iterable<WorkRequest>) work) {
                     // ++count < 0 catches int wrap-around: the count turns negative only after
                     // passing Integer.MAX_VALUE.
-                    if (!((Collection) request.b.j.h).isEmpty() && ++count < 0) {
+                    if (!request.getWorkSpec().constraints.getContentUriTriggers().isEmpty() && ++count < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -2923,7 +2893,7 @@ public abstract class BillingFlow {
             cursor.close();
             query.release();
         }
-        int limit = configuration.i;
+        int limit = configuration.getContentUriTriggerWorkersLimit();
         // Example: with a limit of 8, 6 already enqueued and 3 requested gives 9 and throws, while
         // a total of exactly 8 is allowed.
         if (enqueuedCount + requestedCount > limit) {
@@ -2948,7 +2918,7 @@ public abstract class BillingFlow {
     }
 
     public static boolean closeChannel(BufferedChannel channel) {
-        return channel.closeOrCancel(false, null);
+        return channel.close(null);
     }
 
     /**
@@ -3031,5 +3001,19 @@ public abstract class BillingFlow {
         // The cast to T is erased at run time, so the original throwable is thrown as it is,
         // checked or not. The RuntimeException return type is never produced.
         throw (T) thrown;
+    }
+
+    // Updater.set of Compose: writes value into the node being emitted when it is new or changed.
+    private static void setNodeValue(Composer composer, Function2 setter, Object value) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    // The changed branch of Updater.set for the composite key hash: stores it and hands it to the node.
+    private static void setCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
     }
 }

@@ -53,6 +53,23 @@ public class BaseStatusBar extends RelativeLayout {
     public void onReset() {
     }
 
+    /** The tile's own work on a tap; the panel has already handled what it owns. */
+    public void onAction() {
+    }
+
+    /** The finger left a pressed tile. */
+    public void onRelease() {
+    }
+
+    /** A press on the tile was cancelled; true when the tile consumed it. */
+    public boolean onCancel(ControlCenterView controlCenterView) {
+        return false;
+    }
+
+    /** Re-reads the state the tile shows. */
+    public void refresh() {
+    }
+
     public final void slideUp() {
         // Duration is proportional to distance and clamped to 150–730 ms. For example, a
         // translation of 350 gives 365 ms, 700 gives 730 ms, and any negative value gives 150 ms.
@@ -77,7 +94,7 @@ public class BaseStatusBar extends RelativeLayout {
                 .start();
     }
 
-    public boolean onTouchIntercept(ControlCenterView controlCenterView) {
+    public boolean onExtendedAction(ControlCenterView controlCenterView) {
         return false;
     }
 

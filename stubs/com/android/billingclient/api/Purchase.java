@@ -48,6 +48,23 @@ public class Purchase {
         return parsedJson.optInt("purchaseState", 1) != 4 ? PurchaseState.PURCHASED : PurchaseState.PENDING;
     }
 
+    public String getOrderId() {
+        String orderId = parsedJson.optString("orderId");
+        return orderId.isEmpty() ? null : orderId;
+    }
+
+    public String getPackageName() {
+        return parsedJson.optString("packageName");
+    }
+
+    public long getPurchaseTime() {
+        return parsedJson.optLong("purchaseTime");
+    }
+
+    public int getQuantity() {
+        return parsedJson.optInt("quantity", 1);
+    }
+
     public String getPurchaseToken() {
         return parsedJson.optString("token", parsedJson.optString("purchaseToken"));
     }

@@ -9,4 +9,8 @@ public class MaxNativeAdView extends FrameLayout {
     public MaxNativeAdView(Context context) {
         super(context);
     }
+
+    /** A click on one of the ad's views; the SDK reports it, and without the SDK nothing does. */
+    public static void b(MaxNativeAd ad, android.view.View view) {
+    }
 }

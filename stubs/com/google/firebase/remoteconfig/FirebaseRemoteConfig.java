@@ -112,4 +112,9 @@ public final class FirebaseRemoteConfig {
     public boolean getBoolean(String key) {
         return TRUE.matcher(getString(key).trim()).matches();
     }
+
+    /** Once the caches are loaded, the result of the initialisation task is passed on. */
+    public static Object d(Task initStatusTask, Task unusedTask) {
+        return initStatusTask.getResult();
+    }
 }

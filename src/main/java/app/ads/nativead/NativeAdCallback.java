@@ -19,8 +19,8 @@ public interface NativeAdCallback {
     void onAdLoaded(NativeBannerData data);
 
     /**
-     * Binds a job and a function for the receiver to manage.
+     * Shows the ad that function supplies once job (a load in flight, or null) has finished.
      */
-    void bindScope(Job job, Function0 function);
+    void showWithLoading(Job job, Function0<NativeBannerData> function);
 
 }

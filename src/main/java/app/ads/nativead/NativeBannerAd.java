@@ -23,7 +23,8 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.ads.api.NativeAdLoader;
+import app.ads5.NativeAdLoader;
+import core.AdImageHelper;
 import app.ads2.AdsApplication;
 import ads2.AdConfig;
 import ads2.AdLayoutType;
@@ -67,11 +68,10 @@ public final class NativeBannerAd implements NativeAdLoader {
     }
 
     /**
-     * Builds an AdLoader whose two listeners share one completion callback and one fallback
-     * holder, then returns the suspended result. As written, neither the loader nor the AdRequest
-     * is used to load anything here.
+     * Loads one native ad with an AdLoader whose two listeners share one completion callback and
+     * one holder for the loaded data, then returns the suspended result.
      */
-    public static Object requestNativeAd(final NativeBannerAd nativeBannerAd, String adUnitId, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+    public static Object requestNativeAd(final NativeBannerAd nativeBannerAd, String adUnitId, kotlin.coroutines.Continuation continuation) {
 
         final ListenerHolder fallbackTimeout = new ListenerHolder(null);
 
@@ -81,9 +81,8 @@ public final class NativeBannerAd implements NativeAdLoader {
             .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
             .forNativeAd(new NativeBannerLoadedListener(nativeBannerAd, completionCallback, fallbackTimeout, adUnitId))
             .withAdListener(new NativeBannerAdListener(nativeBannerAd, completionCallback, fallbackTimeout, adUnitId))
-            .build();
-
-        new AdRequest.Builder().build();
+            .build()
+            .loadAd(new AdRequest.Builder().build());
 
         return completionCallback.getOrThrow();
     }
@@ -122,7 +121,7 @@ public final class NativeBannerAd implements NativeAdLoader {
         if (linkedList.isEmpty()) {
             if (!this.loading && !this.ready) {
                 Log.d("NativeBannerAd", "destroy: start load when destroy");
-                loadAd(new MainLaunchStep(0));
+                request(new MainLaunchStep(0));
             }
 
             for (final NativeAdCallback nativeAdCallback2 : (Collection<NativeAdCallback>) hashMap.values()) {
@@ -140,10 +139,10 @@ public final class NativeBannerAd implements NativeAdLoader {
                 if (this.loadJob == null && this.prefetchJob == null) {
                     awaitJob = null;
                 } else {
-                    awaitJob = k9.z_2.x(k9.z_2.b(k9.I_2.b), null, null, new AwaitJobsContinuation(this, null), 3);
+                    awaitJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AwaitJobsContinuation(this));
                 }
 
-                nativeAdCallback2.bindScope(awaitJob, new FirstAdProvider(this, 1));
+                nativeAdCallback2.showWithLoading(awaitJob, new FirstNativeAdProvider(this, 1));
             }
         } else {
             // The next queued ad is pushed to every remaining view.
@@ -163,7 +162,7 @@ public final class NativeBannerAd implements NativeAdLoader {
     }
 
     @Override
-    public final void loadAd(final AdCallback adCallback) {
+    public final void request(final AdCallback adCallback) {
         AdManager.getInstance();
         final String remoteString = RemoteConfig.getInstance().getString(this.configKey, this.adUnitId);
 
@@ -203,7 +202,7 @@ public final class NativeBannerAd implements NativeAdLoader {
         // A load or ready state already exists, so the callback waits on that work and no second
         // load starts.
         if (this.loading || this.ready) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WaitForLoadContinuation(this, callbackRunnable, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AwaitThenRunCoroutine(this, callbackRunnable));
             return;
         }
 
@@ -258,16 +257,16 @@ public final class NativeBannerAd implements NativeAdLoader {
 
             final AdsEvent adsEvent = EventFactory.createAdsEvent();
 
-            adsEvent.setFormat("native");
+            adsEvent.setAdType("native");
             adsEvent.setAdUnitId(value);
             StringBuilder sb3 = new StringBuilder("native_banner_");
 
             sb3.append(this.placement);
-            adsEvent.setPlacement(sb3.toString());
-            adsEvent.setName("ad_start_load");
-            adsEvent.send(this.eventContext);
+            adsEvent.setAdPlace(sb3.toString());
+            adsEvent.setAdEvent("ad_start_load");
+            adsEvent.push(this.eventContext);
 
-            Job launchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdContinuation(loadNext, this, value, listenerHolder, null));
+            Job launchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdContinuation(loadNext, this, value, listenerHolder));
             // The completion action runs when the job ends, whether it finishes, fails or is
             // cancelled.
             launchJob.invokeOnCompletion(new ResetAdStateAction(this, 0));
@@ -286,13 +285,13 @@ public final class NativeBannerAd implements NativeAdLoader {
     }
 
     @Override
-    public final void setPlacement(String str) {
+    public final void onString(String str) {
 
         this.placement = str == null ? "" : str;
     }
 
     @Override
-    public final boolean showAd(long viewId, ComponentActivity activity, ViewGroup container, AdConfig adConfig, List exclusionAreas) {
+    public final boolean showAdInContainer(long viewId, ComponentActivity activity, ViewGroup container, AdConfig adConfig, List exclusionAreas) {
 
         final LinkedList linkedList = this.adQueue;
         boolean isEmpty = linkedList.isEmpty();
@@ -328,10 +327,10 @@ public final class NativeBannerAd implements NativeAdLoader {
             if (this.loadJob == null && this.prefetchJob == null) {
                 awaitJob = null;
             } else {
-                awaitJob = k9.z_2.x(k9.z_2.b(k9.I_2.b), null, null, new AwaitJobsContinuation(this, null), 3);
+                awaitJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AwaitJobsContinuation(this));
             }
 
-            callback.bindScope(awaitJob, new FirstAdProvider(this, 0));
+            callback.showWithLoading(awaitJob, new FirstNativeAdProvider(this, 0));
             return true;
         }
 
@@ -351,10 +350,10 @@ public final class NativeBannerAd implements NativeAdLoader {
         NativeBannerData nativeBannerData = (NativeBannerData) first;
 
         long loadedTime = nativeBannerData.loadedTime;
-        // An expired head is handed to pollNextAd. That call advances only when two or more ads
+        // An expired head is handed to onAdDismissed. That call advances only when two or more ads
         // are queued, so the same expired ad can still be the head afterwards.
         if (System.currentTimeMillis() - loadedTime > 14400000) {
-            pollNextAd();
+            onAdDismissed();
 
             if (linkedList.isEmpty()) {
                 return false;
@@ -387,7 +386,7 @@ public final class NativeBannerAd implements NativeAdLoader {
     }
 
     @Override
-    public final void pollNextAd() {
+    public final void onAdDismissed() {
         final StringBuilder sb = new StringBuilder("pollNextNative: ");
         final LinkedList linkedList = adQueue;
         sb.append(linkedList.size());
@@ -429,7 +428,7 @@ public final class NativeBannerAd implements NativeAdLoader {
         if (!RemoteConfig.getInstance().getBoolean("native_banner_load_next_if_not_poll") || this.singleAd) {
             return;
         }
-        loadAd(new MainLaunchStep(0));
+        request(new MainLaunchStep(0));
     }
 
     public final void init(Context context, String adUnitId, String configKey) {
@@ -440,7 +439,7 @@ public final class NativeBannerAd implements NativeAdLoader {
     }
 
     @Override
-    public final boolean showBanner(FragmentActivity activity, ViewGroup container, androidx.lifecycle.LifecycleOwner lifecycleOwner, AdConfig adConfig, List exclusionAreas) {
-        return N2.u_2.v0(this, activity, container, lifecycleOwner, adConfig, exclusionAreas);
+    public final boolean showAdInline(FragmentActivity activity, ViewGroup container, androidx.lifecycle.LifecycleOwner lifecycleOwner, AdConfig adConfig, List exclusionAreas) {
+        return AdImageHelper.showInline(this, activity, container, lifecycleOwner, adConfig, exclusionAreas);
     }
 }

@@ -40,26 +40,26 @@ public final class NativeBannerAdListener extends AdListener {
         AdsEvent adsEventLoadFailed;
 
         adsEventLoadFailed = EventFactory.b();
-        adsEventLoadFailed.h("native");
-        adsEventLoadFailed.i(this.adUnitId);
-        adsEventLoadFailed.g("native_banner_" + this.manager.placement);
-        adsEventLoadFailed.f("ad_load_failed");
-        adsEventLoadFailed.c(this.manager.eventContext);
+        adsEventLoadFailed.setAdType("native");
+        adsEventLoadFailed.setAdUnitId(this.adUnitId);
+        adsEventLoadFailed.setAdPlace("native_banner_" + this.manager.placement);
+        adsEventLoadFailed.setAdEvent("ad_load_failed");
+        adsEventLoadFailed.push(this.manager.eventContext);
     }
 
     @Override
     public void onAdClicked() {
         AdManager adManager = AdManager.getInstance();
-        adManager.getTracker().trackClick();
+        adManager.getResumeManager().setSkipNextResume();
 
         AdsEvent adsEventClick;
 
         adsEventClick = EventFactory.b();
-        adsEventClick.h("native");
-        adsEventClick.i(this.adUnitId);
-        adsEventClick.g("native_banner_" + this.manager.placement);
-        adsEventClick.f("ad_click");
-        adsEventClick.c(this.manager.eventContext);
+        adsEventClick.setAdType("native");
+        adsEventClick.setAdUnitId(this.adUnitId);
+        adsEventClick.setAdPlace("native_banner_" + this.manager.placement);
+        adsEventClick.setAdEvent("ad_click");
+        adsEventClick.push(this.manager.eventContext);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class NativeBannerAdListener extends AdListener {
         // Prefetches the next ad on impression only when the remote flag is on and the manager is
         // not in single-ad mode.
         if (RemoteConfig.getInstance().isEnabled("native_banner_load_next_when_show") && !this.manager.singleAd) {
-            this.manager.loadAd(NoOpCallback.INSTANCE);
+            this.manager.request(NoOpCallback.INSTANCE);
         }
 
     }

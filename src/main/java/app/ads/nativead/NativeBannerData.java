@@ -7,7 +7,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Objects;
 
-import k9.n0_2;
 import kotlinx.coroutines.Job;
 
 /**
@@ -41,9 +40,9 @@ public final class NativeBannerData {
         Log.d("NativeBannerData", sb.toString());
         nativeAd.setOnPaidEventListener(null);
         nativeAd.destroy();
-        n0_2 job = this.blurJob;
+        Job job = this.blurJob;
         if (job != null) {
-            job.a(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 

@@ -46,7 +46,7 @@ public final class NativeBannerLoadedListener
         Job job = BuildersKt.launch(
 
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new LoadBitmapContinuation(ad, manager, data, null));
+                new LoadBitmapContinuation(ad, manager, data));
         // Keeps the bitmap job with the data so it can be tracked or cancelled along with it.
         data.blurJob = job;
 
@@ -60,10 +60,10 @@ public final class NativeBannerLoadedListener
         Log.d("NativeBannerAd", "loadAd: load success " + ad.hashCode());
 
         AdsEvent adsEvent = EventFactory.b();
-        adsEvent.h("native");
-        adsEvent.i(adUnitId);
-        adsEvent.g("native_banner_" + this.manager.placement);
-        adsEvent.f("ad_load_success");
-        adsEvent.c(this.manager.eventContext);
+        adsEvent.setAdType("native");
+        adsEvent.setAdUnitId(adUnitId);
+        adsEvent.setAdPlace("native_banner_" + this.manager.placement);
+        adsEvent.setAdEvent("ad_load_success");
+        adsEvent.push(this.manager.eventContext);
     }
 }

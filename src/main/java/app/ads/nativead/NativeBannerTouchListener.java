@@ -3,10 +3,11 @@ package app.ads.nativead;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.ads.api.NativeAdLoader;
+import app.ads5.NativeAdLoader;
 import app.ads2.Side;
 import app.ads6.AdManager;
 import app.ads6.RemoteConfig;
+import app.preference.UiHelper;
 import ads.AdUtils;
 
 /**
@@ -47,18 +48,16 @@ public final class NativeBannerTouchListener implements View.OnTouchListener {
             // system handles it.
             if (action != 0) {
                 if (action != 1) {
-                    V2.f_2.o("NativeBannerView", "bindAdView: ignored event " + event.getAction());
+                    UiHelper.logDebug("NativeBannerView", "bindAdView: ignored event " + event.getAction());
                     return false;
                 } else if (nativeBannerView.isEnoughVisible(event.getX(), event.getY(), width, height, touchSlop, side)) {
 
                     AdManager adManager = AdManager.getInstance();
-                    final NativeAdLoader nativeBannerLoader = AdUtils.getNativeBanner2(adManager);
-                    // extraBottomMargin is used here as a running count of accepted taps on this
-                    // view.
-                    final int clicks = nativeBannerView.extraBottomMargin + 1;
-                    nativeBannerView.extraBottomMargin = clicks;
+                    final NativeAdLoader nativeBannerLoader = adManager.getNativeBanner();
+                    final int clicks = nativeBannerView.tapCount + 1;
+                    nativeBannerView.tapCount = clicks;
 
-                    V2.f_2.o("NativeBannerView", "bindAdView: inside " + clicks);
+                    UiHelper.logDebug("NativeBannerView", "bindAdView: inside " + clicks);
                     // On the first tap, when load_next_native_banner is on, the next ad is shown
                     // large with its collapse state taken from config. Later taps, or all taps
                     // with that flag off, either poll a small ad or toggle compact on the current
@@ -67,34 +66,34 @@ public final class NativeBannerTouchListener implements View.OnTouchListener {
                         if (RemoteConfig.getInstance().getBoolean("show_next_native_small")) {
 
                             nativeBannerView.compact = false;
-                            nativeBannerLoader.pollNextAd();
-                            V2.f_2.o("NativeBannerView", "bindAdView: poll small");
+                            nativeBannerLoader.onAdDismissed();
+                            UiHelper.logDebug("NativeBannerView", "bindAdView: poll small");
                         } else {
 
                             nativeBannerView.compact = !nativeBannerView.compact;
 
                             nativeBannerView.onAdLoaded(this.adData);
-                            V2.f_2.o("NativeBannerView", "bindAdView: collapsed");
+                            UiHelper.logDebug("NativeBannerView", "bindAdView: collapsed");
                         }
                     } else {
                         nativeBannerView.compact = RemoteConfig.getInstance().getBoolean("show_next_native_collapse");
-                        nativeBannerLoader.pollNextAd();
-                        V2.f_2.o("NativeBannerView", "bindAdView: poll large");
+                        nativeBannerLoader.onAdDismissed();
+                        UiHelper.logDebug("NativeBannerView", "bindAdView: poll large");
                     }
                 } else {
                     nativeBannerView.dismissed = true;
-                    V2.f_2.o("NativeBannerView", "bindAdView: outside");
+                    UiHelper.logDebug("NativeBannerView", "bindAdView: outside");
                     return false;
                 }
             } else if (nativeBannerView.isEnoughVisible(event.getX(), event.getY(), width, height, touchSlop, side)) {
-                V2.f_2.o("NativeBannerView", "bindAdView: in clickable area");
+                UiHelper.logDebug("NativeBannerView", "bindAdView: in clickable area");
             } else {
                 nativeBannerView.dismissed = true;
-                V2.f_2.o("NativeBannerView", "bindAdView: outside");
+                UiHelper.logDebug("NativeBannerView", "bindAdView: outside");
                 return false;
             }
         } else {
-            V2.f_2.o("NativeBannerView", "bindAdView: outside");
+            UiHelper.logDebug("NativeBannerView", "bindAdView: outside");
             return false;
         }
         return true;

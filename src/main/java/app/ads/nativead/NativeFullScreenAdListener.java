@@ -125,8 +125,8 @@ public final class NativeFullScreenAdListener extends AdListener implements zzi,
         }
         NativeFullScreenAdManager this$0 = (NativeFullScreenAdManager) this.owner;
         String adId = (String) this.extra;
-        // The click is counted by the shared click tracker before the analytics event is pushed.
-        AdManager.getInstance().getClickTracker().trackClick();
+        // The click leaves the app, so the next resume ad is skipped before the event is pushed.
+        AdManager.getInstance().getResumeManager().setSkipNextResume();
         Log.d("NativeFullScreenAd", "onAdClicked: ad clicked");
         AdsEvent it = EventFactory.createAdsEvent();
         String str = this$0.screenName;

@@ -1,6 +1,6 @@
 package app.ads.nativead;
 
-import app.ads.fullscreen.FullScreenAd;
+import app.ads5.AdHost;
 import app.ads.screen.AdCallback;
 import app.ads.screen.BooleanCallback;
 
@@ -39,7 +39,7 @@ import java.util.HashSet;
  * Full-screen native ad manager: loads one ad at a time, and guards show with pending and showing
  * flags so only one show runs at once.
  */
-public final class NativeFullScreenAdManager implements FullScreenAd {
+public final class NativeFullScreenAdManager implements AdHost {
     public final AdContainerState config;
     public final HashSet activityNames;
     public final HashSet pendingActivities;
@@ -66,30 +66,30 @@ public final class NativeFullScreenAdManager implements FullScreenAd {
     }
 
     @Override
-    public long getLoadTimestamp() {
+    public long getDuration() {
         return loadTimestamp;
     }
 
     @Override
-    public void registerActivity(AppCompatActivity activity) {
+    public void onHostCreated(AppCompatActivity activity) {
         // Stores class names, so several instances of the same activity class count once.
         this.activityNames.add(activity.getClass().getName());
     }
 
     @Override
-    public void show(Activity activity, BooleanCallback listener, boolean singleTop) {
+    public void showAd(Activity activity, BooleanCallback listener, boolean singleTop) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        this.showInternal(activity, listener, singleTop, false);
+        this.showFullScreenAd(activity, listener, singleTop, false);
     }
 
     @Override
-    public Object getNativeAd() {
+    public Object getCurrentAd() {
         return nativeAd;
     }
 
     @Override
-    public void loadAd(AdCallback listener) {
+    public void request(AdCallback listener) {
         // Without a stored unit id no load is attempted and the callback completes immediately.
         String adUnitId = this.adUnitId;
         if (adUnitId != null) {
@@ -101,13 +101,13 @@ public final class NativeFullScreenAdManager implements FullScreenAd {
     }
 
     @Override
-    public void setScreenName(String screenName) {
+    public void onString(String screenName) {
         Intrinsics.checkNotNullParameter(screenName, "screen");
         this.screenName = screenName;
     }
 
     @Override
-    public boolean isShowing() {
+    public boolean isChecked() {
         return this.isShowing;
     }
 
@@ -128,11 +128,11 @@ public final class NativeFullScreenAdManager implements FullScreenAd {
             this.isLoading = true;
             AdsEvent adLoadEvent = EventFactory.b();
             // Records a load-start event tagged with format, unit id and screen.
-            adLoadEvent.h("native");
-            adLoadEvent.i(adUnitId);
-            adLoadEvent.g("native_full_" + this.screenName);
-            adLoadEvent.f("ad_start_load");
-            adLoadEvent.c(this.appContext);
+            adLoadEvent.setAdType("native");
+            adLoadEvent.setAdUnitId(adUnitId);
+            adLoadEvent.setAdPlace("native_full_" + this.screenName);
+            adLoadEvent.setAdEvent("ad_start_load");
+            adLoadEvent.push(this.appContext);
 
             AdLoader adLoader = (new AdLoader.Builder(this.appContext, adUnitId))
                     .withNativeAdOptions((new NativeAdOptions.Builder()).setAdChoicesPlacement(0).build())
@@ -149,7 +149,7 @@ public final class NativeFullScreenAdManager implements FullScreenAd {
     }
 
     @Override
-    public void clear() {
+    public void onAdClosed() {
         // Logs only when an ad was actually dropped; clearing an empty manager is silent.
         if (this.nativeAd != null) {
             this.nativeAd = null;
@@ -159,7 +159,7 @@ public final class NativeFullScreenAdManager implements FullScreenAd {
     }
 
     @Override
-    public void showInternal(Activity activity, BooleanCallback listener, boolean singleTop, boolean showNow) {
+    public void showFullScreenAd(Activity activity, BooleanCallback listener, boolean singleTop, boolean showNow) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Uses the activity's root content view as the host container.
         View findViewById = activity.findViewById(android.R.id.content);
@@ -177,7 +177,7 @@ public final class NativeFullScreenAdManager implements FullScreenAd {
             if (!this.isShowPending && !this.isShowing) {
                 // Set before launching so a call arriving before the job starts is rejected.
                 this.isShowPending = true;
-                Job job = BuildersKt.launch(ActivityUtils.activityScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NativeFullScreenBinder(container, showNow, activity, this, nativeAd, listener, singleTop, null));
+                Job job = BuildersKt.launch(ActivityUtils.activityScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NativeFullScreenBinder(container, showNow, activity, this, nativeAd, listener, singleTop));
                 // Completion handler attached to the show job.
                 job.invokeOnCompletion(new MultiCaseLambda(this, 6));
             } else {

@@ -16,11 +16,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import ads.AdUtils
-import ads2.AdConfig
+import app.ads.screen.BooleanCallback
 import app.ads.AdType
 import app.ads.AdsScreenRecorder
 import app.ads2.ActivityUtils
 import app.preference.UiHelper
+import com.norravo.common.launcher.R
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -41,10 +42,10 @@ class NativeFullScreenBinder(
     private val activity: Activity,
     private val state: NativeFullScreenAdManager,
     private val nativeAd: NativeAd,
-    private val adConfig: AdConfig,
+    private val listener: BooleanCallback,
     private val autoShow: Boolean,
-) {
-    suspend fun bind(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Earlier banner or full-screen ad views are removed first, so only one ad view is ever in
         // the container; they are collected before removal so the child indices stay valid while
         // iterating.
@@ -154,12 +155,12 @@ class NativeFullScreenBinder(
         touch_bottom.isEnabled = false
 
         val onBackPressedCallback =
-            NativeFullScreenBackCallback(ic_close, state, activity, this.adConfig, nativeAd, autoShow, container)
+            NativeFullScreenBackCallback(ic_close, state, activity, this.listener, nativeAd, autoShow, container)
         touch_bottom.setOnClickListener(
             NativeAdClickListener(
                 state,
                 activity,
-                this.adConfig,
+                this.listener,
                 nativeAd,
                 autoShow,
                 container,

@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
-import app.ads.nativeconfig.NativeAdConfig
+import ads2.AdConfig
+import com.norravo.common.launcher.R
 import com.norravo.common.launcher.ads.nativead.NativeAdHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 class NativeNormalView(
     activity: ComponentActivity,
     appContainer: FrameLayout,
-    adConfig: NativeAdConfig,
+    adConfig: AdConfig,
     anchorViews: MutableList<View>
 ) : NativeAdCallback {
     val anchorViews = anchorViews
@@ -71,11 +72,11 @@ class NativeNormalView(
         if (doNotUpdate) {
             var adHeight = 0
             helper.let { helper ->
-                if (helper.anchor != null && helper.adContent != null && helper.adOptions != null) {
+                if (helper.container != null && helper.adRoot != null && helper.nativeAdContainer != null) {
                     // Measuring with UNSPECIFIED specs gives the anchor's natural height even
                     // before it has been laid out.
-                    helper.anchor!!.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-                    adHeight = helper.anchor!!.measuredHeight
+                    helper.container!!.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+                    adHeight = helper.container!!.measuredHeight
                 }
             }
             // The original bottom margin is kept in a tag so repeated calls don't add up

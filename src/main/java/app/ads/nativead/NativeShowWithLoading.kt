@@ -1,6 +1,6 @@
 package app.ads.nativead
 
-import com.norravo.common.launcher.ads.nativead.NativeAdStatus
+import com.norravo.common.launcher.ads.nativead.NativeAdState
 import com.norravo.common.launcher.ads.nativead.NativeAdsData
 import kotlinx.coroutines.Job
 
@@ -19,7 +19,7 @@ class NativeShowWithLoading(
         // While loading, the margins are raised right away, so after a successful load they are
         // not set a second time.
         loadingJob?.let {
-            owner.helper.setStatus(NativeAdStatus.LOADING, false)
+            owner.helper.setLoadingState(NativeAdState.LOADING, false)
             owner.updateMargins(true)
             it.join()
         }
@@ -28,15 +28,15 @@ class NativeShowWithLoading(
 
         result?.let {
             val nativeAdsData = NativeAdsData(
-                nativeAd = it.nativeAd,
-                loadTime = it.loadedTime
+                it.nativeAd,
+                it.loadedTime
             )
-            owner.helper.setAdsData(nativeAdsData)
-            owner.helper.setStatus(NativeAdStatus.SHOW, false)
+            owner.helper.applyNativeAd(nativeAdsData)
+            owner.helper.setLoadingState(NativeAdState.SHOW, false)
             if (!isShowLoading)
                 owner.updateMargins(true)
         } ?: run {
-            owner.helper.setStatus(NativeAdStatus.HIDE, false)
+            owner.helper.setLoadingState(NativeAdState.HIDE, false)
             owner.updateMargins(false)
         }
     }

@@ -33,7 +33,7 @@ import com.elsanor.controlcenter.phone.ios.screen.activity.BackgroundImageActivi
 import com.elsanor.controlcenter.phone.ios.screen.activity.CustomControlActivity
 import com.elsanor.controlcenter.phone.ios.screen.activity.SplashActivity
 import com.elsanor.controlcenter.phone.ios.service.NotificationService
-import com.elsanor.controlcenter.phone.ios.util.AppUtils
+import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils as AppUtils
 import com.elsanor.controlcenter.phone.ios.util.DisplayUtils
 import com.lanrivio.base.startpage.actionpage.BaseActionPageActivity
 import com.lanrivio.base.startpage.startpage.BaseStartPageActivity
@@ -62,12 +62,12 @@ import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
 import control.ControlStateListener
 import binding.IncludedToolbarBinding as ActivityApplyLanguageBinding
-import dimension.DimensionUtils
+import ads.AdUtils as DimensionUtils
 import header.PageHeaderBinder
 import holder.StartPageHolder
 import language.applyLanguageInsets
 import screen.ScreenInfo
-import selector.OnPositionSelectedListener
+import app.dispatch.LayoutClickListener as OnPositionSelectedListener
 import selector.OnValueChangedListener
 import startpage.StartPageCallback
 import java.util.concurrent.CountDownLatch
@@ -90,7 +90,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     SuccessContinuation<Any?, Any?>,
     Transformer<Any?, Any?>,
     OnSuccessListener<Any?> {
-    override fun onPositionSelected(v: View) {
+    override fun onLayoutClick(v: View) {
         val settingsView = target as NotificationSettingsView
         settingsView.selectedOption.applySelectedState(false)
         settingsView.selectedOption = v as IconTextItem

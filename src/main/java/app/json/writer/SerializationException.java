@@ -1,6 +1,6 @@
 package app.json.writer;
 
-public class SerializationException extends u9.g_2 {
+public class SerializationException extends kotlinx.serialization.SerializationException {
     public SerializationException(final String message) {
         super(message);
     }
@@ -9,6 +9,6 @@ public class SerializationException extends u9.g_2 {
      * Builds the message from the unknown index.
      */
     public SerializationException(int index) {
-        super(h1.a_2.j(index, "An unknown field for index "));
+        super("An unknown field for index " + index);
     }
 }

@@ -1,6 +1,6 @@
 package app.language.ui
 
-import E1.q_2
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ class LanguageInsetsListener(
     val inset: Int,
     val kind: Int,
     val target: Any?
-) : OnApplyWindowInsetsListener, q_2 {
+) : OnApplyWindowInsetsListener, AccessibilityViewCommand {
 
     constructor(inset: Int, target: View?) : this(inset, 1, target)
 
@@ -104,8 +104,8 @@ class LanguageInsetsListener(
                 }
 
                 activity.binding.bottomText.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    // The bottom text is raised in z by the bottom inset plus 4dp.
-                    z = systemInsets.bottom + AdUtils.dpToPixels(4, activity)
+                    // The bottom text sits the bottom inset plus 4dp above the bottom.
+                    bottomMargin = systemInsets.bottom + AdUtils.dpToPixels(4, activity)
                 }
             }
 
@@ -133,8 +133,8 @@ class LanguageInsetsListener(
      * This cast expects the target to be a SideSheetBehavior, which happens only through the
      * primary constructor.
      */
-    override fun h(view: View?): Boolean {
-        (target as SideSheetBehavior<*>).v(inset)
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        (target as SideSheetBehavior<*>).setState(inset)
         return true
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.units.ConverterUnit;
 
-import billing.BillingFlow;
+import app.util.BillingFlow;
 
 import java.util.List;
 import java.util.Set;

@@ -3,7 +3,6 @@ package app.ui.content;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerConstants;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import actions.CategoryClickLambda;
 
-import ads.prefetch.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.units.ConverterData;
 import app.units.ConverterUnit;
@@ -55,7 +54,7 @@ public final class CategoryRowContent extends Lambda implements Function4 {
                 }
                 // The skip test uses the same masks as the other items: 147 covers the changed
                 // fields and the force bit, and 146 means unchanged.
-                if (!composer.shouldExecute(iIntValue3 & 1, (iIntValue3 & 147) != 146)) {
+                if ((iIntValue3 & 147) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     // break leads to the shared return after the groups are skipped.
                     break;
@@ -64,22 +63,22 @@ public final class CategoryRowContent extends Lambda implements Function4 {
                     composer.startReplaceGroup(1881727507);
                     // A chip counts as selected when its id equals the current category id in the
                     // observed state. Reading the state subscribes this item to changes.
-                    boolean zEquals = converterData.id.equals(((ScreenState) ((State) this.selectionState).getValue()).selection.id);
+                    boolean zEquals = converterData.id.equals(((ConverterUiState) ((State) this.selectionState).getValue()).category.id);
                     composer.startReplaceGroup(891990620);
-                    CategoryViewModel selectCategoryAction = (CategoryViewModel) this.selected;
+                    ConverterViewModel selectCategoryAction = (ConverterViewModel) this.selected;
                     // changedInstance compares identity. A new view model or category object
                     // rebuilds the cached click action.
                     boolean zChanged = composer.changedInstance(selectCategoryAction) | composer.changedInstance(converterData);
-                    Object objRememberedValue = composer.nextSlot();
-                    if (zChanged || objRememberedValue == ComposerConstants.EMPTY) {
+                    Object objRememberedValue = composer.rememberedValue();
+                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                         // Action variant 2 is bound to the view model and the category.
                         objRememberedValue = new CategoryClickLambda(2, selectCategoryAction, converterData);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     Function0 onClick = (Function0) objRememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     com.bumptech.glide.d_2.b(converterData, zEquals, onClick, null, null, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             default:
@@ -93,7 +92,7 @@ public final class CategoryRowContent extends Lambda implements Function4 {
                 if ((iIntValue5 & 48) == 0) {
                     iIntValue5 |= composer2.changed(iIntValue4) ? 32 : 16;
                 }
-                if (!composer2.shouldExecute(iIntValue5 & 1, (iIntValue5 & 147) != 146)) {
+                if ((iIntValue5 & 147) == 146 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
@@ -106,18 +105,18 @@ public final class CategoryRowContent extends Lambda implements Function4 {
                     boolean zChangedUnit = composer2.changed(converterUnit);
                     Function2 action = (Function2) this.selected;
                     boolean zChanged2 = zChangedUnit | composer2.changed(action);
-                    Object objRememberedValue2 = composer2.nextSlot();
-                    if (zChanged2 || objRememberedValue2 == ComposerConstants.EMPTY) {
+                    Object objRememberedValue2 = composer2.rememberedValue();
+                    if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                         // Action variant 3 is bound to the callback and the unit.
                         objRememberedValue2 = new CategoryClickLambda(3, action, converterUnit);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
                     Function0 onClick2 = (Function0) objRememberedValue2;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // The row is always drawn with false, and selectionState is passed through as
                     // a second callback. The mask 48 marks that boolean argument as static.
                     com.bumptech.glide.d_2.h(converterUnit, false, onClick2, (Function0) this.selectionState, composer2, 48);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     break;
                 }
         }

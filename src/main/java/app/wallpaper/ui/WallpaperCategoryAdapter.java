@@ -26,7 +26,7 @@ import com.elsanor.controlcenter.phone.ios.util.SpacingItemDecoration;
 import ads.AdUtils;
 import ads2.AdConfigHolder;
 import category.CategoryBinding;
-import lists.AdListUtils;
+import adlist.AdListUtils;
 import ads2.AdConfig;
 import ads2.AdLayoutType;
 import ads2.AdPosition;
@@ -52,14 +52,14 @@ public final class WallpaperCategoryAdapter extends BaseListAdapter {
 
     public WallpaperCategoryAdapter(FragmentActivity activity, int itemSize, ActionDispatcher2 actionDispatcher2, ControlItemLambda controlItemLambda) {
         // Spacing values are 16 dp each, converted to pixels for this activity.
-        super(activity, "background_image_scr", nativeAdConfig(), AdListUtils.listOf("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"), 2, itemSize, AdUtils.toPixels(16, activity), AdUtils.toPixels(16, activity), 2);
+        super(activity, "background_image_scr", nativeAdConfig(), AdListUtils.parseIds("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"), 2, itemSize, AdUtils.toPixels(16, activity), AdUtils.toPixels(16, activity), 2);
         this.onSeeAllClick = actionDispatcher2;
         this.onWallpaperClick = controlItemLambda;
     }
 
     // Uses the shared config if one is set, otherwise a small left-aligned default
     private static AdConfig nativeAdConfig() {
-        AdConfig config = AdConfigHolder.config;
+        AdConfig config = AdConfigHolder.smallConfig;
         if (config == null) {
             config = new AdConfig(AdLayoutType.SMALL, null, null, null, null, null, false, -1, 1, false, 0, null, null, AdPosition.LEFT, null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, true);
         }
@@ -67,7 +67,7 @@ public final class WallpaperCategoryAdapter extends BaseListAdapter {
     }
 
     @Override // app.ads3.BaseListAdapter
-    public final void bindItem(RecyclerView.ViewHolder holder, DiffItem diffItem) {
+    public final void bindContent(RecyclerView.ViewHolder holder, DiffItem diffItem) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         WallpaperModel wallpaperModel = (WallpaperModel) diffItem;
         Intrinsics.checkNotNullParameter(wallpaperModel, "model");
@@ -98,7 +98,7 @@ public final class WallpaperCategoryAdapter extends BaseListAdapter {
     }
 
     @Override // app.ads3.BaseListAdapter
-    public final RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper_category, parent, false);
         // viewId tracks the view being looked up, so the error below names the first missing view.

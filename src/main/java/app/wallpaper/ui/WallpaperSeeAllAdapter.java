@@ -18,7 +18,7 @@ import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
 import ads.AdUtils;
 import ads2.AdConfigHolder;
-import lists.AdListUtils;
+import adlist.AdListUtils;
 import ads2.AdConfig;
 import ads2.AdLayoutType;
 import ads2.AdPosition;
@@ -35,13 +35,13 @@ public final class WallpaperSeeAllAdapter extends BaseListAdapter {
     public WallpaperSeeAllAdapter(FragmentActivity activity, int itemSize, ControlItemLambda controlItemLambda) {
         // Numeric arguments go to BaseListAdapter as given; the two spacing values are 8 dp and 16
         // dp converted to pixels for this activity.
-        super(activity, "background_see_all_scr", nativeAdConfig(), AdListUtils.listOf("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"), 9, itemSize, AdUtils.toPixels(8, activity), AdUtils.toPixels(16, activity), 3);
+        super(activity, "background_see_all_scr", nativeAdConfig(), AdListUtils.parseIds("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"), 9, itemSize, AdUtils.toPixels(8, activity), AdUtils.toPixels(16, activity), 3);
         this.onWallpaperClick = controlItemLambda;
     }
 
     // Uses the shared config if one is set, otherwise a small left-aligned default
     private static AdConfig nativeAdConfig() {
-        AdConfig config = AdConfigHolder.config;
+        AdConfig config = AdConfigHolder.smallConfig;
         if (config == null) {
             config = new AdConfig(AdLayoutType.SMALL, null, null, null, null, null, false, -1, 1, false, 0, null, null, AdPosition.LEFT, null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, true);
         }
@@ -49,7 +49,7 @@ public final class WallpaperSeeAllAdapter extends BaseListAdapter {
     }
 
     @Override // app.ads3.BaseListAdapter
-    public final void bindItem(RecyclerView.ViewHolder holder, DiffItem diffItem) {
+    public final void bindContent(RecyclerView.ViewHolder holder, DiffItem diffItem) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         WallpaperResponse item = (WallpaperResponse) diffItem;
         Intrinsics.checkNotNullParameter(item, "model");
@@ -65,7 +65,7 @@ public final class WallpaperSeeAllAdapter extends BaseListAdapter {
     }
 
     @Override // app.ads3.BaseListAdapter
-    public final RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ControlCenterHelper inflate = ControlCenterHelper.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new WallpaperItemHolder(this, inflate);

@@ -40,14 +40,14 @@ public final class ListenerHolder implements PanelListener, WebViewProviderFacto
      * on it, so nothing is done.
      */
     @Override
-    public void onOpen() {
+    public void onRelease() {
     }
 
     /**
-     * Kind 2: a closing swipe on the second tooltip. As with onOpen, nothing is done.
+     * Kind 2: a closing swipe on the second tooltip. As with onRelease, nothing is done.
      */
     @Override
-    public void onClose() {
+    public void onSwipeUp() {
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.elsanor.calculator;
 
-import activitycompose.LayoutParamsHolder;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +53,8 @@ public final class CalculatorActivity extends Hilt_CalculatorActivity {
             if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                 ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
-            setContentView(composeView2, LayoutParamsHolder.layoutParams);
+            // Wrap-content params, as Compose's setContent uses.
+            setContentView(composeView2, new ViewGroup.LayoutParams(-2, -2));
         }
     }
 }

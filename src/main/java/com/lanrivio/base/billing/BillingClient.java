@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
+import app.preference.UiHelper;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -17,15 +17,16 @@ import androidx.lifecycle.LifecycleEventObserver;
 import eventstore.ProductListCallback;
 import config.PurchaseConfig;
 import convert.AdConfigHolder;
+import app.tasks3.CallbackAdapter;
 import app.billing.model.BillingItem;
-import model.BillingResult;
+import app.billing.model.BillingResult;
 import app.billing.model.ProductDetailsItem;
 import app.billing.model.SubscriptionDetails;
 import app.ads6.RemoteConfig;
 import app.billing.BillingSession;
-import session.PurchaseCanceledTask;
-import session.PurchasePendingTask;
-import session.PurchaseSuccessTask;
+import app.billing.PurchaseOutcomeToast;
+import app.billing.PurchasePendingToast;
+import app.billing.PurchaseSuccessTracker;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingFlowParams;
@@ -60,17 +61,17 @@ public final class BillingClient implements LifecycleEventObserver {
     public final ArrayList initListeners = new ArrayList<>();
     public long retryDelay = 1000L;
     public boolean isInitialized = false;
-    public final L_2 connected = new L_2(Boolean.FALSE);
-    public final L_2 productDetails = new L_2();
-    public final L_2 subsProductDetails = new L_2();
-    public final L_2 inAppPurchases = new L_2(new ArrayList());
-    public final L_2 subscriptionPurchases = new L_2(new ArrayList());
-    public final L_2 purchaseResult = new L_2();
+    public final MutableLiveData connected = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData productDetails = new MutableLiveData();
+    public final MutableLiveData subsProductDetails = new MutableLiveData();
+    public final MutableLiveData inAppPurchases = new MutableLiveData(new ArrayList());
+    public final MutableLiveData subscriptionPurchases = new MutableLiveData(new ArrayList());
+    public final MutableLiveData purchaseResult = new MutableLiveData();
     public ArrayList productIds = new ArrayList<>();
     public String lifetimeProductId = "pro_life_time_id";
-    public final L_2 inAppPurchasesData = inAppPurchases;
-    public final L_2 subscriptionPurchasesData = subscriptionPurchases;
-    public final J2.k reconnectTask = new J2.k(this, 25);
+    public final MutableLiveData inAppPurchasesData = inAppPurchases;
+    public final MutableLiveData subscriptionPurchasesData = subscriptionPurchases;
+    public final ReconnectTask reconnectTask = new ReconnectTask(this, 0);
     public final PurchaseUpdateListener purchasesListener = new PurchaseUpdateListener(this);
 
     // Retries the connection with an exponential backoff capped at 15 minutes.
@@ -93,7 +94,7 @@ public final class BillingClient implements LifecycleEventObserver {
         switch (event) {
             case ON_RESUME: {
                 Log.d("AppBillingClient", "ON_RESUME");
-                BillingResult billingResult = (BillingResult) this.purchaseResult.d();
+                BillingResult billingResult = (BillingResult) this.purchaseResult.getValue();
                 if (isInitialized && (billingResult == null || billingResult.responseCode == 1)) {
                     queryInAppPurchases(null);
                     querySubscriptions(null);
@@ -112,7 +113,7 @@ public final class BillingClient implements LifecycleEventObserver {
                 }
                 this.billingClient = null;
                 Boolean disconnected = Boolean.FALSE;
-                this.connected.i(disconnected);
+                this.connected.setValue(disconnected);
                 this.isInitialized = false;
                 break;
             }
@@ -122,7 +123,7 @@ public final class BillingClient implements LifecycleEventObserver {
     }
 
     public final void addOnInitBillingListener(BillingTeardown listener) {
-        if (V2.f_2.l()) {
+        if (UiHelper.isDebugLogEnabled()) {
             Log.d("AppBillingClient", "addOnInitBillingListener: " + this.isInitialized + " " + Thread.currentThread().getName());
         }
         mainHandler.post(new OnInitBillingListener(this, listener, 0));
@@ -142,7 +143,7 @@ public final class BillingClient implements LifecycleEventObserver {
 
     public final void notifyError(com.android.billingclient.api.BillingResult billingResult) {
         BillingResult failed = new BillingResult(3, null);
-        this.purchaseResult.i(failed);
+        this.purchaseResult.setValue(failed);
         for (BillingSession billingSession : (ArrayList<BillingSession>) this.purchaseListeners) {
             int responseCode = billingResult.getResponseCode();
             billingSession.onPurchaseError(billingResult.getDebugMessage());
@@ -152,13 +153,13 @@ public final class BillingClient implements LifecycleEventObserver {
     public final boolean isLifetimePurchased() {
         List lifetimeIds = getSavedProductIds();
         ArrayList owned = new ArrayList<>();
-        K_2 inApp = this.inAppPurchases;
-        if (inApp.d() != null && ((List) inApp.d()).size() > 0) {
-            owned.addAll((Collection) inApp.d());
+        MutableLiveData inApp = this.inAppPurchases;
+        if (inApp.getValue() != null && ((List) inApp.getValue()).size() > 0) {
+            owned.addAll((Collection) inApp.getValue());
         }
-        K_2 subs = this.subscriptionPurchases;
-        if (subs.d() != null && ((List) subs.d()).size() > 0) {
-            owned.addAll((Collection) subs.d());
+        MutableLiveData subs = this.subscriptionPurchases;
+        if (subs.getValue() != null && ((List) subs.getValue()).size() > 0) {
+            owned.addAll((Collection) subs.getValue());
         }
         if (!owned.isEmpty()) {
             for (BillingItem billingItem : (ArrayList<BillingItem>) owned) {
@@ -183,11 +184,11 @@ public final class BillingClient implements LifecycleEventObserver {
         ProductDetailsItem appProduct = productMap.containsKey(productId)
                 ? (ProductDetailsItem) ((HashMap) this.purchaseConfig.productMap).get(productId)
                 : null;
-        K_2 resultData = this.purchaseResult;
+        MutableLiveData resultData = this.purchaseResult;
         if (appProduct == null) {
             Log.e("AppBillingClient",
                     "launchBilling: Found null or empty config AppProduct on PurchaseConfig. Please setup PurchaseConfig with init AppBillingClient. ");
-            resultData.i(new BillingResult(3, null));
+            resultData.setValue(new BillingResult(3, null));
             return com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(-1)
                     .setDebugMessage("launchBilling: Found null or empty config AppProduct on PurchaseConfig. Please setup PurchaseConfig with init AppBillingClient. ").build();
         }
@@ -232,44 +233,44 @@ public final class BillingClient implements LifecycleEventObserver {
             for (BillingSession billingSession : (ArrayList<BillingSession>) this.purchaseListeners) {
                 billingSession.onPurchaseError(message);
             }
-            resultData.i(new BillingResult(3, null));
+            resultData.setValue(new BillingResult(3, null));
         }
         return launchResult;
     }
 
     public final int launchInAppPurchase(Activity activity, String productId) {
-        Map map = (Map) this.productDetails.d();
+        Map map = (Map) this.productDetails.getValue();
         BillingResult launching = new BillingResult(1, null);
-        K_2 resultData = this.purchaseResult;
-        resultData.i(launching);
+        MutableLiveData resultData = this.purchaseResult;
+        resultData.setValue(launching);
         if (map != null && map.containsKey(productId)) {
             ProductDetails details = (ProductDetails) map.get(productId);
             if (details == null) {
                 Log.e("AppBillingClient",
                         "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
-                resultData.i(new BillingResult(3, null));
+                resultData.setValue(new BillingResult(3, null));
                 return -1;
             }
             return launchBillingFlow(activity, details, null).getResponseCode();
         }
         Log.e("AppBillingClient",
                 "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
-        resultData.i(new BillingResult(3, null));
+        resultData.setValue(new BillingResult(3, null));
         return -1;
     }
 
     public final int launchSubscriptionPurchase(Activity activity, String productId) {
-        Map map = (Map) this.subsProductDetails.d();
+        Map map = (Map) this.subsProductDetails.getValue();
         String offerToken = null;
         BillingResult launching = new BillingResult(1, null);
-        K_2 resultData = this.purchaseResult;
-        resultData.i(launching);
+        MutableLiveData resultData = this.purchaseResult;
+        resultData.setValue(launching);
         if (map != null && map.containsKey(productId)) {
             ProductDetails details = (ProductDetails) map.get(productId);
             if (details == null) {
                 Log.e("AppBillingClient",
                         "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
-                resultData.i(new BillingResult(3, null));
+                resultData.setValue(new BillingResult(3, null));
                 return -1;
             }
             if (TextUtils.isEmpty(null)) {
@@ -282,7 +283,7 @@ public final class BillingClient implements LifecycleEventObserver {
         }
         Log.e("AppBillingClient",
                 "launchBillingINAPP: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
-        resultData.i(new BillingResult(3, null));
+        resultData.setValue(new BillingResult(3, null));
         return -1;
     }
 
@@ -290,7 +291,7 @@ public final class BillingClient implements LifecycleEventObserver {
         Log.d("AppBillingClient", "onPurchasesUpdated: response code: " + billingResult.getResponseCode() + " message: " + billingResult.getDebugMessage());
         int responseCode = billingResult.getResponseCode();
         ArrayList listeners = this.purchaseListeners;
-        K_2 resultData = this.purchaseResult;
+        MutableLiveData resultData = this.purchaseResult;
         if (responseCode == 0) {
             if (purchases.isEmpty()) {
                 Log.d("AppBillingClient", "onPurchasesUpdated: null purchase list");
@@ -356,34 +357,34 @@ public final class BillingClient implements LifecycleEventObserver {
                                 verified = true;
                             }
                             if (!verified) {
-                                resultData.i(new BillingResult(3, null));
+                                resultData.setValue(new BillingResult(3, null));
                                 for (BillingSession billingSession : (ArrayList<BillingSession>) listeners) {
                                     billingSession.onPurchaseError("client verify error");
                                 }
                                 break;
                             }
                             if (appProduct.getProductType() == 1) {
-                                K_2 inApp = this.inAppPurchases;
-                                List owned = (List) inApp.d();
+                                MutableLiveData inApp = this.inAppPurchases;
+                                List owned = (List) inApp.getValue();
                                 if (owned == null) {
                                     owned = new ArrayList<>();
                                 }
                                 BillingItem purchasedItem = AdConfigHolder.fromPurchase(purchase);
                                 owned.remove(purchasedItem);
                                 owned.add(purchasedItem);
-                                inApp.i(new ArrayList<>(owned));
+                                inApp.setValue(new ArrayList<>(owned));
                             } else {
-                                K_2 subs = this.subscriptionPurchases;
-                                List owned = (List) subs.d();
+                                MutableLiveData subs = this.subscriptionPurchases;
+                                List owned = (List) subs.getValue();
                                 if (owned == null) {
                                     owned = new ArrayList<>();
                                 }
                                 BillingItem purchasedItem = AdConfigHolder.fromPurchase(purchase);
                                 owned.remove(purchasedItem);
                                 owned.add(purchasedItem);
-                                subs.i(new ArrayList<>(owned));
+                                subs.setValue(new ArrayList<>(owned));
                             }
-                            resultData.i(new BillingResult(2, billingItem));
+                            resultData.setValue(new BillingResult(2, billingItem));
                             Log.d("AppBillingClient", "handlePurchase: " + listeners.size());
                             sessions:
                             for (BillingSession billingSession : (ArrayList<BillingSession>) listeners) {
@@ -398,8 +399,8 @@ public final class BillingClient implements LifecycleEventObserver {
                                                 continue sessions;
                                             }
                                             id = (String) idIterator.next();
-                                        } while (!billingSession.getProductIds().contains(id));
-                                        Iterator subIterator = ((Iterable) ((MutableStateFlow) billingSession.repository.subscriptions).getValue()).iterator();
+                                        } while (!billingSession.getOwnedProducts().contains(id));
+                                        Iterator subIterator = ((Iterable) ((MutableStateFlow) billingSession.productsState).getValue()).iterator();
                                         Object match;
                                         SubscriptionDetails candidate;
                                         do {
@@ -447,7 +448,7 @@ public final class BillingClient implements LifecycleEventObserver {
                                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(billingSession);
                                             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                             kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                                    new PurchaseSuccessTask(billingSession, appSub, null));
+                                                    new PurchaseSuccessTracker(billingSession, appSub, null));
                                         }
                                     }
                                 }
@@ -458,7 +459,7 @@ public final class BillingClient implements LifecycleEventObserver {
                                     throw new IllegalArgumentException("Purchase token must be set");
                                 }
                                 ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build();
-                                a5.e_2 consumeListener = new a5.e_2(13);
+                                PurchaseAckListener consumeListener = new PurchaseAckListener(13);
                                 this.billingClient.consumeAsync(consumeParams, consumeListener);
                                 break;
                             }
@@ -469,7 +470,7 @@ public final class BillingClient implements LifecycleEventObserver {
                                 }
                                 AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
                                 if (!purchase.isAcknowledged()) {
-                                    this.billingClient.acknowledgePurchase(acknowledgeParams, new a5.e_2(12));
+                                    this.billingClient.acknowledgePurchase(acknowledgeParams, new PurchaseAckListener(12));
                                     break;
                                 }
                                 Log.e("AppBillingClient", "onAcknowledgePurchaseResponse: item not isAcknowledged");
@@ -477,7 +478,7 @@ public final class BillingClient implements LifecycleEventObserver {
                             break;
                         }
                         if (purchaseState == 2) {
-                            resultData.i(new BillingResult(4, billingItem));
+                            resultData.setValue(new BillingResult(4, billingItem));
                             for (BillingSession billingSession : (ArrayList<BillingSession>) listeners) {
                                 BillingItem pendingItem = AdConfigHolder.fromPurchase(purchase);
                                 List pendingIds = pendingItem.getProductIds();
@@ -487,11 +488,11 @@ public final class BillingClient implements LifecycleEventObserver {
                                         continue;
                                     }
                                     for (String id : (Iterable<String>) productIds) {
-                                        if (billingSession.getProductIds().contains(id)) {
+                                        if (billingSession.getOwnedProducts().contains(id)) {
                                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(billingSession);
                                             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                             kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                                    new PurchasePendingTask(billingSession, null));
+                                                    new PurchasePendingToast(billingSession, null));
                                             break;
                                         }
                                     }
@@ -499,7 +500,7 @@ public final class BillingClient implements LifecycleEventObserver {
                             }
                             break;
                         }
-                        resultData.i(new BillingResult(3, billingItem));
+                        resultData.setValue(new BillingResult(3, billingItem));
                         for (BillingSession billingSession : (ArrayList<BillingSession>) listeners) {
                             billingSession.onPurchaseError("client verify error");
                         }
@@ -509,11 +510,11 @@ public final class BillingClient implements LifecycleEventObserver {
             }
         } else if (responseCode == 1) {
             Log.i("AppBillingClient", "onPurchasesUpdated: User canceled the purchase");
-            resultData.i(new BillingResult(3, null));
+            resultData.setValue(new BillingResult(3, null));
             for (BillingSession billingSession : (ArrayList<BillingSession>) listeners) {
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(billingSession);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseCanceledTask(billingSession, null));
+                kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseOutcomeToast(billingSession, null));
             }
         } else if (responseCode == 3) {
             Log.i("AppBillingClient",
@@ -558,37 +559,37 @@ public final class BillingClient implements LifecycleEventObserver {
             }
             return;
         }
-        V2.f_2.o("AppBillingClient", "Product IAP list: " + products);
+        UiHelper.logDebug("AppBillingClient", "Product IAP list: " + products);
         ArrayList productList = new ArrayList<>();
         for (ProductDetailsItem product : (ArrayList<ProductDetailsItem>) products) {
             productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(product.getProductId()).setProductType("inapp").build());
         }
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
-        this.billingClient.queryProductDetailsAsync(params, new A6.k(5, this, productListCallback));
+        this.billingClient.queryProductDetailsAsync(params, new CallbackAdapter(5, this, productListCallback));
     }
 
-    public final void querySubsDetails(ArrayList products, A6.k callback) {
+    public final void querySubsDetails(ArrayList products, CallbackAdapter callback) {
         if (!this.billingClient.isReady()) {
             Log.e("AppBillingClient", "BillingClient is not ready");
             if (callback != null) {
-                callback.a(-1, new ArrayList<>());
+                callback.mergeDetails(-1, new ArrayList<>());
             }
             return;
         }
         if (products.isEmpty()) {
             Log.e("AppBillingClient", "Product SUBs list cannot be empty.");
             if (callback != null) {
-                callback.a(-1, new ArrayList<>());
+                callback.mergeDetails(-1, new ArrayList<>());
             }
             return;
         }
-        V2.f_2.o("AppBillingClient", "queryProductSUBsDetails: " + products);
+        UiHelper.logDebug("AppBillingClient", "queryProductSUBsDetails: " + products);
         ArrayList productList = new ArrayList<>();
         for (ProductDetailsItem product : (ArrayList<ProductDetailsItem>) products) {
             productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(product.getProductId()).setProductType("subs").build());
         }
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
-        this.billingClient.queryProductDetailsAsync(params, new A6.k(6, this, callback));
+        this.billingClient.queryProductDetailsAsync(params, new CallbackAdapter(6, this, callback));
     }
 
     public final void queryPurchases(int productType) {
@@ -620,7 +621,7 @@ public final class BillingClient implements LifecycleEventObserver {
     }
 
     public final void removeOnInitBillingListener(BillingTeardown listener) {
-        if (V2.f_2.l()) {
+        if (UiHelper.isDebugLogEnabled()) {
             Log.d("AppBillingClient", "removeOnInitBillingListener: " + Thread.currentThread().getName());
         }
         mainHandler.post(new OnInitBillingListener(this, listener, 1));

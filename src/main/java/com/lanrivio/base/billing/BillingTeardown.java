@@ -13,11 +13,11 @@ import java.util.Optional;
  * lalu membersihkan pendengar di pemegang.
  */
 public final class BillingTeardown {
-    public final BillingConnector billingConnector;
+    public final BillingClient billingConnector;
     public final Context          context;
     public final ListenerHolder   listenerHolder;
 
-    public BillingTeardown(BillingConnector billingConnector, Context context, 
+    public BillingTeardown(BillingClient billingConnector, Context context, 
                            long ignoredValue, 
                            ListenerHolder listenerHolder) {
         this.billingConnector = billingConnector;
@@ -28,11 +28,11 @@ public final class BillingTeardown {
     public final void release() {
         Context context = this.context;
         com.lanrivio.base.billing.BillingMessage listener = new com.lanrivio.base.billing.BillingMessage(context, 0);
-        BillingConnector connector = this.billingConnector;
-        // Message 0 goes through process while message 1 is handed to schedule. Both are built
+        BillingClient connector = this.billingConnector;
+        // Message 0 goes to the in-app query while message 1 goes to the subscription query. Both are built
         // from the same context, in this order.
-        connector.process(listener);
-        connector.schedule(new com.lanrivio.base.billing.BillingMessage(context, 1));
+        connector.queryInAppPurchases(listener);
+        connector.querySubscriptions(new com.lanrivio.base.billing.BillingMessage(context, 1));
 
         ListenerHolder holder = this.listenerHolder;
         // The consumer runs only when a listener is set, and it must run before the field is

@@ -60,6 +60,9 @@ import com.elsanor.controlcenter.phone.ios.R;
  * a lazily built config.
  */
 public abstract class BaseActionPageActivity extends AppCompatActivity implements EventPusher {
+    /** The value the merged click handlers read before acting on this screen. */
+    public static final int DEFAULT_VALUE = 0;
+
     public ActionPageBinding binding;
     public final Lazy actionLazy = kotlin.LazyKt.lazy(new ActionInvoker(this, 4));
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BooleanStateViewModel.class), new ActivityViewModelSource(this, 1), new ActivityViewModelSource(this, 0), new ActivityViewModelSource(this, 2));

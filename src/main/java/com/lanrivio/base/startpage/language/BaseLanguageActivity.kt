@@ -66,7 +66,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
     private val languageConfig: LanguageUiConfig by lazy { createConfig() }
 
     // Kiểu hiển thị quảng cáo của màn hình ngôn ngữ
-    private val style: Int by lazy { StartPageStyle.languageStyle() }
+    val style: Int by lazy { StartPageStyle.languageStyle() }
 
     fun getStyle(): Int = style
 
@@ -127,7 +127,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
             // distinguishable from the ad.
             if (getStyle() == 4) {
                 val appConfig = AdConfigHolder.pageConfig ?: AdConfig(AdLayoutType.COLLAPSIBLE)
-                if (appConfig.bannerColorRes?.let { getColor(it) } == statusBarColorInt) {
+                if (appConfig.cardColorRes?.let { getColor(it) } == statusBarColorInt) {
                     // Màu nền trùng màu banner -> dùng màu mờ cho navigation bar
                     modeColor = if (isDark) {
                         ColorUtils.setAlphaComponent(Color.WHITE, 25)
@@ -431,7 +431,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
                 if (isSuccess) {
                     AdsScreenRecorder.onAdsShown(
                         NativeAd2(
-                            com.bumptech.glide.c_2.A(nativeAdConfig.type),
+                            com.bumptech.glide.c_2.A(nativeAdConfig.layoutType),
                             binding.adContainer.id
                         ), screen
                     )
@@ -452,7 +452,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
                     adLoader.showAd(binding.adContainer, nativeAdConfig)
                     AdsScreenRecorder.onAdsShown(
                         NativeAd2(
-                            com.bumptech.glide.c_2.A(nativeAdConfig.type),
+                            com.bumptech.glide.c_2.A(nativeAdConfig.layoutType),
                             binding.adContainer.id
                         ), screen
                     )

@@ -71,7 +71,7 @@ public class BaseEvent {
                 AnalyticsManager runCountOwner = AnalyticsManager.getInstance();
                 // the run count is read from preferences on first use
                 if (runCountOwner.appRunCount == -1) {
-                    runCountOwner.appRunCount = AnalyticsManager.getPrefs(manager.appContext).getInt("app_run_count", 0);
+                    runCountOwner.appRunCount = AnalyticsManager.getPrefs(manager.application).getInt("app_run_count", 0);
                 }
                 this.bundle.putString(APP_RUN_COUNT_PARAM, String.valueOf(manager.appRunCount));
                 String eventKey = this.getEventKey();
@@ -80,7 +80,7 @@ public class BaseEvent {
                     // The first-event set is loaded from preferences lazily, only once per
                     // process.
                     if (firstEventOwner.firstEvents == null) {
-                        (firstEventOwner.firstEvents = new HashSet<>()).addAll(AnalyticsManager.getPrefs(firstEventOwner.appContext).getStringSet("first_events", new HashSet<>()));
+                        (firstEventOwner.firstEvents = new HashSet<>()).addAll(AnalyticsManager.getPrefs(firstEventOwner.application).getStringSet("first_events", new HashSet<>()));
                     }
                     this.bundle.putBoolean(IS_FIRST_EVENT_PARAM, !firstEventOwner.firstEvents.contains(eventKey));
                 }

@@ -13,7 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.AdsScreenSupport
-import callbacks.BannerAdListener
+import androidx.activity.result.ActivityResultLauncher as BannerAdListener
+import androidx.work.NativeAdLoader
 import ads.AdUtils
 import com.bumptech.glide.c_2
 import ads2.AdConfig
@@ -41,9 +42,19 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
         const val NO_REQUEST = 0
     }
 
-    override var hasQueueCacheNative: Boolean = false
+    private var hasQueueCacheNative: Boolean = false
 
-    override var lastClickTime: Long = 0L
+    private var lastClickTime: Long = 0L
+
+    override fun getLastClickTime(): Long = lastClickTime
+
+    override fun setLastClickTime(lastClickTime: Long) {
+        this.lastClickTime = lastClickTime
+    }
+
+    override fun setHasQueueCacheNative(hasQueueCacheNative: Boolean) {
+        this.hasQueueCacheNative = hasQueueCacheNative
+    }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,11 +63,11 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
         // record another impression or screen.
         if (savedInstanceState == null) {
             if (loadInter && c_2.o(this.showInterConfigKey, screen)) {
-                // forceLoadInter shows the interstitial immediately; otherwise it is only
+                // forceLoadInter asks for the forced load; otherwise the interstitial is only
                 // preloaded.
-                if (this.forceLoadInter) AdManager.getInstance().interstitial
-                    .showInterstitial(null) else AdManager.getInstance().interstitial
-                    .loadInterstitial(null)
+                if (this.forceLoadInter) AdManager.getInstance().interLoadManager
+                    .onStateCleared(null) else AdManager.getInstance().interLoadManager
+                    .onAttached(null)
             }
             pushImpEvent()
             val historyImp = AdsScreenRecorder.adHistory
@@ -76,14 +87,14 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
         )
     ) {
         enableSystemEdgeToEdge(statusBarStyle, navigationBarStyle)
-        AdManager.getInstance().lifecycleObserver.register(this)
+        AdManager.getInstance().nativeFull.onHostCreated(this)
     }
 
     override fun backWithAds(isGame: Boolean) {
         canClick(BackAction(1, this, isGame))
     }
 
-    override fun canClick(action: (() -> Unit)?) {
+    override fun canClick(action: Function0<*>?) {
         AdsScreenSupport.runWithClickCheck(this, action)
     }
 
@@ -97,14 +108,11 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
         return !(0 <= diff && diff < 1001)
     }
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
     open val forceLoadInter: Boolean
         get() = false
-    override val fragmentActivity: FragmentActivity?
-        get() = this
-    override val lifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getFragmentActivity(): FragmentActivity? = this
+    override fun getLifecycleOwner(): LifecycleOwner = this
     open val loadInter: Boolean
         get() = true
 
@@ -126,19 +134,17 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
         return resources
     }
 
-    override val showInterConfigKey: String
-        get() = ""
+    override fun getShowInterConfigKey(): String = ""
 
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = this
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
-    open fun launchWithAds(calculatorDialogCallback: BannerAdListener, intent: Intent, isGame: Boolean) {
+    open fun launchWithAds(calculatorDialogCallback: BannerAdListener<Intent>, intent: Intent, isGame: Boolean) {
         canClick(AdLaunchAction(1, this, calculatorDialogCallback, intent, isGame))
     }
 
     public override fun onResume() {
         super.onResume()
-        AdManager.getInstance().interstitial.onScreenResume(this.screen)
+        AdManager.getInstance().interLoadManager.onString(this.screen)
     }
 
     override fun recordClick() {
@@ -157,9 +163,9 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
         nativeType: NativeAdType?,
         nativeAdBgColor: BaseSentinel?,
         configKey: AdConfig?,
-        containerViews: List<View?>?
+        containerViews: List<*>?
     ) {
-        y_2.S(
+        NativeAdLoader.loadNativeAd(
             this,
             nativeAdContainerView,
             nativeType,
@@ -176,7 +182,7 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
     override fun startActivity(intent: Intent?) {
         // The cached native banner is released before leaving when this screen queued it.
         if (hasQueueCacheNative) {
-            AdManager.getInstance().nativeBanner.release()
+            AdManager.getInstance().nativeBanner.onAdDismissed()
         }
         super.startActivity(intent)
         UiHelper.logDebug("BaseAdsActivity", "startActivity: " + intent?.component?.packageName)
@@ -184,7 +190,7 @@ abstract class BaseAdsActivity : AppCompatActivity(), AdsScreen {
             // A null package name also counts as leaving the app, since it differs from
             // packageName.
             if (intent.component?.packageName != packageName) {
-                AdManager.getInstance().appOpen.onLeave()
+                AdManager.getInstance().resumeManager?.setSkipNextResume()
             }
         }
     }

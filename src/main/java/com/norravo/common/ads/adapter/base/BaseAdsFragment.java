@@ -2,7 +2,7 @@ package com.norravo.common.ads.adapter.base;
 
 import ads.choice.ActionInvoker;
 
-import policy.DisplayPolicy;
+import androidx.work.NativeAdLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +25,11 @@ import app.ads.screen.NativeAdType;
 import app.preference.UiHelper;
 import app.sentinel.BaseSentinel;
 
-import com.bumptech.glide.AdsUtils;
+import android.text.TextUtils;
 
 import app.ads6.AdManager;
 
-import actions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import ads2.AdConfig;
 
@@ -47,7 +47,7 @@ public abstract class BaseAdsFragment extends Fragment implements AdsScreen {
       AdsScreenSupport.runWithClickCheck(this, new ActionInvoker(this, 20));
    }
 
-   public final void canClick(ClickAction action) {
+   public final void canClick(Function0 action) {
       AdsScreenSupport.runWithClickCheck(this, action);
    }
 
@@ -101,8 +101,8 @@ public abstract class BaseAdsFragment extends Fragment implements AdsScreen {
          // has no screen.
          String parentScreen = "";
          // An empty screen name clears any pending interstitial screen.
-         if (AdsUtils.textEquals("", screen)) {
-            AdManager.getInstance().getInterManager().setPendingScreen((String)null);
+         if (TextUtils.equals("", screen)) {
+            AdManager.getInstance().getInterLoadManager().onString((String)null);
          }
 
          LinkedList adHistory = AdsScreenRecorder.adHistory;
@@ -131,7 +131,7 @@ public abstract class BaseAdsFragment extends Fragment implements AdsScreen {
 
    public final void onResume() {
       super.onResume();
-      AdManager.getInstance().getInterManager().onScreenResumed(this.getScreen());
+      AdManager.getInstance().getInterLoadManager().onString(this.getScreen());
    }
 
    public final void recordClick() {
@@ -149,11 +149,10 @@ public abstract class BaseAdsFragment extends Fragment implements AdsScreen {
    }
 
    /**
-    * Only the view, type and sentinel are forwarded. The config and fallback images are dropped,
-    * and the default display policy is used.
+    * Only the view, type and sentinel are forwarded. The config and fallback images are dropped.
     */
    public final void showAds(FrameLayout adView, NativeAdType nativeAdType, BaseSentinel sentinel, AdConfig configAdsNative, List fallbackImgUrls) {
-      AdsScreenSupport.showNativeAds(this, adView, nativeAdType, sentinel, null, DisplayPolicy.DEFAULT);
+      NativeAdLoader.loadNativeAd(this, adView, nativeAdType, sentinel, null, null);
    }
 
    /**
@@ -191,7 +190,7 @@ public abstract class BaseAdsFragment extends Fragment implements AdsScreen {
       // next app-open ad. When the intent has no component and the fragment is detached, both
       // sides are null, which counts as equal.
       if (!Intrinsics.areEqual(targetPackage, ownPackage)) {
-         AdManager.getInstance().getAppOpenManager().skipNextAppOpen();
+         AdManager.getInstance().getResumeManager().setSkipNextResume();
       }
 
    }
@@ -201,6 +200,6 @@ public abstract class BaseAdsFragment extends Fragment implements AdsScreen {
     */
    public final void startActivityWithAds(Intent intent, boolean isShow) {
       Intrinsics.checkNotNullParameter(intent, "intent");
-      this.canClick((ClickAction)(new InterstitialAction(this, false, intent, 1)));
+      this.canClick(new InterstitialAction(this, false, intent, 1));
    }
 }

@@ -18,6 +18,9 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import app.splash.PreferenceBooleanCallback
 import kotlin.coroutines.coroutineContext
 import kotlin.math.max
 import ads2.AdConfig
@@ -82,7 +85,7 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
                 )
 
             // pre load ads
-            AdManager.getInstance().interShowManager.setPlacement(currentActivity.getScreen())
+            AdManager.getInstance().interShowManager.onString(currentActivity.getScreen())
             AdManager.getInstance().openAdsManager.setPlacement(currentActivity.getScreen())
             AdManager.getInstance().openOrInterAdsManager.setPlacement(currentActivity.getScreen())
 
@@ -108,8 +111,8 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
             // screen directly.
             when (currentActivity.adType) {
                 2 ->
-                    AdManager.getInstance().interShowManager.setPlacement(currentActivity.getScreen()).also {
-                        AdManager.getInstance().interShowManager.showAd(currentActivity) {
+                    AdManager.getInstance().interShowManager.onString(currentActivity.getScreen()).also {
+                        AdManager.getInstance().interShowManager.onActivityStopped(currentActivity) {
                             currentActivity.tryOpenMainScreen()
                         }
                     }
@@ -156,14 +159,14 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
             when {
                 additionalAdType == AdditionalAdType.BANNER -> {
                     // A null result from the timeout wrapper counts as a failed load.
-                    loadSuccess = AdUtils.runWithTimeout(
-                        maxLoadingTime,
-                        currentActivity.lifecycleScope
+                    loadSuccess = withTimeoutOrNull(
+                        maxLoadingTime
                     ) {
-                        SplashProviders.loadSplashLayout(
+                        suspendCancellableCoroutine<Boolean> {
+                            AdManager.getInstance().splashBannerManager.showBanner(
                             currentActivity,
-                            layoutSplashCustom
-                        )
+                            layoutSplashCustom, PreferenceBooleanCallback(it, 0)
+                        ) }
                     } ?: false
                 }
 
@@ -223,12 +226,11 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
                     val loader = AdManager.getInstance().getNativeAd("native_splash")
                     // The loader is bound to the container before loading so the native ad renders
                     // into the splash layout.
-                    loader.bind(layoutSplashCustom, adConfig)
-                    loadSuccess = AdUtils.runWithTimeout(
-                        maxLoadingTime,
-                        currentActivity.lifecycleScope
+                    loader.renderLayout(layoutSplashCustom, adConfig)
+                    loadSuccess = withTimeoutOrNull(
+                        maxLoadingTime
                     ) {
-                        loader.loadNativeSplash(adConfig)
+                        suspendCancellableCoroutine<Boolean> { loader.loadAd(adConfig, PreferenceBooleanCallback(it, 0)) }
                     } ?: false
                 }
             }
@@ -308,7 +310,7 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
 
             4, 5 -> {
                 batchLoader.add(
-                    if (AdManager.getInstance().defaultLanguageAds.isEnabled()) {
+                    if (AdManager.getInstance().nativePolicy.isPremium()) {
                         DefaultNativeAdLoader()
                     } else {
                         AdManager.getInstance().nativeBannerManagers.getOrDefault(
@@ -326,7 +328,7 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
                 maxWaitTime
             )
 
-        AdManager.getInstance().interShowManager.setPlacement(getScreen())
+        AdManager.getInstance().interShowManager.onString(getScreen())
         AdManager.getInstance().openAdsManager.setPlacement(getScreen())
         AdManager.getInstance().openOrInterAdsManager.setPlacement(getScreen())
 
@@ -343,8 +345,8 @@ abstract class BaseSplashActivity : AppCompatActivity(), EventPusher {
         // start screen.
         when (adType) {
             2 ->
-                AdManager.getInstance().interShowManager.setPlacement(getScreen()).also {
-                    AdManager.getInstance().interShowManager.showAd(this) {
+                AdManager.getInstance().interShowManager.onString(getScreen()).also {
+                    AdManager.getInstance().interShowManager.onActivityStopped(this) {
                         tryOpenStartScreen()
                     }
                 }

@@ -2,7 +2,6 @@ package com.norravo.common.launcher.ads.banner;
 
 import android.content.Context;
 
-import com.bumptech.glide.AdRevenueLogger;
 import com.quaravex.eventlog.lib.data.AdsEvent;
 import com.quaravex.eventlog.lib.data.EventFactory;
 import com.google.android.gms.ads.AdValue;
@@ -53,9 +52,9 @@ public final class AdPaidEventListener implements OnPaidEventListener, Continuat
         // The revenue is passed in micros, not converted to currency units.
         double revenue = adValue.getValueMicros();
         int precisionType = adValue.getPrecisionType();
-        String loadedAdapterResponseInfo = AdRevenueLogger.getAdapterName((ResponseInfo) responseInfo);
+        String loadedAdapterResponseInfo = com.bumptech.glide.d_2.B((ResponseInfo) responseInfo);
 
-        AdRevenueLogger.logPaidEvent((Context) context, revenue, precisionType, (String) placement, (String) fetchTime, "banner", (String) adUnitId, loadedAdapterResponseInfo);
+        com.bumptech.glide.d_2.T((Context) context, revenue, precisionType, (String) placement, (String) fetchTime, "banner", (String) adUnitId, loadedAdapterResponseInfo);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdClicked() {
         AdManager adManager = AdManager.getInstance();
         // A click opens outside content, so the next app-open ad is skipped.
-        adManager.getAppOpenManager().skipNextAppOpen();
+        adManager.getResumeManager().setSkipNextResume();
         BannerAdsManager.logAdEvent(this.context, this.screenName, this.placement, "ad_click");
     }
 
@@ -163,7 +163,7 @@ public final class BannerAdListener extends AdListener {
                                 ctaView.setText(cta);
                             }
 
-                            NativeAdHelper.bindCrossAdView(contextRef, adView, remoteAdModel, adUnitId, "banner", null);
+                            NativeAdHelper.bindClickListener(contextRef, adView, remoteAdModel, adUnitId, "banner", null);
                             break label125;
                         }
 
@@ -184,7 +184,7 @@ public final class BannerAdListener extends AdListener {
                         Optional.ofNullable(remoteAdModel.getImages()).ifPresent(new AdsActionConsumer(2, this.manager, adView));
                     }
 
-                    NativeAdHelper.bindCrossAdView(contextRef, adView, remoteAdModel, adUnitId, "banner", null);
+                    NativeAdHelper.bindClickListener(contextRef, adView, remoteAdModel, adUnitId, "banner", null);
                 }
                 if (adView != null) {
                     Integer textColor = this.manager.textColor;

@@ -62,13 +62,13 @@ public final class BannerAdsManager implements BannerAdsController {
 
     public static void logAdEvent(Context context, String adUnitId, String adPlace, String eventName) {
         AdsEvent event = EventFactory.b();
-        event.g(adPlace);
-        event.h("banner");
-        event.i(adUnitId);
-        event.f(eventName);
-        event.e(0.0);
-        event.d("");
-        event.c(context);
+        event.setAdPlace(adPlace);
+        event.setAdType("banner");
+        event.setAdUnitId(adUnitId);
+        event.setAdEvent(eventName);
+        event.setAdRevenue(0.0);
+        event.setCurrency("");
+        event.push(context);
     }
 
     /**

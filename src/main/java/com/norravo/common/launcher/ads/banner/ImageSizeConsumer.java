@@ -96,7 +96,7 @@ public final class ImageSizeConsumer implements Consumer {
                     if (Math.abs(this.targetRatio - ratio) == minRatioDiff) {
                         final ImageView imageView = this.imageView;
                         RequestBuilder requestBuilder = Glide.with(imageView).load(imgWithSize.getLink());
-                        helper.imageOptions.getClass();
+                        helper.getClass();
                         requestBuilder.into(imageView);
                         break;
                     }

@@ -20,7 +20,7 @@ import java.util.LinkedList;
 
 import app.preference.UiHelper;
 
-import util.HashUtils;
+import app.hashing.HashUtils;
 
 /**
  * Holds the current native ad for one screen and decides among the cached ad, the repository, and
@@ -64,8 +64,8 @@ public final class AdsViewModel extends ViewModel {
      * network load.
      */
     public final void loadNative(boolean isRefresh) {
-        boolean isEnabled = this.config.type.isEnabled();
-        Object nativeAdObj = AdManager.getInstance().getAdHolder().getNativeAd();
+        boolean isEnabled = this.config.layoutType.supportsMediaView();
+        Object nativeAdObj = AdManager.getInstance().getNativeFull().getCurrentAd();
         NativeAd nativeAd;
         if (nativeAdObj instanceof NativeAd) {
             nativeAd = (NativeAd) nativeAdObj;
@@ -77,14 +77,14 @@ public final class AdsViewModel extends ViewModel {
         if (nativeAd != null && this.cacheEnabled && isEnabled) {
             NativeAdsData data = new NativeAdsData(nativeAd, System.currentTimeMillis());
             // The holder is cleared once the ad is taken, so the same ad is not shown twice.
-            AdManager.getInstance().getAdHolder().clearNativeAd();
+            AdManager.getInstance().getNativeFull().onAdClosed();
             adLiveData.setValue(data);
             stateLiveData.setValue(NativeAdState.SHOW);
             return;
         }
         LinkedList linkedList = NativeAdRepository.standardAds;
         // The layout's enabled flag selects the priority queue versus the standard queue.
-        NativeAdsData pollAd = NativeAdRepository.pollAd(this.config.type.isEnabled());
+        NativeAdsData pollAd = NativeAdRepository.pollAd(this.config.layoutType.supportsMediaView());
         if (pollAd != null) {
             UiHelper.logDebug("AdsViewModel", "reloadNative: get from repository " + pollAd.isImpressed());
             adLiveData.setValue(pollAd);

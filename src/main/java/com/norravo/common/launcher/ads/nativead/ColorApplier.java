@@ -1,7 +1,7 @@
 package com.norravo.common.launcher.ads.nativead;
 
 import ads2.AdConfig;
-import app.compat.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 import ads.AdUtils;
 
 import android.content.Context;
@@ -56,22 +56,22 @@ public final class ColorApplier implements Consumer {
                     Integer colorRes = adConfig.buttonColorRes;
                     if (colorRes != null) {
                         gradientDrawable.setColor(context.getColor(colorRes.intValue()));
-                        ViewInsetsHelper.setBackgroundTintList(textView, ColorStateList.valueOf(context.getColor(colorRes)));
+                        ViewCompat.setBackgroundTintList(textView, ColorStateList.valueOf(context.getColor(colorRes)));
                     } else {
                         Integer color = adConfig.buttonColor;
                         if (color != null) {
                             gradientDrawable.setColor(color.intValue());
-                            ViewInsetsHelper.setBackgroundTintList(textView, ColorStateList.valueOf(color));
+                            ViewCompat.setBackgroundTintList(textView, ColorStateList.valueOf(color));
                         }
                     }
                 } else {
                     Integer tintColorRes = adConfig.buttonColorRes;
                     if (tintColorRes != null) {
-                        ViewInsetsHelper.setBackgroundTintList(textView, ColorStateList.valueOf(context.getColor(tintColorRes)));
+                        ViewCompat.setBackgroundTintList(textView, ColorStateList.valueOf(context.getColor(tintColorRes)));
                     } else {
                         Integer tintColor = adConfig.buttonColor;
                         if (tintColor != null) {
-                            ViewInsetsHelper.setBackgroundTintList(textView, ColorStateList.valueOf(tintColor));
+                            ViewCompat.setBackgroundTintList(textView, ColorStateList.valueOf(tintColor));
                         }
                     }
                 }
@@ -83,10 +83,10 @@ public final class ColorApplier implements Consumer {
             case 1:
                 View view = (View) obj;
                 if (view instanceof CardView) {
-                    ((CardView) view).setCardBackgroundColor(context.getColor(adConfig.backgroundColorRes.intValue()));
+                    ((CardView) view).setCardBackgroundColor(context.getColor(adConfig.backgroundViewColorRes.intValue()));
                     return;
                 } else {
-                    view.setBackgroundColor(context.getColor(adConfig.backgroundColorRes));
+                    view.setBackgroundColor(context.getColor(adConfig.backgroundViewColorRes));
                     return;
                 }
             case 2:
@@ -107,9 +107,9 @@ public final class ColorApplier implements Consumer {
                 if (((CardView) pair.first).getRadius() > 0.0F && ((ImageView) pair.second).getVisibility() == 0) {
                     GradientDrawable gradientDrawable2 = new GradientDrawable();
                     gradientDrawable2.setCornerRadius(((CardView) pair.first).getRadius());
-                    // The stroke uses the config colour only when the horizontal margin is
-                    // positive and a stroke colour is set.
-                    gradientDrawable2.setStroke(AdUtils.dpToPixels(1, context), (adConfig.horizontalMargin <= 0 || adConfig.iconStrokeColorRes == null) ? context.getColor(2131099874) : context.getColor(adConfig.iconStrokeColorRes.intValue()));
+                    // The stroke uses the config colour only when the border width is positive
+                    // and a border colour is set.
+                    gradientDrawable2.setStroke(AdUtils.dpToPixels(1, context), (adConfig.borderWidth <= 0 || adConfig.borderColorRes == null) ? context.getColor(2131099874) : context.getColor(adConfig.borderColorRes.intValue()));
                     ((ImageView) pair.second).setBackground(gradientDrawable2);
                     return;
                 }
@@ -117,7 +117,7 @@ public final class ColorApplier implements Consumer {
             default:
                 View view2 = (View) obj;
                 if (view2 instanceof CardView) {
-                    ((CardView) view2).setCardBackgroundColor(context.getColor(adConfig.cardBackgroundColorRes));
+                    ((CardView) view2).setCardBackgroundColor(context.getColor(adConfig.disclaimerColorRes));
                     return;
                 }
                 return;

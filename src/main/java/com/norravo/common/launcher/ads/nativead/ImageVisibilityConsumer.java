@@ -24,7 +24,7 @@ public final class ImageVisibilityConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:
-                ((ImageView) obj).setVisibility(NativeAdHelper.isCompactLayout(this.config.layoutType) ? 8 : 4);
+                ((ImageView) obj).setVisibility(NativeAdHelper.isCollapsibleLayout(this.config.layoutType) ? 8 : 4);
                 return;
             case 1:
                 // Case 1 widens both horizontal margins to the config margin when either side is
@@ -33,7 +33,7 @@ public final class ImageVisibilityConsumer implements Consumer {
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-                    int margin = this.config.horizontalMargin;
+                    int margin = this.config.borderWidth;
                     if (margin > marginLayoutParams.leftMargin || margin > marginLayoutParams.rightMargin) {
                         marginLayoutParams.leftMargin = margin;
                         marginLayoutParams.rightMargin = margin;
@@ -41,7 +41,7 @@ public final class ImageVisibilityConsumer implements Consumer {
                 }
                 return;
             default:
-                ((ImageView) obj).setVisibility(NativeAdHelper.isCompactLayout(this.config.layoutType) ? 8 : 4);
+                ((ImageView) obj).setVisibility(NativeAdHelper.isCollapsibleLayout(this.config.layoutType) ? 8 : 4);
                 return;
         }
     }

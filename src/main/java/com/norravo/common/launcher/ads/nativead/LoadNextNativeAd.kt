@@ -18,25 +18,25 @@ internal class LoadNextNativeAd(
         // The delay runs alongside the load, so a new ad is applied no sooner than delayMillis
         // after the start, however fast loading is.
         val delayJob = scope.launch { NativeAdDelay(delayMillis).await() }
-        val supportsMediaView = viewModel.config.adSize!!.supportsMediaView()
+        val supportsMediaView = viewModel.config.layoutType!!.supportsMediaView()
         val cacheEnabled = viewModel.cacheEnabled
         if (supportsMediaView && cacheEnabled) {
-            AdManager.getInstance().getNativeAdLoader().load(MainLaunchStep(0))
+            AdManager.getInstance().getNativeFull().request(MainLaunchStep(0))
         }
         // Sources in order: the shared loader's ad (only when media views are supported and the
         // cache is on), then the repository, then a fresh load.
-        val nativeAd = AdManager.getInstance().getNativeAdLoader().getLoadedAd() as? NativeAd
+        val nativeAd = AdManager.getInstance().getNativeFull().getCurrentAd() as? NativeAd
         val loaded = if (supportsMediaView && cacheEnabled && nativeAd != null) {
             // The shared ad is consumed so the same instance is not handed out twice.
-            AdManager.getInstance().getNativeAdLoader().consumeLoadedAd()
+            AdManager.getInstance().getNativeFull().onAdClosed()
             NativeAdsData(nativeAd, System.currentTimeMillis())
         } else {
             NativeAdRepository.pollAd(supportsMediaView)
                 ?: run {
                     val config = viewModel.config
-                    val adSize = config.adSize
+                    val adSize = config.layoutType
                     val orientation = if (adSize != null &&
-                        AdConfigSwitchMap.orientationSwitchMap[adSize.ordinal] == 1
+                        AdConfigSwitchMap.`$SwitchMap$admodel$MediaOrientation`[adSize.ordinal] == 1
                     ) {
                         MediaOrientation.LANDSCAPE
                     } else {
@@ -59,7 +59,7 @@ internal class LoadNextNativeAd(
         delayJob.join()
 
         if (loaded != null && scope.isActive) {
-            viewModel.adLiveData.k(loaded)
+            viewModel.adLiveData.setValue(loaded)
             UiHelper.logDebug("AdsViewModel", "loadNextNative: applied")
         }
     }

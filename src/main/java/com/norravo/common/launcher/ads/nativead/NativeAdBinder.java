@@ -2,7 +2,7 @@ package com.norravo.common.launcher.ads.nativead;
 
 import ads2.AdConfig;
 import ads2.AdLayoutType;
-import app.ads.model.MediaOrientation;
+import ads2.MediaOrientation;
 
 import android.content.Context;
 import android.util.Log;
@@ -46,7 +46,7 @@ public final class NativeAdBinder implements Consumer {
                 final NativeAdViewHolder nativeAdViewHolder = new NativeAdViewHolder(nativeAdView);
                 final AdConfig config = (AdConfig) this.second;
                 final MediaOrientation orientation = (MediaOrientation) this.third;
-                nativeAdHelper.populateNativeAdView(nativeAdViewHolder, config, orientation);
+                nativeAdHelper.applyViewStyle(nativeAdViewHolder, config, orientation);
                 return;
             case 1:
                 MediaContent mediaContent = (MediaContent) obj;
@@ -55,11 +55,11 @@ public final class NativeAdBinder implements Consumer {
                 AdConfig adConfig = (AdConfig) this.second;
                 // Margins only grow: both sides are set when the configured margin exceeds either
                 // current side.
-                if (adConfig.applyMediaMargin && adConfig.horizontalMargin > 0) {
+                if (adConfig.flatCard && adConfig.borderWidth > 0) {
                     ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-                        int margin = adConfig.horizontalMargin;
+                        int margin = adConfig.borderWidth;
                         if (margin > marginLayoutParams.leftMargin || margin > marginLayoutParams.rightMargin) {
                             marginLayoutParams.leftMargin = margin;
                             marginLayoutParams.rightMargin = margin;

@@ -22,7 +22,7 @@ import java.util.function.Consumer;
 
 import ads2.AdConfig;
 import ads2.AdLayoutType;
-import adconfig.MediaOrientation;
+import ads2.MediaOrientation;
 
 import tasks.TaskRunnable;
 
@@ -142,8 +142,8 @@ public final class NativeAdBinder2 implements Consumer {
                 mediaView.addView(imageView);
 
                 AdConfig adConfig = (AdConfig) this.settings;
-                if (adConfig.mediaMarginEnabled) {
-                    int margin = adConfig.mediaMargin;
+                if (adConfig.flatCard) {
+                    int margin = adConfig.borderWidth;
                     if (margin > 0) {
                         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
 

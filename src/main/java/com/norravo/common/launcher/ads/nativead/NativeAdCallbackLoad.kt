@@ -13,7 +13,8 @@ internal class NativeAdCallbackLoad(
     suspend fun run() {
         val model = slot.cacheEntry
         if (model != null) {
-            model.adUnitIds = slot.resolveAdId()
+            @Suppress("UNCHECKED_CAST")
+            model.adUnitIds = slot.resolveAdId() as List<String>
         }
         // A null cacheEntry yields null data, so the callback reports false.
         val data = slot.cacheEntry?.loadAd(
@@ -25,6 +26,6 @@ internal class NativeAdCallbackLoad(
         slot.cachedData = data
         slot.loading = false
         callback.onResult(slot.cachedData != null)
-        slot.onLoadFinished()
+        slot.refreshViews()
     }
 }

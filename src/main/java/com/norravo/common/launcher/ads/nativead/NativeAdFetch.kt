@@ -2,16 +2,17 @@ package com.norravo.common.launcher.ads.nativead
 
 import ads2.AdPosition
 import ads2.MediaOrientation
-import app.fetch.FetchCallback
+import events.AdEvent
 
 internal class NativeAdFetch(
     private val slot: CachedNativeAdManager,
-    private val listener: FetchCallback
+    private val listener: AdEvent
 ) {
     suspend fun run() {
         val model = slot.cacheEntry
         if (model != null) {
-            model.adUnitIds = slot.resolveAdId()
+            @Suppress("UNCHECKED_CAST")
+            model.adUnitIds = slot.resolveAdId() as List<String>
         }
         val data = slot.cacheEntry?.loadAd(
             MediaOrientation.ALL,
@@ -20,7 +21,7 @@ internal class NativeAdFetch(
         slot.cachedData = data
         slot.loading = false
         slot.getViewHolders().isEmpty()
-        listener.onComplete()
-        slot.onLoadFinished()
+        listener.run()
+        slot.refreshViews()
     }
 }

@@ -6,7 +6,7 @@ import ads2.AdConfigBuilder;
 import ads2.AdLayoutType;
 import ads2.MediaOrientation;
 import ads2.NativeMarginData;
-import adutil.BoundaryProxyFactory;
+import adconfig.BoundaryProxyFactory;
 import app.analytics.AnalyticsManager;
 import app.ads2.AdsActionConsumer;
 import app.ads2.DialogActionConsumer;
@@ -96,7 +96,7 @@ public final class NativeAdHelper {
 
         Set set = kotlin.collections.SetsKt.setOf(new AdLayoutType[]{AdLayoutType.LARGE_NEW, AdLayoutType.LARGE_AUTO_LAYOUT,
                 AdLayoutType.CLASSIC_AUTO_LAYOUT, AdLayoutType.LARGE});
-        AdLayoutType adSize = config.adSize;
+        AdLayoutType adSize = config.layoutType;
         if (set.contains(adSize)) {
             var height = getAdHeightInContext(context, adSize);
             int usableHeight = container.getContext().getResources().getDisplayMetrics().heightPixels
@@ -107,7 +107,7 @@ public final class NativeAdHelper {
             // so a 900 px layout is downgraded.
             if (height > usableHeight / 2) {
                 AdConfigBuilder builder = config.toBuilder();
-                builder.adSize = AdLayoutType.MEDIUM_NO_MEDIA;
+                builder.layoutType = AdLayoutType.MEDIUM_NO_MEDIA;
                 this.config = builder.build();
             }
         }
@@ -118,7 +118,7 @@ public final class NativeAdHelper {
         // This switch and the other ordinal() switches depend on the declaration order of
         // AdLayoutType. Reordering its constants changes which layout, corner radius and margins
         // each type gets.
-        switch (this.config.adSize.ordinal()) {
+        switch (this.config.layoutType.ordinal()) {
             case 0:
             case 1:
             case 3:
@@ -139,7 +139,7 @@ public final class NativeAdHelper {
 
         nativeAdContainer = adRoot.findViewById(2131362267);
         shimmerLayout = adRoot.findViewById(2131362873);
-        // adSize still holds the value read before any downgrade, unlike this.config.adSize.
+        // adSize still holds the value read before any downgrade, unlike this.config.layoutType.
         if (adSize == AdLayoutType.FULL_SCREEN) {
             // Ensure root container matches parent size for overlay
             adRoot.setLayoutParams(new FrameLayout.LayoutParams(
@@ -161,12 +161,12 @@ public final class NativeAdHelper {
         }
         // The skeleton uses the LANDSCAPE variant of the final style, so it matches the ad layout
         // it stands in for.
-        int shimmerLayoutId = getLayoutForStyle(this.config.adSize, MediaOrientation.LANDSCAPE);
+        int shimmerLayoutId = getLayoutForStyle(this.config.layoutType, MediaOrientation.LANDSCAPE);
         var shimmerView = LayoutInflater.from(this.config.useParentContext ? this.container.getContext() : this.context).inflate(shimmerLayoutId, shimmerLayout, false);
 
         // A collapsed banner skeleton gets the fixed banner height instead of the layout's own
         // height.
-        if (this.config.adSize == AdLayoutType.COLLAPSIBLE_COLLAPSED && this.container != null) {
+        if (this.config.layoutType == AdLayoutType.COLLAPSIBLE_COLLAPSED && this.container != null) {
             int height = AdUtils.computeBannerHeight(this.container.getContext().getResources().getDisplayMetrics(), false);
 
             shimmerLayout.addView(shimmerView, new FrameLayout.LayoutParams(
@@ -222,7 +222,7 @@ public final class NativeAdHelper {
                     drawable.setCornerRadius(cornerRadius);
                 } else {
                     Resources resources = root.getContext().getResources();
-                    drawable.setCornerRadius(getCornerRadiusForStyle(style.adSize, resources));
+                    drawable.setCornerRadius(getCornerRadiusForStyle(style.layoutType, resources));
                 }
                 root.setBackground(drawable);
             }
@@ -248,7 +248,7 @@ public final class NativeAdHelper {
                 drawable.setCornerRadius(cornerRadius);
             } else {
                 Resources resources = root.getContext().getResources();
-                drawable.setCornerRadius(getCornerRadiusForStyle(style.adSize, resources));
+                drawable.setCornerRadius(getCornerRadiusForStyle(style.layoutType, resources));
             }
             root.setBackground(drawable);
         }
@@ -338,15 +338,15 @@ public final class NativeAdHelper {
             }
             Drawable background = callToActionView.getBackground();
 
-            var ctaColor = config.ctaColor;
+            var ctaColor = config.buttonColor;
 
-            var ctaColorRes = config.ctaColorRes;
+            var ctaColorRes = config.buttonColorRes;
 
             // A GradientDrawable background is both recolored and tinted; any other background is
-            // only tinted. ctaColorRes wins over ctaColor, and with neither set the button is left
+            // only tinted. buttonColorRes wins over buttonColor, and with neither set the button is left
             // as is.
             if (background instanceof GradientDrawable) {
-                var radius = config.ctaCornerRadius;
+                var radius = config.buttonCornerRadius;
                 if (radius != null) {
                     ((GradientDrawable) background).setCornerRadius(radius);
                 }
@@ -371,13 +371,13 @@ public final class NativeAdHelper {
         }
 
         if (appName != null) {
-            var appNameColor = config.appNameBackgroundColorRes;
+            var appNameColor = config.labelBackgroundColorRes;
 
             if (appNameColor != null && appName.getBackground() instanceof GradientDrawable) {
                 ((GradientDrawable) appName.getBackground()).setColor(context.getColor(appNameColor));
             }
 
-            var textNameColor = config.appNameTextColorRes;
+            var textNameColor = config.labelTextColorRes;
             if (textNameColor != null) {
                 appName.setTextColor(context.getColor(textNameColor));
             }
@@ -703,7 +703,7 @@ public final class NativeAdHelper {
         var nativeAd = adEntry.nativeAd;
         AdConfig config = this.config;
         var holder = new NativeAdViewHolder(adView);
-        AdLayoutType adSize = config.adSize;
+        AdLayoutType adSize = config.layoutType;
         // Collapsed layouts skip media entirely and setMediaView is never called. A media slot
         // that is not a MediaView is registered as null.
         if (adSize != AdLayoutType.COLLAPSIBLE_COLLAPSED) {
@@ -774,8 +774,8 @@ public final class NativeAdHelper {
             }
         }
         holder.getCallToActionView().ifPresent(new NativeAdTextBinder2(nativeAd, 1));
-        holder.getAppIconView().ifPresent(new NativeAdConfigBinder(nativeAd, config, 0));
-        holder.getSubtitleView().ifPresent(new NativeAdConfigBinder(nativeAd, config, 1));
+        holder.getAppIconView().ifPresent(new NativeAdIconPriceBinder(nativeAd, config, 0));
+        holder.getSubtitleView().ifPresent(new NativeAdIconPriceBinder(nativeAd, config, 1));
         holder.getExtraTextView().ifPresent(new NativeAdTextBinder2(nativeAd, 2));
         if (!holder.starRatingViewCached) {
             holder.starRatingView = adView.findViewById(2131361903);
@@ -783,11 +783,11 @@ public final class NativeAdHelper {
         }
         Optional.ofNullable(holder.starRatingView).ifPresent(new NativeAdBinder2(this, nativeAd, config, holder, 0));
         holder.getAdvertiserView().ifPresent(new NativeAdTextBinder2(nativeAd, 4));
-        if (config.adSize != AdLayoutType.COLLAPSIBLE_COLLAPSED) {
+        if (config.layoutType != AdLayoutType.COLLAPSIBLE_COLLAPSED) {
             holder.getMediaContainerView().ifPresent(new NativeAdBinder(nativeAd, config, holder, 4));
         }
         holder.getAdInfoView().ifPresent(new AdsActionConsumer(7, this, nativeAd));
-        applyViewStyle(holder, config, BoundaryProxyFactory.getOrientation(nativeAd));
+        applyViewStyle(holder, config, BoundaryProxyFactory.orientationOf(nativeAd));
         // setNativeAd comes after every asset view has been registered and filled.
         adView.setNativeAd(nativeAd);
         Optional.ofNullable(null).ifPresent(new NativeAdTextBinder2(adView, nativeAd));
@@ -804,7 +804,7 @@ public final class NativeAdHelper {
         // static ad again.
         hasCachedAd = false;
 
-        if (this.config.adSize == AdLayoutType.CLASSIC_AUTO_LAYOUT) {
+        if (this.config.layoutType == AdLayoutType.CLASSIC_AUTO_LAYOUT) {
             MediaContent mediaContent = newAd.getMediaContent();
             if ((mediaContent == null || !(mediaContent.getAspectRatio() > 1f))
                     && adView.getBodyView() instanceof TextView) {
@@ -842,7 +842,7 @@ public final class NativeAdHelper {
         Optional.ofNullable(holder.disclaimerView).ifPresent(new AdsActionConsumer(4, this, holder));
         applyMargins(view, config, type);
         var chips = new ArrayList();
-        AdLayoutType adSize = config.adSize;
+        AdLayoutType adSize = config.layoutType;
         holder.getAppIconView().ifPresent(new NativeAdBinder2(adSize, holder, chips, type));
         chips.forEach(new DialogActionConsumer(11));
         var materials = new ArrayList();
@@ -852,7 +852,7 @@ public final class NativeAdHelper {
 
     public final void applyMargins(View view, AdConfig config, MediaOrientation type) {
         var marginData = new ArrayList<NativeMarginData>();
-        switch (config.adSize.ordinal()) {
+        switch (config.layoutType.ordinal()) {
             case 1:
                 marginData.add(new NativeMarginData(2131361910, 13));
                 marginData.add(new NativeMarginData(2131361881, 15));
@@ -902,7 +902,7 @@ public final class NativeAdHelper {
         }
 
         var marginUnit = config.marginUnit;
-        MediaConfig insets = config.mediaConfig;
+        MediaConfig insets = config.insets;
 
         if (marginUnit != null) {
             for (var item : marginData) {
@@ -942,7 +942,7 @@ public final class NativeAdHelper {
                     }
                     if ((directions & 2) != 0) {
                         // The inset offset is added only when the inset mask also has the bottom
-                        // bit and mediaConfig is set. The value is recomputed from marginUnit on
+                        // bit and insets are set. The value is recomputed from marginUnit on
                         // every call, so repeated calls don't stack.
                         if ((item.insetsDirections & 2) != 0 && insets != null) {
                             param.bottomMargin = margin + insets.bottomOffset;
@@ -988,7 +988,7 @@ public final class NativeAdHelper {
             nativeAdContainer.removeAllViews();
         }
         // Collapsed banners get a fixed banner height
-        if (config.adSize == AdLayoutType.COLLAPSIBLE_COLLAPSED) {
+        if (config.layoutType == AdLayoutType.COLLAPSIBLE_COLLAPSED) {
             View landingBg = container;
             // Without a container a collapsed banner falls through to a plain add with the view's
             // own layout params.
@@ -1069,7 +1069,7 @@ public final class NativeAdHelper {
         if (type == 2) {
             // The layout variant depends only on whether the model has media content.
             MediaOrientation orientation = model.getMediaContent() != null ? MediaOrientation.LANDSCAPE : MediaOrientation.NONE;
-            int freeView = getLayoutForStyle(config.adSize, orientation);
+            int freeView = getLayoutForStyle(config.layoutType, orientation);
 
             View freeRoot;
             if (existingFreeView != null) {
@@ -1082,7 +1082,7 @@ public final class NativeAdHelper {
             var holder = new NativeAdViewHolder(freeRoot);
             var configNow = this.config;
             holder.getAppIconView().ifPresent(new AdsActionConsumer(6, this, model));
-            boolean fullScreen = configNow.adSize == AdLayoutType.FULL_SCREEN;
+            boolean fullScreen = configNow.layoutType == AdLayoutType.FULL_SCREEN;
             // Full-screen uses the portrait media and portraitMediaStyle; all other sizes use the
             // landscape pair.
             var mediaContent = fullScreen
@@ -1254,8 +1254,8 @@ public final class NativeAdHelper {
     }
 
     public final NativeAdView inflateNativeAdView(NativeAd nativeAd) {
-        var type = BoundaryProxyFactory.getOrientation(nativeAd);
-        var style = getLayoutForStyle(config.adSize, type);
+        var type = BoundaryProxyFactory.orientationOf(nativeAd);
+        var style = getLayoutForStyle(config.layoutType, type);
         // The view is inflated against nativeAdContainer only to get its layout params;
         // addViewToContainer attaches it. The cast requires the chosen layout's root to be a
         // NativeAdView.

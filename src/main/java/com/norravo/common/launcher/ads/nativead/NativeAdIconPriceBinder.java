@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.function.Consumer;
 
 import ads2.AdConfig;
-import proxy.BoundaryProxyFactory;
+import adconfig.BoundaryProxyFactory;
 
 /**
  * Consumer for action 0, the icon ImageView, and any other action, the price TextView.

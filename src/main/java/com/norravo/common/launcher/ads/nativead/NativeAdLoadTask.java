@@ -2,7 +2,7 @@ package com.norravo.common.launcher.ads.nativead;
 
 import ads2.AdConfig;
 import ads2.AdLayoutType;
-import app.ads.model.MediaOrientation;
+import ads2.MediaOrientation;
 import app.ads6.RemoteConfig;
 import app.ads.nativead.CallbackTask;
 import app.ui.BlurRunnable;
@@ -50,10 +50,10 @@ public final class NativeAdLoadTask implements Runnable {
                 AdLayoutType layoutType = adConfig.layoutType;
                 // A model with media content uses the landscape layout.
                 MediaOrientation orientation = noAdsModel.getMediaContent() != null ? MediaOrientation.LANDSCAPE : MediaOrientation.NONE;
-                int layoutRes = NativeAdHelper.getLayoutRes(layoutType, orientation);
+                int layoutRes = NativeAdHelper.getLayoutForStyle(layoutType, orientation);
                 // Type 2 models get the inflated layout, others a plain ImageView
                 final View view = noAdsModel.getType() == 2
-                        ? LayoutInflater.from(nativeAdHelper.config.useContainerContext ? nativeAdHelper.container.getContext() : nativeAdHelper.context).inflate(layoutRes, null, false)
+                        ? LayoutInflater.from(nativeAdHelper.config.useParentContext ? nativeAdHelper.container.getContext() : nativeAdHelper.context).inflate(layoutRes, null, false)
                         : new ImageView(nativeAdHelper.context);
                 // Results are posted under requestId so the helper can match them to this request.
                 nativeAdHelper.postOnMainThread(requestId, new CallbackTask(nativeAdHelper, noAdsModel, view, 10));

@@ -84,9 +84,9 @@ public final class NativeAdMultiAction implements Function1 {
                 Intrinsics.checkNotNullParameter(pState, "state");
                 ((NativeAdHelper) obj5).updateState(pState, false);
                 NativeAdState adState = NativeAdState.SHOW;
-                if (pState == adState || (pState == NativeAdState.HIDE && ((AdConfig) obj4).displayMode == 4)) {
+                if (pState == adState || (pState == NativeAdState.HIDE && ((AdConfig) obj4).loadingMode == 4)) {
                     LinkedList records = AdsScreenRecorder.records;
-                    AdLayoutType config = ((AdConfig) obj4).type;
+                    AdLayoutType config = ((AdConfig) obj4).layoutType;
                     Intrinsics.checkNotNullExpressionValue(config, "type");
                     // The recorded id is the container FrameLayout's id, and the screen name is
                     // the String stored in screen.

@@ -10,12 +10,12 @@ internal class NativeAdStateUpdate(
     private val trackEvents: Boolean
 ) {
     suspend fun update(scope: CoroutineScope) {
-        viewModel.stateLiveData.k(NativeAdState.LOADING)
+        viewModel.stateLiveData.setValue(NativeAdState.LOADING)
         val config = viewModel.config
-        val adSize = config.adSize
+        val adSize = config.layoutType
         // Landscape media is requested only when the switch-map entry for the size is 1. A null
         // size gets ALL.
-        val orientation = if (adSize != null && AdConfigSwitchMap.orientationSwitchMap[adSize.ordinal] == 1) {
+        val orientation = if (adSize != null && AdConfigSwitchMap.`$SwitchMap$admodel$MediaOrientation`[adSize.ordinal] == 1) {
             MediaOrientation.LANDSCAPE
         } else {
             MediaOrientation.ALL
@@ -23,17 +23,17 @@ internal class NativeAdStateUpdate(
         val position = BoundaryProxyFactory.positionOf(config)
         val ad = viewModel.state.loadAd(orientation, position)
         if (ad != null) {
-            // An ad was loaded, so config.adSize is required to be set here. Otherwise the !!
+            // An ad was loaded, so config.layoutType is required to be set here. Otherwise the !!
             // throws.
             NativeAdRepository.addAd(
-                ad = ad,
-                bindMediaView = viewModel.config.adSize!!.supportsMediaView()
+                ad,
+                viewModel.config.layoutType!!.supportsMediaView()
             )
         }
         // If the scope was cancelled during the load, stop here so no stale ad is published. The
         // ad stays in the repository.
         scope.coroutineContext.ensureActive()
-        viewModel.adLiveData.k(ad)
+        viewModel.adLiveData.setValue(ad)
 
         if (trackEvents) {
             if (viewModel.adLiveData.value == null) {
@@ -49,9 +49,9 @@ internal class NativeAdStateUpdate(
 
         // The state follows the published value: HIDE when no ad was loaded, SHOW otherwise.
         if (viewModel.adLiveData.value == null) {
-            viewModel.stateLiveData.k(NativeAdState.HIDE)
+            viewModel.stateLiveData.setValue(NativeAdState.HIDE)
         } else {
-            viewModel.stateLiveData.k(NativeAdState.SHOW)
+            viewModel.stateLiveData.setValue(NativeAdState.SHOW)
         }
     }
 }

@@ -46,16 +46,16 @@ public final class NativeAdViewConsumer implements Consumer {
                 UiHelper.logDebug("NativeHelper", "applyConfig: paddings " + rect);
                 // Margins are written only when the layout params support them; other params are
                 // left untouched. The same insets go to both the ad and media containers.
-                if (helper.adContainer.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                    ViewGroup.LayoutParams params = helper.adContainer.getLayoutParams();
+                if (helper.nativeAdContainer.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                    ViewGroup.LayoutParams params = helper.nativeAdContainer.getLayoutParams();
                     ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) params;
                     mlp.topMargin = rect.top;
                     mlp.bottomMargin = rect.bottom;
                     mlp.leftMargin = rect.left;
                     mlp.rightMargin = rect.right;
                 }
-                if (helper.mediaContainer.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                    ViewGroup.LayoutParams params2 = helper.mediaContainer.getLayoutParams();
+                if (helper.shimmerLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                    ViewGroup.LayoutParams params2 = helper.shimmerLayout.getLayoutParams();
                     ViewGroup.MarginLayoutParams mlp2 = (ViewGroup.MarginLayoutParams) params2;
                     mlp2.topMargin = rect.top;
                     mlp2.bottomMargin = rect.bottom;

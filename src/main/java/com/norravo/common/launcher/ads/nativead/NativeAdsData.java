@@ -2,8 +2,8 @@ package com.norravo.common.launcher.ads.nativead;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import hash.HashMixer;
-import util.HashUtils;
+import hashmath.HashCombiner;
+import app.hashing.HashUtils;
 
 /**
  * A native ad together with its load and impression times. impressedTime stays -1 until the ad is
@@ -50,7 +50,7 @@ public final class NativeAdsData {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.destroyed) + HashMixer.mix(HashMixer.mix(this.nativeAd.hashCode() * 31, 31, this.loadedTime), 31, this.impressedTime);
+        return Boolean.hashCode(this.destroyed) + HashCombiner.mix(HashCombiner.mix(this.nativeAd.hashCode() * 31, 31, this.loadedTime), 31, this.impressedTime);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.ads6.AdManager;
 
+import com.lanrivio.base.billing.BillingClient;
+
 import com.norravo.common.ads.adapter.model.NoAdsModel;
 
 /**
@@ -27,9 +29,13 @@ public final class ProPurchaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NativeAdHelper.logAdCrossClick(activity, placement, eventPrefix.concat("_buy_pro"));
-        AdManager.getInstance().purchaseService.purchase(activity,
-                noAdsModel.getRemoveAdsProductId(),
-                noAdsModel.isSubProduct());
-        AdManager.getInstance().getAdsController().notifyClickAway();
+        // The product is bought through the app's billing client, as a subscription or a one-time
+        // product as the model says.
+        if (noAdsModel.isSubProduct()) {
+            BillingClient.getInstance().launchSubscriptionPurchase(activity, noAdsModel.getRemoveAdsProductId());
+        } else {
+            BillingClient.getInstance().launchInAppPurchase(activity, noAdsModel.getRemoveAdsProductId());
+        }
+        AdManager.getInstance().getResumeManager().setSkipNextResume();
     }
 }

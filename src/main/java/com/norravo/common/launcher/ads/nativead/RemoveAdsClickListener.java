@@ -36,8 +36,8 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 if (launchContext == null) {
                     launchContext = view.getContext();
                 }
-                NativeAdHelper.onRemoveAdsClick(launchContext, this.context, this.origin);
-                AdManager.getInstance().getAdsController().notifyClickAway();
+                NativeAdHelper.openAppPackage(launchContext, this.context, this.origin);
+                AdManager.getInstance().getResumeManager().setSkipNextResume();
                 return;
             default:
                 NativeAdHelper.logAdCrossClick(view.getContext(), this.placement, this.eventName);
@@ -45,8 +45,8 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 if (launchContext2 == null) {
                     launchContext2 = view.getContext();
                 }
-                NativeAdHelper.onUpgradeClick(launchContext2, this.context, this.origin);
-                AdManager.getInstance().getAdsController().notifyClickAway();
+                NativeAdHelper.openLink(launchContext2, this.context, this.origin);
+                AdManager.getInstance().getResumeManager().setSkipNextResume();
                 return;
         }
     }

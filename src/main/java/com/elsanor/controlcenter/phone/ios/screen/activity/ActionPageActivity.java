@@ -7,10 +7,9 @@ import com.elsanor.controlcenter.phone.ios.screen.fragment.ActionPageFragment;
 import com.lanrivio.base.startpage.actionpage.BaseActionPageActivity;
 
 import ads.AdUtils;
-import adlists.MutableAdList;
+import kotlin.collections.builders.ListBuilder;
 import app.ads6.AdManager;
 import app.ads6.RemoteConfig;
-import listutils.AdListUtils;
 import app.ads5.NativeAdLoader;
 import app.onboarding.config.ActionPageTrackingConfig;
 import app.onboarding.config.ActionPageUiConfig;
@@ -47,7 +46,7 @@ public final class ActionPageActivity extends BaseActionPageActivity {
         ActionPageTrackingConfig trackingConfig = new ActionPageTrackingConfig(2);
         // The list starts empty, so the page carries no ads unless the condition below adds the
         // banner.
-        MutableAdList adList = AdListUtils.createAdList();
+        ListBuilder adList = new ListBuilder();
         // An unset key reads as 0, which adds no banner. The long is cast to int first, so
         // 4294967300 also truncates to 4 and matches.
         if ((int) RemoteConfig.getInstance().getLong(0L, "home_ads_type") == 4) {
@@ -55,12 +54,12 @@ public final class ActionPageActivity extends BaseActionPageActivity {
             Intrinsics.checkNotNullExpressionValue(nativeBanner, "getNativeBanner(...)");
             adList.add(nativeBanner);
         }
-        MutableAdList ads = AdListUtils.wrapAdList(adList);
+        ListBuilder ads = (ListBuilder) adList.build();
         return new ActionPageUiConfig(intent, string, string2, string3, titleStyle, subtitleStyle, buttonStyle, ads, trackingConfig);
     }
 
     @Override
-    public final ActionPageFragment getFragment() {
+    public final ActionPageFragment createFragment() {
         return new ActionPageFragment();
     }
 }

@@ -72,7 +72,7 @@ class BackgroundActivity : BasesActivity() {
 
         applyWindowsInsert(
             binding.root,
-            (5 * DisplayUtils.density).toInt()
+            (5 * DisplayUtils.displayDensity).toInt()
         )
 
         ControlCenterUtils.setOnClick(binding.flBackButton) {
@@ -85,7 +85,7 @@ class BackgroundActivity : BasesActivity() {
         blurJob?.cancel()
         // Releases the banner bound to this container. The container was tagged with the screen
         // name in initAds only when the banner config is on.
-        AdManager.getInstance().getBannerController().destroyAds(binding.flAdsContainer)
+        AdManager.getInstance().getBannerManager().clearAds(binding.flAdsContainer)
     }
 
     override fun onResume() {
@@ -123,7 +123,7 @@ class BackgroundActivity : BasesActivity() {
         return "background_scr"
     }
 
-    override fun getLoadInter(): Boolean {
+    override val loadInter: Boolean get() {
         return RemoteConfig.getInstance()
             .getBoolean("ad_inter_background")
     }
@@ -133,7 +133,7 @@ class BackgroundActivity : BasesActivity() {
             action.invoke()
             return
         }
-        AdManager.getInstance().getInterController().showInterAd(this) {
+        showInter(false) {
             action.invoke()
         }
     }
@@ -378,6 +378,25 @@ class BackgroundActivity : BasesActivity() {
             withContext(Dispatchers.Main) {
                 binding.imageBackground.setImageBitmap(blurBitmap)
             }
+        }
+    }
+
+    /** Shows the bitmap in the preview, blurred first (off the main thread) when blur is true. */
+    fun previewBitmap(bitmap: Bitmap, blur: Boolean) {
+        if (blur) {
+            blurJob?.cancel()
+            blurJob = lifecycleScope.launch(Dispatchers.IO) { fastBlurWithBitmap(bitmap) }
+        } else {
+            binding.imageBackground.setImageBitmap(bitmap)
+        }
+    }
+
+    /** Shows the bundled default wallpaper in the preview, blurred when blur is true. */
+    fun setImageResource(blur: Boolean) {
+        if (blur) {
+            previewBitmap(BitmapFactory.decodeResource(resources, R.drawable.wallpaper_ios), true)
+        } else {
+            binding.imageBackground.setImageResource(R.drawable.wallpaper_ios)
         }
     }
 

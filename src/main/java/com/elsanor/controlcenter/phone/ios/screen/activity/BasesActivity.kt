@@ -54,7 +54,7 @@ open class BasesActivity: BaseAdsActivity(), EventPusher {
         trackingImp(savedInstanceState)
         // The collector is tied to lifecycleScope and is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            ObserveAppsFlowJob(this@BasesActivity).collectAppFlow()
+            observeAppsFlowJob()
         }
 
     }
@@ -78,7 +78,7 @@ open class BasesActivity: BaseAdsActivity(), EventPusher {
         super.onResume()
         // The current screen is reported on every resume, so returning to an activity re-marks it
         // as current.
-        AdManager.getInstance().getScreenTracker().setCurrentScreen(getScreen())
+        AdManager.getInstance().nativeFull.onString(getScreen())
     }
 
 

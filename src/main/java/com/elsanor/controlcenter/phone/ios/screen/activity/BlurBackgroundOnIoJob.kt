@@ -1,6 +1,6 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity
 
-import com.elsanor.controlcenter.phone.ios.util.getWallpaperBitmap
+import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils.getWallpaperBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

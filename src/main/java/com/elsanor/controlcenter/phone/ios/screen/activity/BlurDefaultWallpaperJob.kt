@@ -2,7 +2,7 @@ package com.elsanor.controlcenter.phone.ios.screen.activity
 
 import android.graphics.BitmapFactory
 import com.elsanor.controlcenter.phone.ios.R
-import com.elsanor.controlcenter.phone.ios.util.getWallpaperBitmap
+import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils.getWallpaperBitmap
 
 /**
  * A null system wallpaper falls back to the bundled default image before blurring.

@@ -1,7 +1,7 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity
 
 import android.graphics.BitmapFactory
-import com.elsanor.controlcenter.phone.ios.util.getWallpaperGallery
+import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils.getWallpaperGallery
 
 /**
  * Same as the custom wallpaper job: a gallery path that fails to decode yields a null bitmap for

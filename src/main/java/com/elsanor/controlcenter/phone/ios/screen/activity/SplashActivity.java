@@ -10,7 +10,7 @@ import app.ads2.ActivityUtils;
 
 import app.ads5.NativeAdLoader;
 
-import billingflows.BillingFlow;
+import app.util.BillingFlow;
 
 import android.content.Intent;
 import android.view.View;
@@ -36,9 +36,9 @@ import app.preference.UiHelper;
 
 import kotlinx.coroutines.BuildersKt;
 
-import flows.AdsController;
-import flows.AdsFlowHelper;
-import flows.TimeoutConfig;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ads6.AdManager;
 import app.ads6.RemoteConfig;
@@ -65,7 +65,7 @@ public final class SplashActivity extends com.norravo.common.ads.adapter.splash.
      * Created in the constructor so the billing flow and lifecycle scope exist before any
      * lifecycle callback runs.
      */
-    public final AdsController adsController;
+    public final StateFlow adsController;
 
     /**
      * Set only in initView. Reading it before then throws an uninitialized-property error.
@@ -81,7 +81,7 @@ public final class SplashActivity extends com.norravo.common.ads.adapter.splash.
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         // The lifecycle scope ties the controller's work to this activity, so that work ends when
         // the activity is destroyed.
-        this.adsController = AdsFlowHelper.create(BillingFlow.of(instance), LifecycleOwnerKt.getLifecycleScope(this), TimeoutConfig.of(2, 0L), null);
+        this.adsController = FlowKt.stateIn(BillingFlow.purchaseStatusFlow(instance), LifecycleOwnerKt.getLifecycleScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), null);
     }
 
     @Override // com.norravo.common.ads.adapter.splash.BaseSplashActivity
@@ -170,6 +170,16 @@ public final class SplashActivity extends com.norravo.common.ads.adapter.splash.
         // view that was not found.
         String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Each purchase status the billing flow emits: once it says pro, the splash ad container is
+     * hidden. Null (no status yet) and other values leave it as it is.
+     */
+    public final void handleAdsState(Object state) {
+        if (Boolean.TRUE.equals(state) && this.binding != null) {
+            ((FrameLayout) this.binding.adContainer).setVisibility(View.GONE);
+        }
     }
 
     @Override // com.norravo.common.ads.adapter.splash.BaseSplashActivity

@@ -13,15 +13,15 @@ import kotlin.LazyThreadSafetyMode;
 import databinding.ActivityMainBinding;
 import databinding.DialogProBinding;
 
-import policy.DisplayPolicy;
+import kotlin.collections.EmptyList;
 
 import app.dialog.DialogProClickListener;
 import dialog.LoadProfileAction;
 import dialog.ObserveBillingAction;
 import dialog.ObserveStateAction;
 
-import billing.BillingSession;
-import billing.ViewModelStoreFactory;
+import app.billing.BillingSession;
+import app.billing.ViewModelStoreLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -64,7 +64,7 @@ public final class DialogProFragment extends BaseDialogFragment {
     public final ViewModelLazy viewModel;
 
     public DialogProFragment() {
-        DisplayPolicy policy = DisplayPolicy.INSTANCE;
+        EmptyList policy = EmptyList.INSTANCE;
         // The view model is created lazily from the owner produced below. It is built on first
         // access, not in this constructor.
         ActionRunner factoryProducer = new ActionRunner(1, this, policy);
@@ -72,8 +72,8 @@ public final class DialogProFragment extends BaseDialogFragment {
         // NONE means no synchronization; first access is expected on the main thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 20));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(BillingSession.class);
-        ViewModelStoreFactory storeProducer = new ViewModelStoreFactory(ownerLazy, 0);
-        ViewModelStoreFactory extrasProducer = new ViewModelStoreFactory(ownerLazy, 1);
+        ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(ownerLazy, 0);
+        ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(ownerLazy, 1);
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 

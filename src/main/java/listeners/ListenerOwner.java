@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * An owner whose listeners are tracked by identity.
+ */
+public interface ListenerOwner {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Crashlytics' SessionReportingCoordinator: no registry serves the Crashlytics SDK.
+package com.google.firebase.crashlytics.internal.common;
+
+import com.google.android.gms.tasks.Task;
+
+/** Sends the stored crash reports. */
+public final class SessionReportingCoordinator {
+    /** A report send has finished: true when it went through. */
+    public static boolean b(SessionReportingCoordinator coordinator, Task task) {
+        return task.isSuccessful();
+    }
+}
