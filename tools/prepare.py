@@ -150,6 +150,9 @@ def main():
            '-S', os.path.join(BASE, 'src', 'main', 'res')]
     for d in res_dirs:
         cmd += ['-S', d]
+    # The app's own modules whose R classes the code imports: each gets the merged resources, as
+    # in a multi-module Android build.
+    packages += ['com.norravo.common.launcher', 'app.editmode']
     extra_packages = sorted(set(p for p in packages if p and p != APP_PACKAGE))
     cmd += ['-I', framework, '-J', gen, '-F', os.path.join(TARGET, 'app-resources.ap_'),
             '--extra-packages', ':'.join(extra_packages)]

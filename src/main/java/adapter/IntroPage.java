@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import util.HashUtils;
+import app.hashing.HashUtils;
 
 /**
  * One intro page. The constructor always sets shader to an empty list and the paddings to zero.

@@ -12,7 +12,8 @@ import app.onboarding.config.StartPageUiConfig
 import app.preference.UiHelper
 import app.ads6.AdManager
 import ads2.AdConfigHolder
-import graphics.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
+import v1.MediaConfig
 import ads2.AdConfig
 import ads2.AdLayoutType
 import ads2.AdPosition
@@ -22,17 +23,21 @@ import ads2.AdPosition
  * bare FrameLayout; applyInsets branches on which one it is.
  */
 class PageItemHolder : RecyclerView.ViewHolder {
-    val binding: Any
+    @JvmField val binding: Any
+
+    /** 0 for a content page, 1 for an ad page (the adapter binds by it). */
+    @JvmField val holderType: Int
 
     constructor(binding: MultiLayoutHolder, uiConfig: StartPageUiConfig) : super(binding.root as ConstraintLayout) {
         this.binding = binding
+        this.holderType = 0
 
-        val title = binding.iconIds as TextView
-        val description = binding.switchIds as TextView
+        val title = binding.view3 as TextView
+        val description = binding.view2 as TextView
         val padding = uiConfig.onePadding
         // A padding of -1 leaves the layout's own margins untouched.
         if (padding != -1) {
-            val icon = binding.sliderIds as ImageView
+            val icon = binding.view4 as ImageView
             val iconParams = icon.layoutParams as ViewGroup.MarginLayoutParams
             iconParams.bottomMargin = padding
             icon.layoutParams = iconParams
@@ -46,7 +51,7 @@ class PageItemHolder : RecyclerView.ViewHolder {
                 if (textPadding < minPadding4) textPadding = minPadding4
             }
             descriptionParams.bottomMargin = textPadding
-            descriptionParams.z = if (padding / 3 < minPadding4) minPadding4 else padding / 3
+            descriptionParams.goneBottomMargin = if (padding / 3 < minPadding4) minPadding4 else padding / 3
             descriptionParams.leftMargin = padding
             descriptionParams.rightMargin = padding
             description.layoutParams = descriptionParams
@@ -70,33 +75,34 @@ class PageItemHolder : RecyclerView.ViewHolder {
 
     constructor(itemView: FrameLayout) : super(itemView) {
         this.binding = itemView
+        this.holderType = 1
     }
 
     fun applyInsets(insets: EdgeInsets) {
         if (binding is MultiLayoutHolder) {
             // Only the top inset is applied, pushing the image below the top edge.
-            val imageView = binding.image as ImageView
+            val imageView = binding.view5 as ImageView
             val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = insets.top
             imageView.layoutParams = layoutParams
         } else {
-            val loader = AdManager.get().loaderFor("start-page-full")
+            val loader = AdManager.getInstance().getNativeAd("start-page-full")
             // Config source, in order: the cached config, then the default, then a built-in
             // literal. The layout is always overridden to FULL_SCREEN.
-            var config = AdConfigHolder.cachedConfig ?: (AdConfigHolder.defaultConfig ?: AdConfig(
+            var config = AdConfigHolder.fullScreenConfig ?: (AdConfigHolder.mediumNoMediaConfig ?: AdConfig(
                 AdLayoutType.MEDIUM_NO_MEDIA, null, null, null, null, null, false, -1, 1, false, 0, null, null,
                 AdPosition.LEFT, null, null, "", null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, false, true
+                null, null, null, null, false, true
             )).toBuilder().apply {
                 layoutType = AdLayoutType.FULL_SCREEN
             }.build()
 
             // Insets are set in a second builder pass, so they apply whichever source was chosen.
             config = config.toBuilder().apply {
-                this.insets = insets
+                this.insets = MediaConfig(insets.bottom)
             }.build()
 
-            loader.loadInto(binding as FrameLayout, config)
+            loader.renderLayout(binding as FrameLayout, config)
         }
     }
 

@@ -179,4 +179,12 @@ public final class AdConfig {
         builder.relativeMargins = relativeMargins;
         return builder;
     }
+
+    /**
+     * The default style of a layout: no colours or resources, no border, corner radius -1,
+     * loading mode 1, left side, an empty no-ads key, flat card off and relative margins on.
+     */
+    public AdConfig(AdLayoutType layoutType) {
+        this(layoutType, null, null, null, null, null, false, -1, 1, false, 0, null, null, AdPosition.LEFT, null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, true);
+    }
 }

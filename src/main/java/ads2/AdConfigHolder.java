@@ -20,4 +20,7 @@ public final class AdConfigHolder {
 
     private AdConfigHolder() {
     }
+
+    /** The shared native ad layout, when the app set one; screens build their own otherwise. */
+    public static AdConfig nativeConfig;
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,7 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.preference.RateBinding;
 
+import com.elsanor.controlcenter.phone.ios.R;
 import com.google.android.material.tabs.TabLayout;
+
+import app.preference.UiHelper;
 
 /**
  * View binding of the start page: the pager of intro pages with its next/skip buttons, tabs, ad
@@ -51,5 +55,51 @@ public final class StartPageBinding implements ViewBinding {
     @Override
     public final ConstraintLayout getRoot() {
         return root;
+    }
+
+    public static StartPageBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_start_page, null, false));
+    }
+
+    /**
+     * Looks up each view in turn; the first one missing is named in the exception.
+     */
+    public static StartPageBinding bind(View rootView) {
+        int missingId = R.id.ad_container;
+        FrameLayout adContainer = (FrameLayout) UiHelper.findChildViewById(missingId, rootView);
+        if (adContainer != null) {
+            missingId = R.id.included_layout;
+            View includedView = UiHelper.findChildViewById(missingId, rootView);
+            if (includedView != null) {
+                RateBinding includedLayout = RateBinding.bind(includedView);
+                missingId = R.id.loading_view;
+                FrameLayout loadingView = (FrameLayout) UiHelper.findChildViewById(missingId, rootView);
+                if (loadingView != null) {
+                    missingId = R.id.next_button;
+                    AppCompatTextView nextButton = (AppCompatTextView) UiHelper.findChildViewById(missingId, rootView);
+                    if (nextButton != null) {
+                        missingId = R.id.skip_button;
+                        AppCompatTextView skipButton = (AppCompatTextView) UiHelper.findChildViewById(missingId, rootView);
+                        if (skipButton != null) {
+                            missingId = R.id.tab_container;
+                            FrameLayout tabContainer = (FrameLayout) UiHelper.findChildViewById(missingId, rootView);
+                            if (tabContainer != null) {
+                                missingId = R.id.tab_layout;
+                                TabLayout tabLayout = (TabLayout) UiHelper.findChildViewById(missingId, rootView);
+                                if (tabLayout != null) {
+                                    missingId = R.id.view_pager;
+                                    ViewPager2 viewPager = (ViewPager2) UiHelper.findChildViewById(missingId, rootView);
+                                    if (viewPager != null) {
+                                        return new StartPageBinding((ConstraintLayout) rootView, adContainer, includedLayout,
+                                                loadingView, nextButton, skipButton, tabContainer, tabLayout, viewPager);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }

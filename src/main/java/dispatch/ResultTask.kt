@@ -5,17 +5,17 @@ import android.content.Intent
 import android.content.IntentSender.SendIntentException
 import android.os.Bundle
 import android.util.Log
-import callbacks.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import com.norravo.common.launcher.ads.nativead.NativeAdHelper
 import com.norravo.common.launcher.ads.nativead.NativeAdsData
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import app.events.EventSink
 import holder.EventHolder
-import results.CallbackResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as CallbackResult
 import scroll.ScrollListener
 import tasks.BlurRunnable
-import tasks.ImageLoadTask
+import app.tasks3.ImageLoadTask
 import java.io.Serializable
 
 /**
@@ -71,11 +71,11 @@ class ResultTask(
                 // Any failure building the ad view falls back to a BlurRunnable rather than
                 // propagating.
                 try {
-                    val view = helper.createAdView(data.nativeAd)
-                    helper.postToUi(slot, ImageLoadTask(helper, slot, view, data, 3))
+                    val view = helper.inflateNativeAdView(data.nativeAd)
+                    helper.postOnMainThread(slot, ImageLoadTask(helper, slot, view, data, 3))
                 } catch (e: Exception) {
                     Log.w("NativeHelper", "applyNative: ", e)
-                    helper.postToUi(slot, BlurRunnable(16, helper, data))
+                    helper.postOnMainThread(slot, BlurRunnable(16, helper, data))
                 }
             }
             3 -> {
@@ -84,7 +84,7 @@ class ResultTask(
                 // Stale work is dropped: the action runs only if the helper is alive and index
                 // still matches the current request id, so an older request cannot overwrite a
                 // newer one.
-                if (!helper.destroyed && index == helper.currentRequestId) {
+                if (!helper.destroyed && index == helper.sessionId) {
                     try {
                         action.run()
                     } catch (e: Exception) {

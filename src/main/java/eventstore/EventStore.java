@@ -12,10 +12,14 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import javax.inject.Provider;
 
 /**
  * SQLite store of the transport events waiting for upload. Its own transaction is the critical
@@ -148,5 +152,24 @@ public class EventStore implements EventRepository, SynchronizationGuard {
     @Override
     public <T> T runCriticalSection(CriticalSection<T> criticalSection) {
         return (T) runCritical(criticalSection);
+    }
+
+    /** The encoding of a stored payload whose encoding column is empty. */
+    public static final Encoding PROTOBUF_ENCODING = Encoding.of("proto");
+
+    /** Wall-clock time, for the end of the metrics time window. */
+    public Clock wallClock = new WallTimeClock();
+    /** The app's package name, reported as the metrics namespace; set by the store's owner. */
+    public Provider packageName;
+
+    public EventStore(SQLiteOpenHelper openHelper, EventStoreConfig config, Clock wallClock, Provider packageName) {
+        this(openHelper, config);
+        this.wallClock = wallClock;
+        this.packageName = packageName;
+    }
+
+    /** The writable database (same as {@link #getDatabase()}). */
+    public SQLiteDatabase getDb() {
+        return getDatabase();
     }
 }

@@ -28,7 +28,7 @@ import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
-import consent.ConsentManagerImpl;
+import app.ads2.TimeoutHelper;
 
 import app.consent.ConsentFormDismissListener;
 
@@ -47,15 +47,15 @@ import kotlinx.coroutines.android.HandlerDispatcher;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import logging.TransportLogger;
+import com.google.android.datatransport.runtime.logging.Logging;
 
-import metrics.ClientMetrics;
-import metrics.DropReason;
-import metrics.GlobalMetrics;
-import metrics.LogEventDropped;
-import metrics.LogSourceMetrics;
-import metrics.StorageMetrics;
-import metrics.TimeWindow;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
@@ -91,7 +91,7 @@ import java.util.Map;
  * Multi-purpose callback: i selects which stored objects are read and how each is cast. Callers
  * must fill obj1 to obj3 in the layout the chosen i expects.
  */
-public final class ProductListCallback implements StoreFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, NativeAd.OnNativeAdLoadedListener, OnPaidEventListener, Continuation, OnSuccessListener, CriticalSection {
+public final class ProductListCallback implements DatabaseFunction, ConsentInformation.OnConsentInfoUpdateSuccessListener, NativeAd.OnNativeAdLoadedListener, OnPaidEventListener, Continuation, OnSuccessListener, CriticalSection {
     public final int i;
     public final Object obj1;
     public final Object obj2;
@@ -131,11 +131,11 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
      */
     @Override
     public Object apply(Object obj) {
-        final DropReason cacheFull = DropReason.CACHE_FULL;
+        final Reason cacheFull = Reason.CACHE_FULL;
         switch (this.i) {
             case 0: {
                 final SQLiteDatabase database = (SQLiteDatabase) obj;
-                final SQLiteEventStore eventStore = (SQLiteEventStore) this.obj1;
+                final EventStore eventStore = (EventStore) this.obj1;
                 long simpleQueryForLong = eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long simpleQueryForLong2 = eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
                 // Database size is page_count * page_size. For example, 2560 pages of 4096 bytes
@@ -146,14 +146,14 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                 // When the store is full the event is not written: one drop is recorded as
                 // CACHE_FULL and -1 is returned instead of a row id.
                 if (storageSize >= config.maxStorageSizeInBytes) {
-                    eventStore.recordLogEventDropped(1L, cacheFull, event.getTransportName());
+                    eventStore.recordDrop(1L, cacheFull, event.getTransportName());
                     return -1L;
                 }
                 long contextRowId;
                 final TransportContext context = (TransportContext) this.obj3;
                 // Reuses the context row if one exists; otherwise inserts a new one with
                 // next_request_ms starting at 0.
-                final Long existingId = SQLiteEventStore.getTransportContextId(database, context);
+                final Long existingId = EventStore.getTransportContextId(database, context);
                 if (existingId != null) {
                     contextRowId = existingId.longValue();
                 } else {
@@ -232,7 +232,7 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
             // payload, 6 code, 7 inline flag, 8 to 11 optional fields.
             case 1: {
                 final Cursor cursor = (Cursor) obj;
-                final SQLiteEventStore eventStore2 = (SQLiteEventStore) this.obj1;
+                final EventStore eventStore2 = (EventStore) this.obj1;
                 while (cursor.moveToNext()) {
                     final long eventId = cursor.getLong(0);
                     final boolean inline = cursor.getInt(7) != 0;
@@ -246,12 +246,12 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                         if (inline) {
                             final String encodingName = cursor.getString(4);
                             // A null encoding name falls back to protobuf encoding.
-                            final Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : Encoding.of(encodingName);
+                            final Encoding encoding = encodingName == null ? EventStore.PROTOBUF_ENCODING : Encoding.of(encodingName);
                             final byte[] blob = cursor.getBlob(5);
                             builder.encodedPayload = new EncodedPayload(encoding, blob);
                         } else {
                             final String encodingName = cursor.getString(4);
-                            final Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : Encoding.of(encodingName);
+                            final Encoding encoding = encodingName == null ? EventStore.PROTOBUF_ENCODING : Encoding.of(encodingName);
                             // Chunks are read in sequence_num order so they join in the order they
                             // were written.
                             final Cursor query = eventStore2.getDb().query("event_payloads", new String[]{"bytes"}, "event_id = ?",
@@ -314,29 +314,29 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
             // into the map in obj2 and fills the binding in obj3.
             default: {
                 final Cursor cursor2 = (Cursor) obj;
-                final SQLiteEventStore eventStore9 = (SQLiteEventStore) this.obj1;
+                final EventStore eventStore9 = (EventStore) this.obj1;
                 final HashMap map = (HashMap) this.obj2;
                 while (cursor2.moveToNext()) {
                     final String backendName = cursor2.getString(0);
                     final int reason = cursor2.getInt(1);
                     // Stored reason codes map onto drop reasons; unknown codes are logged.
-                    DropReason dropReason = DropReason.REASON_UNKNOWN;
+                    Reason dropReason = Reason.REASON_UNKNOWN;
                     // Code 0 maps to REASON_UNKNOWN without being logged.
                     if (reason != 0) {
                         if (reason == 1) {
-                            dropReason = DropReason.MESSAGE_TOO_OLD;
+                            dropReason = Reason.MESSAGE_TOO_OLD;
                         } else if (reason == 2) {
                             dropReason = cacheFull;
                         } else if (reason == 3) {
-                            dropReason = DropReason.PAYLOAD_TOO_BIG;
+                            dropReason = Reason.PAYLOAD_TOO_BIG;
                         } else if (reason == 4) {
-                            dropReason = DropReason.MAX_RETRIES_REACHED;
+                            dropReason = Reason.MAX_RETRIES_REACHED;
                         } else if (reason == 5) {
-                            dropReason = DropReason.INVALID_PAYLOD;
+                            dropReason = Reason.INVALID_PAYLOD;
                         } else if (reason == 6) {
-                            dropReason = DropReason.SERVER_ERROR;
+                            dropReason = Reason.SERVER_ERROR;
                         } else {
-                            TransportLogger.debug("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reason));
+                            Logging.d("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reason));
                         }
                     }
                     final long droppedCount = cursor2.getLong(2);
@@ -345,7 +345,7 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                     if (!map.containsKey(backendName)) {
                         map.put(backendName, new ArrayList());
                     }
-                    ((List) map.get(backendName)).add(new LogEventDropped(droppedCount, dropReason));
+                    ((List) map.get(backendName)).add(LogEventDropped.newBuilder().setEventsDroppedCount(droppedCount).setReason(dropReason).build());
                 }
                 final CategoryBinding binding = (CategoryBinding) this.obj3;
                 final Iterator entries = map.entrySet().iterator();
@@ -354,7 +354,7 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                     new ArrayList();
                     final String key = (String) entry2.getKey();
                     final List unmodifiableList = Collections.unmodifiableList((List) entry2.getValue());
-                    final LogSourceMetrics sourceMetrics = new LogSourceMetrics(key, unmodifiableList);
+                    final LogSourceMetrics sourceMetrics = LogSourceMetrics.newBuilder().setLogSource(key).setLogEventDroppedList(unmodifiableList).build();
                     ((ArrayList) binding.logSourceMetrics).add(sourceMetrics);
                 }
                 final long now = eventStore9.wallClock.getTime();
@@ -367,7 +367,7 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                     final Cursor rawQuery = database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]);
                     try {
                         rawQuery.moveToNext();
-                        timeWindow = new TimeWindow(rawQuery.getLong(0), now);
+                        timeWindow = TimeWindow.newBuilder().setStartMs(rawQuery.getLong(0)).setEndMs(now).build();
                     } finally {
                         rawQuery.close();
                     }
@@ -382,13 +382,13 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
                 // The reported maximum comes from EventStoreConfig.DEFAULT (10485760 bytes),
                 // whatever config the store holds.
                 final long maxSize = EventStoreConfig.DEFAULT.maxStorageSizeInBytes;
-                final StorageMetrics storageMetrics = new StorageMetrics(currentSize, maxSize);
-                binding.globalMetrics = new GlobalMetrics(storageMetrics);
+                final StorageMetrics storageMetrics = StorageMetrics.newBuilder().setCurrentCacheSizeBytes(currentSize).setMaxCacheSizeBytes(maxSize).build();
+                binding.globalMetrics = GlobalMetrics.newBuilder().setStorageMetrics(storageMetrics).build();
                 binding.appNamespace = (String) eventStore9.packageName.get();
                 // The metrics list is handed out as an unmodifiable wrapper over the binding's
                 // list.
-                return new ClientMetrics((TimeWindow) binding.timeWindow, Collections.unmodifiableList((ArrayList) binding.logSourceMetrics),
-                        (GlobalMetrics) binding.globalMetrics, (String) binding.appNamespace);
+                return ClientMetrics.newBuilder().setWindow((TimeWindow) binding.timeWindow).setLogSourceMetricsList(Collections.unmodifiableList((ArrayList) binding.logSourceMetrics))
+                        .setGlobalMetrics((GlobalMetrics) binding.globalMetrics).setAppNamespace((String) binding.appNamespace).build();
             }
         }
     }
@@ -396,10 +396,10 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
     @Override
     public Object execute() {
         EventScheduler scheduler = (EventScheduler) this.obj1;
-        SQLiteEventStore eventStore = (SQLiteEventStore) scheduler.eventStore;
+        EventStore eventStore = (EventStore) scheduler.eventStore;
         TransportContext context = (TransportContext) this.obj3;
         EventInternal event = (EventInternal) this.obj2;
-        String tag = TransportLogger.getTag("SQLiteEventStore");
+        String tag = "TransportRuntime.SQLiteEventStore";
         // Level 3 is Log.DEBUG; the message is built only when debug logging is on for the tag.
         if (Log.isLoggable(tag, 3)) {
             Log.d(tag, "Storing event with priority=" + context.getPriority() + ", name=" + event.getTransportName() + " for destination " + context.getBackendName());
@@ -413,7 +413,7 @@ public final class ProductListCallback implements StoreFunction, ConsentInformat
     @Override
     public void onConsentInfoUpdateSuccess() {
         Log.d("ConsentManagerImpl", "gatherConsent: gathered consent ");
-        ConsentManagerImpl consentManager = (ConsentManagerImpl) this.obj1;
+        TimeoutHelper consentManager = (TimeoutHelper) this.obj1;
         // The consent form is loaded only when canShowConsentForm allows it; otherwise nothing
         // more happens.
         if (consentManager.canShowConsentForm()) {

@@ -23,11 +23,11 @@ import mapping.ValueMapper;
 
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
-import result.ActivityResultHandler;
+import androidx.activity.result.ActivityResultCallback;
 
 
-import transition.DisplayPolicy;
-import app.transition.Transition;
+import androidx.transition.Transition.TransitionListener;
+import androidx.transition.Transition;
 import app.transition.TransitionEvent;
 
 import com.google.android.datatransport.runtime.TransportContext;
@@ -40,7 +40,7 @@ import java.util.Map;
  * One class serving several callback interfaces; methods that switch on i take their behaviour
  * from it.
  */
-public final class SafeHandler implements StoreFunction, TransitionEvent, ValueConsumer, ActivityResultHandler,
+public final class SafeHandler implements DatabaseFunction, TransitionEvent, ValueConsumer, ActivityResultCallback,
         OnApplyWindowInsetsListener, ub.b_2, ValueMapper {
     public final int i;
 
@@ -49,28 +49,28 @@ public final class SafeHandler implements StoreFunction, TransitionEvent, ValueC
     }
 
     @Override
-    public void onTransition(DisplayPolicy displayPolicy, Transition data, boolean complete) {
+    public void onTransition(TransitionListener displayPolicy, Transition data, boolean complete) {
         // Cases 1 to 3 pass the transition on. Case 4 pauses, and every other value, including 0,
         // resumes.
         switch (this.i) {
             case 1: {
-                displayPolicy.onStart(data);
+                displayPolicy.onTransitionStart(data);
                 break;
             }
             case 2: {
-                displayPolicy.onEnd(data);
+                displayPolicy.onTransitionEnd(data);
                 break;
             }
             case 3: {
-                displayPolicy.onCancel(data);
+                displayPolicy.onTransitionCancel(data);
                 break;
             }
             case 4: {
-                displayPolicy.onPause();
+                displayPolicy.onTransitionPause(data);
                 break;
             }
             default: {
-                displayPolicy.onResume();
+                displayPolicy.onTransitionResume(data);
                 break;
             }
         }
@@ -133,7 +133,7 @@ public final class SafeHandler implements StoreFunction, TransitionEvent, ValueC
     }
 
     @Override
-    public void onPermissionsResult(Object result) {
+    public void onActivityResult(Object result) {
         Map permissionsMap = (Map) result;
         Intrinsics.checkNotNullParameter(permissionsMap, "permissions");
         Iterator it = permissionsMap.entrySet().iterator();

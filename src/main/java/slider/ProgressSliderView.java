@@ -1,9 +1,11 @@
 package slider;
 
+import app.dispatch.BannerAdListener;
 import app.dispatch.VolumeRowView;
 
 import listeners.ProgressChangeListener2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.RangesKt;
@@ -73,7 +75,7 @@ public final class ProgressSliderView extends View {
         softBlurFilter = new BlurMaskFilter(3.66f, BlurMaskFilter.Blur.NORMAL);
     }
 
-    public final BannerPaidEventCallback getProgressChangeCompleteListener() {
+    public final Function0 getProgressChangeCompleteListener() {
         return null;
     }
 
@@ -85,7 +87,7 @@ public final class ProgressSliderView extends View {
         return progressChangedListener;
     }
 
-    public final void setProgressChangeCompleteListener(BannerPaidEventCallback bannerPaidEventCallback) {
+    public final void setProgressChangeCompleteListener(Function0 bannerPaidEventCallback) {
     }
 
     public final void setProgressChangedListener(ProgressChangedListener listener) {
@@ -254,9 +256,9 @@ public final class ProgressSliderView extends View {
                 if (listener != null) {
                     // Forward the new value to the owning row's change listener.
                     VolumeRowView row = (VolumeRowView) listener;
-                    ProgressChangeListener2 changeListener = row.progressChangeListener;
+                    ProgressChangeListener2 changeListener = row.seekListener;
                     if (changeListener != null) {
-                        changeListener.onChange(row, (int) row.slider.getCurrentValue());
+                        changeListener.onChange(row, (int) row.seekBar.getCurrentValue());
                     }
                 }
                 return true;

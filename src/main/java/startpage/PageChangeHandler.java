@@ -55,7 +55,7 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
             	prepareIndex= currentPosition;
             	currentPosition= i;
             	TabLayout tab = (TabLayout) ((WeakReference) this.target).get();
-    			if (tab != null) tab.V = currentPosition;
+    			// TabLayout keeps its own copy of the scroll state package-private; it is not passed on.
     			return;
         }
     }
@@ -71,8 +71,8 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
 			if (tab != null) 
 				tab.setScrollPosition(i, offset,
 						currentPosition != 2 || prepareIndex == 1,
-						currentPosition != 2 || prepareIndex != 0,
-						false);
+						currentPosition != 2 || prepareIndex != 0
+						);
 			break;
 		}
 	}

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.AdListUtils;
+import listutils.AdListUtils;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -23,7 +23,7 @@ import ads.AdUtils;
 
 import app.preference.UiHelper;
 
-import adapter.FullAdPage;
+import adapter.StartPage;
 import adapter.IntroItem;
 
 import app.ads5.AdHost;
@@ -76,9 +76,9 @@ public final class StartPageTask implements Function0 {
                     // retire les pages FullAdPage
                     ArrayList<IntroItem> filtered = new ArrayList<>();
                     for (IntroItem item : list) {
-                        // Matched by equality with the FullAdPage singleton, so every other item
+                        // Matched by equality with the StartPage singleton, so every other item
                         // keeps its order.
-                        if (!Intrinsics.areEqual(item, FullAdPage.INSTANCE)) {
+                        if (!Intrinsics.areEqual(item, StartPage.instance)) {
                             filtered.add(item);
                         }
                     }
@@ -182,7 +182,7 @@ public final class StartPageTask implements Function0 {
                             throw null;
                         }
                         startPageBinding.loadingView.setVisibility(0);
-                        MutableAdList mutableAdList = AdListUtils.newList();
+                        MutableAdList mutableAdList = AdListUtils.createMutableList();
                         // The native full ad is added only when the start interstitial manager is
                         // enabled; the interstitial manager itself is always added, after it.
                         if (AdManager.getInstance().getStartInterLoadManager().isEnabled()) {
@@ -196,7 +196,7 @@ public final class StartPageTask implements Function0 {
                         mutableAdList.add(startInterLoadManager);
                         // The combined load is limited to 5000 ms and then handed to
                         // ActionCallback.
-                        new Timeout(AdListUtils.build(mutableAdList), 5000L).start(new ActionCallback(baseStartPageActivity2, 1));
+                        new Timeout(AdListUtils.toImmutable(mutableAdList), 5000L).start(new ActionCallback(baseStartPageActivity2, 1));
                     }
                 } else {
                     baseStartPageActivity2.launchNextScreen();

@@ -6,7 +6,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * The calculator screens' colours, read from the composition: the calculator's theme provides one
- * instance through {@link #LOCAL}. Every field is a packed Compose Color value.
+ * instance through {@link #LOCAL} (app.theme.AppTheme holds the light and dark palettes). Every field
+ * is a packed Compose Color value.
  */
 public final class ThemeColors {
     /** Holds the colours of the enclosing theme; reading it outside that theme throws. */
@@ -26,10 +27,13 @@ public final class ThemeColors {
     public final long primaryText;
     public final long secondaryText;
     public final long dividerColor;
+    /** Text and background of a converter item's title. */
+    public final long title;
+    public final long titleBackground;
 
     public ThemeColors(long gradientStart, long gradientMiddle, long gradientAccent, long gradientEnd,
             long borderLight, long borderDark, long iconTint, long primaryText, long secondaryText,
-            long dividerColor) {
+            long dividerColor, long title, long titleBackground) {
         this.gradientStart = gradientStart;
         this.gradientMiddle = gradientMiddle;
         this.gradientAccent = gradientAccent;
@@ -40,6 +44,8 @@ public final class ThemeColors {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.dividerColor = dividerColor;
+        this.title = title;
+        this.titleBackground = titleBackground;
     }
 
     /** The colours provided to the current composition. */

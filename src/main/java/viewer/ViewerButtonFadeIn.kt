@@ -1,6 +1,5 @@
 package viewer
 
-import android.widget.ImageButton
 import com.norravo.common.viewlib.activity.PhotoViewerActivity
 import kotlinx.coroutines.delay
 
@@ -9,11 +8,11 @@ import kotlinx.coroutines.delay
  * pause.
  */
 suspend fun fadeInButton(instance: PhotoViewerActivity) {
-    (instance.binding.second as ImageButton).alpha = 0f
+    instance.binding.closeButton.alpha = 0f
     // If the calling coroutine is cancelled during this delay, the animation never starts and the
     // button stays invisible.
     delay(1000)
-    (instance.binding.second as ImageButton)
+    instance.binding.closeButton
         .animate()
         .alpha(1f)
         .start()

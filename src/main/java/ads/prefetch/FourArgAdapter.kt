@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import android.view.ViewStructure
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Several four-argument lambdas share this class; kind selects which body runs.
 class FourArgAdapter(
@@ -16,18 +18,18 @@ class FourArgAdapter(
         0 -> {
             val scope = arg1 as G.d_2?
             (arg2 as Number).toInt()
-            val composer = arg3 as V.o_2
+            val composer = arg3 as Composer
             var changed = (arg4 as Number).toInt()
             // When the low bits of changed are clear, the scope's change state is computed from
             // the composer.
             if (changed and 6 == 0) {
-                changed = changed or if (composer.g(scope)) 4 else 2
+                changed = changed or if (composer.changed(scope)) 4 else 2
             }
-            // The body is skipped and composer.N() is called when nothing relevant changed.
-            if (composer.K(changed and 1, changed and 0x83 != 130)) {
-                (target as d0.c_2).d(scope, composer, changed and 0xe)
+            // The body is skipped and the group is skipped to its end when nothing relevant changed.
+            if (changed and 0x83 != 130 || !composer.skipping) {
+                (target as ComposableLambda).invoke(scope, composer, changed and 0xe)
             } else {
-                composer.N()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -3,12 +3,27 @@ package androidx.work;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import app.theme.Dimensions;
+
 import com.google.gson.Gson;
 import com.lanrivio.base.billing.BillingItemListToken;
 import com.lanrivio.base.billing.BillingItemListTokenAlt;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Not a WorkManager class: this holds the app's own helpers, which a minifier merged into a class it
@@ -62,5 +77,72 @@ public final class y_2 {
             // An unreadable history is treated as empty; the next save replaces it.
         }
         return history;
+    }
+
+    /** The calculator screens' sizes for the current composition. */
+    public static Dimensions N(Composer composer) {
+        return Dimensions.DEFAULT;
+    }
+
+    /** Fails the lookup of a required saved-state value: key is missing, null or of another type. */
+    public static void H(String key) {
+        throw new IllegalArgumentException("No valid saved state was found for the key '" + key
+                + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved"
+                + " with a different type or if the saved state was modified unexpectedly.");
+    }
+
+    /** Modifier.fillMaxWidth(fraction). */
+    public static Modifier n(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    /**
+     * Reports an error that a reactive stream could not deliver: it goes to the current thread's
+     * uncaught-exception handler, or is printed when there is none.
+     */
+    public static void L(Throwable error) {
+        error.printStackTrace();
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        if (handler != null) {
+            handler.uncaughtException(thread, error);
+        }
+    }
+
+    /**
+     * The lazy list layout behind LazyColumn (isVertical) and LazyRow: forwards to Compose's LazyList,
+     * which takes the platform overscroll itself, so overscroll is not passed on. The changed masks of
+     * the caller follow another parameter order; they are not forwarded, and LazyList compares every
+     * argument.
+     */
+    public static void f(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean isVertical,
+            OverscrollEffect overscroll, boolean userScrollEnabled, FlingBehavior flingBehavior,
+            Alignment.Horizontal horizontalAlignment, Arrangement.Vertical verticalArrangement,
+            Alignment.Vertical verticalAlignment, Arrangement.Horizontal horizontalArrangement, Function1 content,
+            Composer composer, int changed, int changed1, int changed2) {
+        LazyListKt.LazyList(modifier, state, contentPadding, false, isVertical, flingBehavior, userScrollEnabled, 0,
+                horizontalAlignment, verticalArrangement, verticalAlignment, horizontalArrangement, content, composer,
+                0, 0, 0);
+    }
+
+    /**
+     * WorkManager's, merged here: the id of a work spec together with its generation.
+     */
+    public static V2.j y(V2.q workSpec) {
+        return new V2.j(workSpec.a, workSpec.b);
+    }
+
+    /**
+     * EmojiCompat's, merged here: the configuration of the device's default emoji font provider,
+     * or null when the device has none. Font providers are found through the system's font
+     * request intent.
+     */
+    public static R1.g_2 u(Context context) {
+        android.content.Intent intent = new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT");
+        java.util.List providers = context.getPackageManager().queryIntentContentProviders(intent, 0);
+        if (providers == null || providers.isEmpty()) {
+            return null;
+        }
+        return new R1.g_2(new R1.s_2());
     }
 }

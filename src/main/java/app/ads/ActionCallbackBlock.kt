@@ -34,12 +34,12 @@ class ActionCallbackBlock(val type: Int) : (Any?) -> Any? {
     override fun invoke(argument: Any?): Any? {
         when(type) {
             0 ->  {
-                val screenRecord = argument as AdsScreen
+                val screenRecord = argument as ScreenRecord
                 // Key built from the name and the ratio, e.g. "home-0.5".
                 return "${screenRecord.screenName}-${screenRecord.getTotalRatio()}"
             }
             1 ->  {
-                val screenRecord = argument as AdsScreen
+                val screenRecord = argument as ScreenRecord
                 UiHelper.logDebug("AdsScreenRecorder", "canShowAds: ${screenRecord.ads} ${screenRecord.getTotalRatio()}")
                 // Sums this screen's ratio and its parent's, and a missing parent counts as 0. For
                 // example, 0.3 + 0.2 gives 0.5.

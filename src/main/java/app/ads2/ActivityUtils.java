@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 import com.google.android.material.color.MaterialColors;
 import com.google.gson.Gson;
-import com.lanrivio.base.billing.BillingManager;
 
 import ads.LanguageItem;
 
@@ -146,11 +145,12 @@ public abstract class ActivityUtils {
     // ---- Ads ----
 
     /**
-     * Ads are shown only while no pro purchase is owned; the billing manager reports it once its
-     * purchases are loaded.
+     * The splash asks this to choose its flow: true runs the start pages (language, intro, action
+     * page) with their ads, false goes to the main screen. The action page counts each finished
+     * start flow, so only a launch before the first one has finished gets the start pages.
      */
     public static final boolean canShowAds(Context context) {
-        return !BillingManager.getInstance().isPro();
+        return getStartPageCount(context) == 0;
     }
 
     // ---- Window and theme ----

@@ -17,7 +17,7 @@ import app.ads.screen.AdCallback;
 import app.ads.screen.BooleanCallback;
 import app.billing.BillingRequest;
 import app.billing.BillingSession;
-import app.billingtask.ProductListCallback;
+import eventstore.ProductListCallback;
 import app.ads.adapter.AdListUtils;
 import app.logging.DebugLog;
 import app.products.ProductDetailsItem;

@@ -23,4 +23,12 @@ public final class TimeoutHelper {
         this.timeoutMillis = timeoutMillis;
         this.callback = callback;
     }
+
+    /**
+     * Claims the race for the consent form: true when the timeout has not fired yet, and from then
+     * on the timeout does nothing, since the form's dismissal fires the callback instead.
+     */
+    public boolean canShowConsentForm() {
+        return this.timedOut.compareAndSet(false, true);
+    }
 }

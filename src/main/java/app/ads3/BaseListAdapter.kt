@@ -2,12 +2,17 @@ package app.ads3
 
 import ads.choice.NativeAdController
 import ads.choice.NativeAdViewHolder
+import ads.choice.applyAdsViewHolder
+import ads.choice.createAdsViewHolder
 import ads2.AdConfig
 import app.ads6.AdManager
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 abstract class BaseListAdapter(
@@ -20,7 +25,13 @@ abstract class BaseListAdapter(
     horizontalMargin: Int,
     verticalMargin: Int,
     val adViewType: Int
-) : ListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback) {
+) : ListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback(0) as DiffUtil.ItemCallback<ListItem>) {
+
+    // Ad placement read by BuildListItems: the first ad goes before the item at firstAdOffset, then
+    // one every adInterval items, at most adCount ads (the callers pass the remote ad count there).
+    @JvmField val firstAdOffset = adViewType
+    @JvmField val adInterval = maxAdCount
+    @JvmField val adCount = adSlotId
 
     val cacheHelper = NativeAdController(
         activity,
@@ -76,7 +87,7 @@ abstract class BaseListAdapter(
                 AD_BASE_VIEWTYPE + item.inListAdIndex
             }
 
-            is ModelItem -> {
+            else -> {
                 CONTENT_VIEWTYPE
             }
         }
@@ -95,15 +106,17 @@ abstract class BaseListAdapter(
         }
     }
 
-    suspend fun buildItems(items: List<DiffItem>) {
+    suspend fun submitList(items: List<DiffItem>) {
         if (AdManager.getInstance().nativePolicy.isPremium()) {
-            super.submitList(items.map { ModelItem(it) }.toMutableList())
+            super.submitList(items.map<DiffItem, ListItem> { ModelItem(it) }.toMutableList())
         } else {
             // Ad rows are merged into the list off the calling context; submitList runs after this
             // returns.
-            val finalItems = withContext(k9.I_2.b) {
-                cacheHelper.buildListItems(items, this@BaseListAdapter)
-            }
+            @Suppress("UNCHECKED_CAST")
+            val finalItems = withContext(
+                Dispatchers.IO,
+                BuildListItems(items, this@BaseListAdapter, null) as suspend CoroutineScope.() -> List<ListItem>
+            )
             // A new list instance is needed, because ListAdapter ignores a submitList call with
             // the list it already holds.
             super.submitList(finalItems.toMutableList())

@@ -156,4 +156,11 @@ public final class RemoteConfig {
         return defaultAdUnitId;
     }
 
+    /** The shared instance, under the name the Kotlin screens read. */
+    public static final RemoteConfig instant = getInstance();
+
+    /** The shared instance. */
+    public static RemoteConfig instance() {
+        return getInstance();
+    }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.ads3.BlurRunnable;
+import callbacks.BlurRunnable;
 import app.tasks3.HideViewAction;
 
 import app.ads2.AdsApplication;

@@ -71,11 +71,11 @@ public final class MultiLayoutHolder implements ViewBinding {
     /**
      * Kind 2 wraps a task runner, which must not be null; the view fields are not views here.
      */
-    public MultiLayoutHolder(H9.c_2 taskRunner) {
+    public MultiLayoutHolder(okhttp3.internal.concurrent.TaskRunner taskRunner) {
         this.kind = 2;
         Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
         this.root = taskRunner;
-        this.view4 = L9.h_2.a;
+        this.view4 = okhttp3.internal.http2.Http2Connection.Listener.REFUSE_INCOMING_STREAMS;
     }
 
     /**

@@ -20,8 +20,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.units.Calculation;
-import model.CalculationEntry;
-import state.HistoryState;
+import model.HistoryItem;
+import history.HistoryUiState;
 
 /**
  * Two callbacks share this class, picked by kind: 0 reopens a history calculation, any other value
@@ -57,14 +57,14 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(item, "calculation");
                 // A calculation that was stored as a conversion reopens in convert mode
                 boolean z = false;
-                Iterable entries = (Iterable) ((HistoryState) this.calculationState).entries;
+                Iterable entries = (Iterable) ((HistoryUiState) this.calculationState).entries;
                 // An empty collection skips the scan, so the mode falls back to BASIC. A
                 // non-collection iterable is always scanned.
                 if (!(entries instanceof Collection) || !((Collection) entries).isEmpty()) {
                     Iterator it = entries.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            CalculationEntry calculationEntry = (CalculationEntry) it.next();
+                            HistoryItem calculationEntry = (HistoryItem) it.next();
                             // Only an entry that is equal to the calculation and flagged as a
                             // conversion selects CONVERT. An equal entry without the flag keeps
                             // looking.

@@ -36,12 +36,12 @@ public final class ButtonContent implements X8.f_2 {
                 h0.p_2 iconModifier = androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, dimens.iconPadding, 1);
                 t0.b_2 painter = N9.l_2.N(icon, composer, 0);
                 String description = V2.f_2.L(2131951965, composer);
-                long tint = AppTheme.colors(composer).icon;
+                long tint = AppTheme.colors(composer).iconTint;
                 z.o_2.a(painter, description, iconModifier, null, null, 0.0f, new o0.j(tint, 5), composer, 0, 56);
                 composer.p(false);
             } else {
                 composer.S(291211933);
-                long textColor = AppTheme.colors(composer).text;
+                long textColor = AppTheme.colors(composer).primaryText;
                 // Only the size and weight differ from the theme body style.
                 R0.L_2 style = R0.L_2.a(S.B.a(composer).m, 0L, dimens.keyTextSize, V0.l_2.c, null, 0L, 0L, null, 16777209);
                 W0_2.b(item.label, null, textColor, 0L, null, 0L, new c1.k(3), 0L, 0, false, 0, 0, style, composer, 0, 65018);

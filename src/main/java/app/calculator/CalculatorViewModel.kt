@@ -10,6 +10,8 @@ import preferences.CalculatorModeSettings
 import app.units.Calculation
 import app.units.ConverterUnit
 import app.units.UnitCatalog
+import calculator.Key
+import calculator.keys.EqualsKey
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -128,6 +130,22 @@ class CalculatorViewModel(
             _result.update { "0" }
 
         }
+    }
+
+    /**
+     * Applies one keypad key to the calculation and re-evaluates the converter result; the equals
+     * key's evaluated calculation is then written to history (saveExpression skips repeats).
+     * Returns whether the key changed the calculation.
+     */
+    fun performCalculatorButton(button: Key): Boolean {
+        val before = _calculation.value
+        val after = button.apply(before)
+        _calculation.value = after
+        evaluateResult()
+        if (button is EqualsKey) {
+            viewModelScope.launch { saveExpression(after) }
+        }
+        return after != before
     }
 
     suspend fun saveExpression( e: Calculation) {

@@ -13,7 +13,9 @@ import com.norravo.common.launcher.ads.nativead.EntryEffectLambda;
 import components.DetailComponents;
 import app.units.Calculation;
 import app.json.writer.ActionRunner;
-import state.HistoryState;
+import history.HistoryUiState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import theme.AppTheme;
 import theme.Dimensions;
 
@@ -75,7 +77,7 @@ public final class ContentBuilder implements X8.e_2 {
                     X8.a_2 clickFunction = (X8.a_2) cached;
                     composer.p(false);
                     composer.S(1515150471);
-                    HistoryState historyState = (HistoryState) this.owner;
+                    HistoryUiState historyState = (HistoryUiState) this.owner;
                     boolean stateChanged = composer.g(historyState);
                     CalculatorViewModel calculatorViewModel = (CalculatorViewModel) this.onAction;
                     boolean lambdaChanged = stateChanged | composer.i(calculatorViewModel) | composer.g((X8.c_2) this.onBack);
@@ -85,7 +87,7 @@ public final class ContentBuilder implements X8.e_2 {
                     boolean invalid = composer.i((k9.x_2) this.calculation) | lambdaChanged | composer.g(mutableState);
                     Object cached2 = composer.H();
                     if (invalid || cached2 == emptyMarker) {
-                        cached2 = new ActionLambda((HistoryState) this.owner, calculatorViewModel, (X8.c_2) this.onBack, (k9.x_2) this.calculation, mutableState, 0);
+                        cached2 = new ActionLambda((HistoryUiState) this.owner, calculatorViewModel, (Function1) this.onBack, (CoroutineScope) this.calculation, mutableState, 0);
                         composer.d0(cached2);
                     }
                     X8.c_2 clickFunction2 = (X8.c_2) cached2;

@@ -1,16 +1,32 @@
 package app.calculator;
 
-import S.W0_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import graphics.TintFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import material.TextComponent;
+import paragraph.AlignmentValue;
+import rescompose.ResourceComposables;
+import textstyle.TextStyles;
 
 import calculator.Key;
 import app.theme.AppTheme;
 import app.theme.Dimensions;
 
 /**
- * Content of one key button: an icon when the key has one, otherwise its label in bold using the
+ * Content of one key button: an icon when the key has one, otherwise its label in light weight (W300) using the
  * given font size.
  */
-public final class NeuButtonContent implements X8.f_2 {
+public final class NeuButtonContent implements Function3 {
     public final Key item;
     public final Dimensions dimens;
     public final long fontSize;
@@ -22,42 +38,42 @@ public final class NeuButtonContent implements X8.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.b_2 NeuButton = (androidx.compose.foundation.layout.b_2) obj;
-        V.o_2 composer = (V.o_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxScope NeuButton = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Y8.k.e(NeuButton, "$this$NeuButton");
+        Intrinsics.checkNotNullParameter(NeuButton, "$this$NeuButton");
         // Skip when nothing changed and the composer allows skipping.
-        if ((intValue & 17) != 16 || !composer.x()) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             Key item = this.item;
             Integer icon = item.icon;
             // A key with an icon never shows its label text.
             if (icon != null) {
-                composer.S(1690439248);
-                h0.m_2 modifier = h0.m_2.a;
-                h0.p_2 iconModifier = androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, this.dimens.iconPadding, 1);
-                t0.b_2 painter = N9.l_2.N(icon, composer, 0);
-                String description = V2.f_2.L(2131951965, composer);
-                long tint = AppTheme.colors(composer).icon;
-                z.o_2.a(painter, description, iconModifier, null, null, 0.0f, new o0.j(tint, 5), composer, 0, 56);
-                composer.p(false);
+                composer.startReplaceGroup(1690439248);
+                Modifier.Companion modifier = Modifier.Companion;
+                Modifier iconModifier = androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, this.dimens.iconPadding, 1);
+                Painter painter = ResourceComposables.painterResource(icon, composer, 0);
+                String description = StringResources_androidKt.stringResource(2131951965, composer, 0);
+                long tint = AppTheme.colors(composer).iconTint;
+                ImageKt.Image(painter, description, iconModifier, null, null, 0.0f, TintFilter.tint(tint, 5), composer, 0, 56);
+                composer.endReplaceGroup();
             } else {
-                composer.S(1690857934);
-                long textColor = AppTheme.colors(composer).text;
-                R0.L_2 baseStyle = S.B.a(composer).m;
-                V0.l_2 fontWeight = V0.l_2.c;
+                composer.startReplaceGroup(1690857934);
+                long textColor = AppTheme.colors(composer).primaryText;
+                TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelLarge();
+                FontWeight fontWeight = FontWeight.Companion.getW300();
                 // Only the font size and weight are overridden; every other style field keeps the
                 // theme body style.
-                R0.L_2 style = R0.L_2.a(baseStyle, 0L, this.fontSize, fontWeight, null, 0L, 0L, null, 16777209);
+                TextStyle style = TextStyles.copyOf(baseStyle, 0L, this.fontSize, fontWeight, null, 0L, 0L, null, 16777209);
                 // The label is centred in the button.
-                W0_2.b(item.label, null, textColor, 0L, null, 0L, new c1.k(3), 0L, 0, false, 0, 0, style, composer, 0, 65018);
-                // Every group started with S must be closed with p(false), so each branch balances
+                TextComponent.text(item.label, null, textColor, 0L, null, 0L, AlignmentValue.box(3), 0L, 0, false, 0, 0, style, composer, 0, 65018);
+                // Every replace group started must be closed with endReplaceGroup, so each branch balances
                 // its own start.
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return K8.B.a;
+        return Unit.INSTANCE;
     }
 }

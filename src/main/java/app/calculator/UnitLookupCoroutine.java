@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
 
-import model.ConversionUnit;
+import app.units.ConverterUnit;
 import app.units.UnitCatalog;
-import model.UnitCategory;
+import app.units.ConverterData;
 
 /**
  * Sets the selected category from the header's units. If both units are set, the category must
@@ -21,13 +21,13 @@ import model.UnitCategory;
  * leaves the selection unchanged.
  */
 public final class UnitLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ModeHeaderContent header;
+    public final CalculatorUiState header;
     public final MutableState selectedCategory;
 
-    public UnitLookupCoroutine(ModeHeaderContent modeHeaderContent, MutableState mutableState, Continuation continuation) {
+    public UnitLookupCoroutine(CalculatorUiState modeHeaderContent, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
         this.header = modeHeaderContent;
         this.selectedCategory = mutableState;
-        super(2, continuation);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class UnitLookupCoroutine extends SuspendLambda implements Function
         Object match;
         // Checks the resumed result first; this body has no suspension points of its own.
         ResultKt.throwOnFailure(obj);
-        ModeHeaderContent modeHeaderContent = this.header;
-        ConversionUnit fromUnit = modeHeaderContent.fromUnit;
-        ConversionUnit toUnit = modeHeaderContent.toUnit;
+        CalculatorUiState modeHeaderContent = this.header;
+        ConverterUnit fromUnit = modeHeaderContent.converterFromUnit;
+        ConverterUnit toUnit = modeHeaderContent.converterToUnit;
         MutableState mutableState = this.selectedCategory;
         // With both units set, a category holding only one of them is never chosen. In that case
         // the selection simply stays as it was.
@@ -59,7 +59,7 @@ public final class UnitLookupCoroutine extends SuspendLambda implements Function
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    UnitCategory category = (UnitCategory) next;
+                    ConverterData category = (ConverterData) next;
                     if (category.units.contains(fromUnit) && category.units.contains(toUnit)) {
                         match = next;
                         break;
@@ -69,7 +69,7 @@ public final class UnitLookupCoroutine extends SuspendLambda implements Function
                     break;
                 }
             }
-            UnitCategory found = (UnitCategory) match;
+            ConverterData found = (ConverterData) match;
             if (found != null) {
                 mutableState.setValue(found.id);
             }
@@ -79,7 +79,7 @@ public final class UnitLookupCoroutine extends SuspendLambda implements Function
             while (true) {
                 if (it2.hasNext()) {
                     Object next2 = it2.next();
-                    if (((UnitCategory) next2).units.contains(fromUnit)) {
+                    if (((ConverterData) next2).units.contains(fromUnit)) {
                         match = next2;
                         break;
                     }
@@ -88,7 +88,7 @@ public final class UnitLookupCoroutine extends SuspendLambda implements Function
                     break;
                 }
             }
-            UnitCategory found2 = (UnitCategory) match;
+            ConverterData found2 = (ConverterData) match;
             if (found2 != null) {
                 mutableState.setValue(found2.id);
             }
@@ -98,7 +98,7 @@ public final class UnitLookupCoroutine extends SuspendLambda implements Function
             while (true) {
                 if (it3.hasNext()) {
                     Object next3 = it3.next();
-                    if (((UnitCategory) next3).units.contains(toUnit)) {
+                    if (((ConverterData) next3).units.contains(toUnit)) {
                         match = next3;
                         break;
                     }
@@ -107,7 +107,7 @@ public final class UnitLookupCoroutine extends SuspendLambda implements Function
                     break;
                 }
             }
-            UnitCategory found3 = (UnitCategory) match;
+            ConverterData found3 = (ConverterData) match;
             if (found3 != null) {
                 mutableState.setValue(found3.id);
             }

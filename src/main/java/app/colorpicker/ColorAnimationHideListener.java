@@ -30,12 +30,12 @@ public final class ColorAnimationHideListener implements Animator.AnimatorListen
             throw null;
         }
         // 8 is View.GONE, so the hidden menu takes no space in the layout.
-        colorDialogBinding.modeMenu.setVisibility(8);
+        colorDialogBinding.modePopup.setVisibility(8);
         // The binding is read again instead of reusing the local; each read goes through the same
         // uninitialized check.
         ColorDialogBinding colorDialogBinding2 = osColorDialog.binding;
         if (colorDialogBinding2 != null) {
-            colorDialogBinding2.modeMenuOverlay.setVisibility(8);
+            colorDialogBinding2.modePopupBackground.setVisibility(8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -53,10 +53,10 @@ public final class ColorAnimationHideListener implements Animator.AnimatorListen
         }
         // The same hiding is done on cancel, so the menu never stays visible when the animation is
         // interrupted.
-        colorDialogBinding.modeMenu.setVisibility(8);
+        colorDialogBinding.modePopup.setVisibility(8);
         ColorDialogBinding colorDialogBinding2 = osColorDialog.binding;
         if (colorDialogBinding2 != null) {
-            colorDialogBinding2.modeMenuOverlay.setVisibility(8);
+            colorDialogBinding2.modePopupBackground.setVisibility(8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Function called by the dialog's pickers; mode 0 replaces the whole state, 1 copies only hue, any
@@ -28,26 +28,26 @@ public final class ColorChannelHandler extends Lambda implements Function1 {
             case 0:
                 ColorPickerData colorPickerData = (ColorPickerData) obj;
                 Intrinsics.checkNotNullParameter(colorPickerData, "it");
-                StateHolder mutableStateFlow = this.dialog.colorState;
+                MutableStateFlow mutableStateFlow = this.dialog.colorState;
                 // The incoming data replaces every component, including the mode.
-                mutableStateFlow.updateState(null, colorPickerData);
+                mutableStateFlow.setValue(colorPickerData);
                 return Unit.INSTANCE;
             case 1:
                 ColorPickerData colorPickerData2 = (ColorPickerData) obj;
                 Intrinsics.checkNotNullParameter(colorPickerData2, "it");
-                StateHolder mutableStateFlow2 = this.dialog.colorState;
+                MutableStateFlow mutableStateFlow2 = this.dialog.colorState;
                 ColorPickerData colorPickerData3 = (ColorPickerData) mutableStateFlow2.getValue();
                 float f = colorPickerData2.hue;
                 // Mask 29 keeps every field except hue, so saturation, value and alpha are left as
                 // they were.
-                mutableStateFlow2.updateState(null, ColorPickerData.copy(colorPickerData3, 0.0f, f, 0.0f, 0.0f, 0, 29));
+                mutableStateFlow2.setValue(ColorPickerData.copy(colorPickerData3, 0.0f, f, 0.0f, 0.0f, 0, 29));
                 return Unit.INSTANCE;
             default:
                 ColorPickerData colorPickerData4 = (ColorPickerData) obj;
                 Intrinsics.checkNotNullParameter(colorPickerData4, "it");
-                StateHolder mutableStateFlow3 = this.dialog.colorState;
+                MutableStateFlow mutableStateFlow3 = this.dialog.colorState;
                 // Mask 30 keeps every field except alpha.
-                mutableStateFlow3.updateState(null, ColorPickerData.copy((ColorPickerData) mutableStateFlow3.getValue(), colorPickerData4.alpha, 0.0f, 0.0f, 0.0f, 0, 30));
+                mutableStateFlow3.setValue(ColorPickerData.copy((ColorPickerData) mutableStateFlow3.getValue(), colorPickerData4.alpha, 0.0f, 0.0f, 0.0f, 0, 30));
                 return Unit.INSTANCE;
         }
     }

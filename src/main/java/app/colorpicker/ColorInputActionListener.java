@@ -15,8 +15,7 @@ import java.util.List;
 import colorspace.ColorConversions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import state.AdsController;
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import util.ColorUtilsHolder;
 
 /**
@@ -47,9 +46,9 @@ public final class ColorInputActionListener implements TextView.OnEditorActionLi
                     // Non-numeric or empty text throws NumberFormatException here, which the catch
                     // below turns into the "Error Color" toast.
                     int parseInt = Integer.parseInt(textView.getText().toString());
-                    StateHolder mutableStateFlow = osColorDialog.colorState;
+                    MutableStateFlow mutableStateFlow = osColorDialog.colorState;
                     int mode = ((ColorPickerData) mutableStateFlow.getValue()).mode;
-                    AdsController adsController = osColorDialog.colorSource;
+                    MutableStateFlow adsController = osColorDialog.colorState;
                     int modeOf = ColorUtilsHolder.modeOf(mode);
                     // Branches follow the dialog's display mode: 0 HSV, 1 RGB, 2 HSL; an unknown
                     // mode consumes the action without changing anything.
@@ -61,7 +60,7 @@ public final class ColorInputActionListener implements TextView.OnEditorActionLi
                             // HSL lightness is entered as 0..100 percent, so 101 is the exclusive
                             // bound.
                             if (parseInt >= 0 && parseInt < 101) {
-                                int color = ((ColorPickerData) ((StateHolder) adsController.stateFlow).getValue()).toColor();
+                                int color = ((ColorPickerData) (adsController).getValue()).toColor();
                                 float[] fArr = {0.0f, 0.0f, 0.0f};
                                 ColorConversions.colorToHsl(fArr, color);
                                 // Only lightness is replaced; hue and saturation stay from the
@@ -72,21 +71,21 @@ public final class ColorInputActionListener implements TextView.OnEditorActionLi
                                 // and only HSV saturation and value are written.
                                 Color.colorToHSV(ColorConversions.hslToColor(fArr), fArr2);
                                 // the mask keeps every component that is not passed explicitly
-                                mutableStateFlow.updateState(null, ColorPickerData.copy((ColorPickerData) mutableStateFlow.getValue(), 0.0f, 0.0f, fArr2[1], fArr2[2], 0, 19));
+                                mutableStateFlow.setValue(ColorPickerData.copy((ColorPickerData) mutableStateFlow.getValue(), 0.0f, 0.0f, fArr2[1], fArr2[2], 0, 19));
                             } else {
                                 Toast.makeText(osColorDialog.getContext(), "Invalid range", 0).show();
                             }
                         } else if (parseInt >= 0 && parseInt < 256) {
-                            int color2 = ((ColorPickerData) ((StateHolder) adsController.stateFlow).getValue()).toColor();
+                            int color2 = ((ColorPickerData) (adsController).getValue()).toColor();
                             // In RGB mode the third field is blue, so only the low byte is
                             // replaced while alpha, red and green are kept.
-                            mutableStateFlow.updateState(null, AdImageHelper.createColorData(Color.argb((color2 >> 24) & 255, (color2 >> 16) & 255, (color2 >> 8) & 255, parseInt), ((ColorPickerData) ((StateHolder) adsController.stateFlow).getValue()).mode));
+                            mutableStateFlow.setValue(AdImageHelper.createColorData(Color.argb((color2 >> 24) & 255, (color2 >> 16) & 255, (color2 >> 8) & 255, parseInt), ((ColorPickerData) (adsController).getValue()).mode));
                         } else {
                             Toast.makeText(osColorDialog.getContext(), "Invalid range", 0).show();
                         }
                     } else if (parseInt >= 0 && parseInt < 101) {
                         // In HSV mode the third field is value, written as a 0..1 fraction.
-                        mutableStateFlow.updateState(null, ColorPickerData.copy((ColorPickerData) mutableStateFlow.getValue(), 0.0f, 0.0f, 0.0f, parseInt / 100.0f, 0, 23));
+                        mutableStateFlow.setValue(ColorPickerData.copy((ColorPickerData) mutableStateFlow.getValue(), 0.0f, 0.0f, 0.0f, parseInt / 100.0f, 0, 23));
                     } else {
                         Toast.makeText(osColorDialog.getContext(), "Invalid range", 0).show();
                     }
@@ -122,9 +121,9 @@ public final class ColorInputActionListener implements TextView.OnEditorActionLi
                     int parseInt2 = Integer.parseInt(str);
                     // Alpha accepts 1..100 only; zero is rejected as well as values above 100.
                     if (1 <= parseInt2 && parseInt2 < 101) {
-                        StateHolder mutableStateFlow2 = osColorDialog.colorState;
+                        MutableStateFlow mutableStateFlow2 = osColorDialog.colorState;
                         // 45 becomes alpha 0.45; the mask keeps every other component.
-                        mutableStateFlow2.updateState(null, ColorPickerData.copy((ColorPickerData) mutableStateFlow2.getValue(), parseInt2 / 100.0f, 0.0f, 0.0f, 0.0f, 0, 30));
+                        mutableStateFlow2.setValue(ColorPickerData.copy((ColorPickerData) mutableStateFlow2.getValue(), parseInt2 / 100.0f, 0.0f, 0.0f, 0.0f, 0, 30));
                     } else {
                         Toast.makeText(osColorDialog.getContext(), "Invalid range", 0).show();
                     }
@@ -140,22 +139,22 @@ public final class ColorInputActionListener implements TextView.OnEditorActionLi
                 }
                 try {
                     int parseInt3 = Integer.parseInt(textView.getText().toString());
-                    AdsController adsController2 = osColorDialog.colorSource;
-                    ColorPickerData colorPickerData = (ColorPickerData) ((StateHolder) adsController2.stateFlow).getValue();
-                    StateHolder mutableStateFlow3 = osColorDialog.colorState;
+                    MutableStateFlow adsController2 = osColorDialog.colorState;
+                    ColorPickerData colorPickerData = (ColorPickerData) (adsController2).getValue();
+                    MutableStateFlow mutableStateFlow3 = osColorDialog.colorState;
                     // In RGB mode the first field is red; in HSV and HSL it is hue in degrees,
                     // 0..360.
                     if (colorPickerData.mode == 2) {
                         if (parseInt3 >= 0 && parseInt3 < 256) {
-                            int color3 = ((ColorPickerData) ((StateHolder) adsController2.stateFlow).getValue()).toColor();
+                            int color3 = ((ColorPickerData) (adsController2).getValue()).toColor();
                             // Replaces bits 16..23 (red) and keeps alpha, green and blue.
-                            mutableStateFlow3.updateState(null, AdImageHelper.createColorData(Color.argb((color3 >> 24) & 255, parseInt3, (color3 >> 8) & 255, color3 & 255), ((ColorPickerData) ((StateHolder) adsController2.stateFlow).getValue()).mode));
+                            mutableStateFlow3.setValue(AdImageHelper.createColorData(Color.argb((color3 >> 24) & 255, parseInt3, (color3 >> 8) & 255, color3 & 255), ((ColorPickerData) (adsController2).getValue()).mode));
                             return true;
                         } else {
                             Toast.makeText(osColorDialog.getContext(), "Invalid range", 0).show();
                         }
                     } else if (parseInt3 >= 0 && parseInt3 < 361) {
-                        mutableStateFlow3.updateState(null, ColorPickerData.copy((ColorPickerData) mutableStateFlow3.getValue(), 0.0f, parseInt3, 0.0f, 0.0f, 0, 29));
+                        mutableStateFlow3.setValue(ColorPickerData.copy((ColorPickerData) mutableStateFlow3.getValue(), 0.0f, parseInt3, 0.0f, 0.0f, 0, 29));
                         return true;
                     } else {
                         Toast.makeText(osColorDialog.getContext(), "Invalid range", 0).show();
@@ -174,9 +173,9 @@ public final class ColorInputActionListener implements TextView.OnEditorActionLi
                 }
                 try {
                     int parseInt4 = Integer.parseInt(textView.getText().toString());
-                    StateHolder mutableStateFlow4 = osColorDialog.colorState;
+                    MutableStateFlow mutableStateFlow4 = osColorDialog.colorState;
                     int mode2 = ((ColorPickerData) mutableStateFlow4.getValue()).mode;
-                    AdsController adsController3 = osColorDialog.colorSource;
+                    MutableStateFlow adsController3 = osColorDialog.colorState;
                     int modeOf2 = ColorUtilsHolder.modeOf(mode2);
                     if (modeOf2 != 0) {
                         if (modeOf2 != 1) {
@@ -184,29 +183,29 @@ public final class ColorInputActionListener implements TextView.OnEditorActionLi
                                 return true;
                             }
                             if (parseInt4 >= 0 && parseInt4 < 101) {
-                                int color4 = ((ColorPickerData) ((StateHolder) adsController3.stateFlow).getValue()).toColor();
+                                int color4 = ((ColorPickerData) (adsController3).getValue()).toColor();
                                 float[] fArr3 = {0.0f, 0.0f, 0.0f};
                                 ColorConversions.colorToHsl(fArr3, color4);
                                 // The HSL saturation slot is index 1; lightness and hue are kept.
                                 fArr3[1] = parseInt4 / 100.0f;
                                 float[] fArr4 = {0.0f, 0.0f, 0.0f};
                                 Color.colorToHSV(ColorConversions.hslToColor(fArr3), fArr4);
-                                mutableStateFlow4.updateState(null, ColorPickerData.copy((ColorPickerData) mutableStateFlow4.getValue(), 0.0f, 0.0f, fArr4[1], fArr4[2], 0, 19));
+                                mutableStateFlow4.setValue(ColorPickerData.copy((ColorPickerData) mutableStateFlow4.getValue(), 0.0f, 0.0f, fArr4[1], fArr4[2], 0, 19));
                                 return true;
                             } else {
                                 Toast.makeText(osColorDialog.getContext(), "Invalid range", 0).show();
                             }
                         } else if (parseInt4 >= 0 && parseInt4 < 256) {
-                            int color5 = ((ColorPickerData) ((StateHolder) adsController3.stateFlow).getValue()).toColor();
+                            int color5 = ((ColorPickerData) (adsController3).getValue()).toColor();
                             // In RGB mode the second field is green, so bits 8..15 are replaced.
-                            mutableStateFlow4.updateState(null, AdImageHelper.createColorData(Color.argb((color5 >> 24) & 255, (color5 >> 16) & 255, parseInt4, color5 & 255), ((ColorPickerData) ((StateHolder) adsController3.stateFlow).getValue()).mode));
+                            mutableStateFlow4.setValue(AdImageHelper.createColorData(Color.argb((color5 >> 24) & 255, (color5 >> 16) & 255, parseInt4, color5 & 255), ((ColorPickerData) (adsController3).getValue()).mode));
                             return true;
                         } else {
                             Toast.makeText(osColorDialog.getContext(), "Invalid range", 0).show();
                         }
                     } else if (parseInt4 >= 0 && parseInt4 < 101) {
                         // In HSV mode the second field is saturation, written as a 0..1 fraction.
-                        mutableStateFlow4.updateState(null, ColorPickerData.copy((ColorPickerData) mutableStateFlow4.getValue(), 0.0f, 0.0f, parseInt4 / 100.0f, 0.0f, 0, 27));
+                        mutableStateFlow4.setValue(ColorPickerData.copy((ColorPickerData) mutableStateFlow4.getValue(), 0.0f, 0.0f, parseInt4 / 100.0f, 0.0f, 0, 27));
                         return true;
                     } else {
                         Toast.makeText(osColorDialog.getContext(), "Invalid range", 0).show();

@@ -1,6 +1,6 @@
 package app.colorpicker;
 
-import colorhistory.ColorHistoryRepository;
+import app.compat2.ColorHistoryRepository;
 import databinding.ColorDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import modes.ColorModeStrings;
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // yet.
         switch (this.action) {
             case 0:
-                List list = OsColorDialog.PRESET_COLORS;
+                List list = OsColorDialog.PALETTE_COLORS;
                 Intrinsics.checkNotNullParameter(osColorDialog, "this$0");
                 ColorDialogBinding colorDialogBinding = osColorDialog.binding;
                 if (colorDialogBinding == null) {
@@ -81,47 +81,47 @@ public final class DialogClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                List list2 = OsColorDialog.PRESET_COLORS;
+                List list2 = OsColorDialog.PALETTE_COLORS;
                 Intrinsics.checkNotNullParameter(osColorDialog, "this$0");
                 osColorDialog.hideModePopup();
                 return;
             case 2:
-                List list3 = OsColorDialog.PRESET_COLORS;
+                List list3 = OsColorDialog.PALETTE_COLORS;
                 // Mask 15 keeps alpha, hue, saturation and value, so only the mode becomes 3.
                 // Cases 3 and 4 do the same with modes 1 and 2.
-                ColorPickerData copy = ColorPickerData.copy((ColorPickerData) ((MutableStateFlow) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 3, 15);
-                MutableStateFlow mutableStateFlow = osColorDialog.colorDataState;
+                ColorPickerData copy = ColorPickerData.copy((ColorPickerData) osColorDialog.colorState.getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 3, 15);
+                MutableStateFlow mutableStateFlow = osColorDialog.colorState;
                 mutableStateFlow.getClass();
                 // The new value is published to the dialog's state before the popup closes.
                 mutableStateFlow.setValue(copy);
                 osColorDialog.hideModePopup();
                 return;
             case 3:
-                List list4 = OsColorDialog.PRESET_COLORS;
-                ColorPickerData copy2 = ColorPickerData.copy((ColorPickerData) ((MutableStateFlow) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 1, 15);
-                MutableStateFlow mutableStateFlow2 = osColorDialog.colorDataState;
+                List list4 = OsColorDialog.PALETTE_COLORS;
+                ColorPickerData copy2 = ColorPickerData.copy((ColorPickerData) osColorDialog.colorState.getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 1, 15);
+                MutableStateFlow mutableStateFlow2 = osColorDialog.colorState;
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.setValue(copy2);
                 osColorDialog.hideModePopup();
                 return;
             case 4:
-                List list5 = OsColorDialog.PRESET_COLORS;
-                ColorPickerData copy3 = ColorPickerData.copy((ColorPickerData) ((MutableStateFlow) osColorDialog.colorData.b).getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 2, 15);
-                MutableStateFlow mutableStateFlow3 = osColorDialog.colorDataState;
+                List list5 = OsColorDialog.PALETTE_COLORS;
+                ColorPickerData copy3 = ColorPickerData.copy((ColorPickerData) osColorDialog.colorState.getValue(), 0.0f, 0.0f, 0.0f, 0.0f, 2, 15);
+                MutableStateFlow mutableStateFlow3 = osColorDialog.colorState;
                 mutableStateFlow3.getClass();
                 mutableStateFlow3.setValue(copy3);
                 osColorDialog.hideModePopup();
                 return;
             case 5:
-                List list6 = OsColorDialog.PRESET_COLORS;
+                List list6 = OsColorDialog.PALETTE_COLORS;
                 Intrinsics.checkNotNullParameter(osColorDialog, "this$0");
                 osColorDialog.dismiss();
                 return;
             default:
-                List list7 = OsColorDialog.PRESET_COLORS;
+                List list7 = OsColorDialog.PALETTE_COLORS;
                 // The selected colour is delivered to the caller first, so it is reported even if
                 // the repository check below throws.
-                osColorDialog.onColorSelected.invoke(Integer.valueOf(((ColorPickerData) ((MutableStateFlow) osColorDialog.colorData.b).getValue()).toColor()));
+                osColorDialog.onColorSelected.invoke(Integer.valueOf(((ColorPickerData) osColorDialog.colorState.getValue()).toColor()));
                 ColorHistoryRepository colorHistoryRepository = osColorDialog.repository;
                 if (colorHistoryRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("repository");
@@ -129,11 +129,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // The value is read again from the state so that the stored history entry matches
                 // the colour just reported.
-                ColorPickerData value = (ColorPickerData) ((MutableStateFlow) osColorDialog.colorData.b).getValue();
+                ColorPickerData value = (ColorPickerData) osColorDialog.colorState.getValue();
                 Intrinsics.checkNotNullParameter(value, "colorData");
                 Collection list8 = (Collection) y0.d_2.n0(value);
                 ArrayList listW0 = L8.l_2.W0((Iterable) L8.l_2.a1((Iterable) colorHistoryRepository.getHistory(), 19), list8);
-                ((SharedPreferences) colorHistoryRepository.preferences).edit().putString("mode_key", ColorModeStrings.toStoredName(value.mode)).putString("history_key", L8.l_2.S0((Iterable) L8.l_2.e1(L8.l_2.h1(listW0)), "|", null, null, ColorDataFunction.colorFormatter, 30)).apply();
+                ((SharedPreferences) colorHistoryRepository.second).edit().putString("mode_key", ColorModeStrings.toStoredName(value.mode)).putString("history_key", L8.l_2.S0((Iterable) L8.l_2.e1(L8.l_2.h1(listW0)), "|", null, null, ColorDataFunction.colorFormatter, 30)).apply();
                 osColorDialog.dismiss();
                 return;
         }

@@ -1,22 +1,22 @@
 package app.colorpicker;
 
-import history.ColorHistoryRepository;
+import app.compat2.ColorHistoryRepository;
 
 import android.content.SharedPreferences;
 
 import java.util.List;
 
-import channels.ProducerPort;
-import channels.SendPort;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Forwards the color history to the channel whenever its preference key changes.
  */
 public final class HistoryPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final SendPort sink;
+    public final SendChannel sink;
     public final ColorHistoryRepository source;
 
-    public HistoryPrefsListener(SendPort sendPort, ColorHistoryRepository colorHistoryRepository) {
+    public HistoryPrefsListener(SendChannel sendPort, ColorHistoryRepository colorHistoryRepository) {
         this.sink = sendPort;
         this.source = colorHistoryRepository;
     }
@@ -26,7 +26,7 @@ public final class HistoryPrefsListener implements SharedPreferences.OnSharedPre
         // A null key means the preferences were cleared; that is ignored here.
         if (str != null && str.hashCode() == 352340020 && str.equals("history_key")) {
             List listG = this.source.getHistory();
-            ((ProducerPort) this.sink).trySend(listG);
+            ((ProducerScope) this.sink).offer(listG);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.W_2
 import androidx.recyclerview.widget.u0_2
-import animation.AnimationEndReason
+import androidx.compose.animation.core.AnimationEndReason
 import animation.AnimationState
 import binding.RootBinding
 import caching.StoreCache
@@ -29,20 +29,22 @@ import history.RemoveEntryCallable
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
 import jvm.ClassMapping
-import lockscreen.LockScreenItem
+import app.model.LockScreenItem
 import app.units.Calculation
+import app.history.HistoryEntity
 import modifier.ChainNode
 import node.DelegatingChainNode
 import node.NodeState
 import node.NodeUtils
 import node.PositionAwareNode
 import node.TreeNode
-import pool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import reflect.ClassRef
 import registry.RegistryEntry
-import reporting.ReportCallable
+import app.task.TaskRunner as ReportCallable
 import reporting.ReportSource
 import serialization.Serializer
 import serializers.CacheEntry
@@ -52,12 +54,12 @@ import statements.QueryStatement
 import statements.SharedStatement
 import storage.BoundQuery
 import storage.Transactions
-import streams.ErrorCapturingStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream as ErrorCapturingStream
 import swipe.DragTracker
 import swipe.SwipeController
 import swipe.SwipeState
 import text.BoundaryFinder
-import text.SegmentIterator
+import java.text.BreakIterator as SegmentIterator
 import widget.SwipeItemView
 
 /**
@@ -282,6 +284,14 @@ class ComponentHelper : SwipeState, RootBinding, BoundaryFinder, SuccessContinua
         }
     }
 
+    // Stores a finished calculation or conversion in the history.
+    public suspend fun saveExpressionHistory(entity: HistoryEntity) {
+        var dao = source as HistoryDao
+        Transactions.execute(dao.database, Callable {
+            dao.insert(entity.equation, entity.result, entity.type, entity.baseUnit, entity.destinationUnit, entity.objectiveId)
+        })
+    }
+
     public override fun handleMotion(event: MotionEvent): Boolean {
         var controller = helper as SwipeController
         // A different pointer than the one that started the swipe cancels it and returns to idle.
@@ -399,7 +409,7 @@ class ComponentHelper : SwipeState, RootBinding, BoundaryFinder, SuccessContinua
         var statement = BoundQuery.acquire(1, "SELECT * FROM lockscreenitem WHERE lockId LIKE ?")
         statement.bindLong(1, lockIdNotify)
         var db = source as LockScreenDatabase_Impl
-        db.checkQueryAllowed()
+        db.assertNotSuspendingTransaction()
         var cursor = db.query(statement)
         try {
             var idTodoPK = CursorColumns.columnIndexOf(cursor, "lockId")

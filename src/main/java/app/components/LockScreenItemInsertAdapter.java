@@ -1,6 +1,6 @@
 package app.components;
 
-import app.converters.ListConverter;
+import converters.Converters;
 import app.model.LockScreenItem;
 
 import com.norravo.common.viewlib.wallpaper.database.LockScreenDatabase_Impl;
@@ -43,9 +43,9 @@ public final class LockScreenItemInsertAdapter extends j {
       }
 
       statement.r(3, entity.font);
-      Object converters = this.typeConverters.converters;
+      Object converters = this.typeConverters.helper;
       // Lists are stored as JSON text, so the converter must be able to read this format back.
-      statement.p(4, ListConverter.toJson(entity.widgets));
+      statement.p(4, Converters.toJson(entity.widgets));
       value = entity.pathWallpaperNormal;
       if (value == null) {
          statement.v(5);
@@ -92,7 +92,7 @@ public final class LockScreenItemInsertAdapter extends j {
       }
 
       statement.r(13, entity.formatDate);
-      statement.p(14, ListConverter.toJson(entity.wallpaperEmojis));
+      statement.p(14, Converters.toJson(entity.wallpaperEmojis));
       value = entity.wallpaperColor;
       if (value == null) {
          statement.v(15);

@@ -22,7 +22,7 @@ import android.view.ViewManager
 import android.view.WindowManager
 import android.widget.Toast
 import app.ads6.AdManager
-import app.animation.HideViewAction
+import app.tasks3.HideViewAction
 import app.status.ServiceCallback
 import app.controlcenter2.ControlCenterView
 import app.dispatch.ActionDispatcher
@@ -33,7 +33,7 @@ import app.dispatch2.MultiTypeHolder
 import app.musiccontrol.MusicControlView
 import app.controls.TimeoutControlView
 import app.observer.BrightnessObserver
-import app.permission.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
 import app.preference.ActionHandler
 import app.ui.FadeInView
 import app.ads2.ActivityUtils
@@ -54,13 +54,13 @@ import java.util.Locale
  * nothing.
  */
 class MainViewController(
-    val service: NotificationService,
+    @JvmField val service: NotificationService,
     musicControlResult: MultiTypeHolder,
     serviceCallback: ServiceCallback
 ) {
 
     // --- Trạng thái Cơ bản ---
-    private val context: Context = service
+    private val context: NotificationService = service
     lateinit var receiver: SystemStateReceiver
     lateinit var brightnessObserver: BrightnessObserver
     lateinit var touchHandler: ActionHandler
@@ -69,20 +69,31 @@ class MainViewController(
     // --- Trạng thái Giao diện và Màn hình ---
     var lastScreenHeight = 0
     val barColor: Int
-    var orientation = 0
+    @JvmField var orientation = 0
     var currentLocale = ""
 
     // Các biến cờ (flag) để kiểm tra trạng thái hiển thị
-    var sideBarShown = false
-    var controlCenterShown = false
+    var sideBarShown: Boolean
+        get() = sideBarAdded
+        set(value) { sideBarAdded = value }
+    var controlCenterShown: Boolean
+        get() = controlCenterAdded
+        set(value) { controlCenterAdded = value }
     var nightShiftShown = false
-    var tooltipShownFlag: Boolean = false
+    @JvmField var tooltipShownFlag: Boolean = false
+
+    /** Java callers read the two "Shown" flags under these field names. */
+    @JvmField var sideBarAdded = false
+    @JvmField var controlCenterAdded = false
+
+    /** Set when the wallpaper changed while the panel was closed; refresh() reloads it. */
+    @JvmField var needsRefresh = false
 
     // --- Dữ liệu Ứng dụng ---
-    var pendingAction = 0
+    @JvmField var pendingAction = 0
     var packageName: String? = null
     var className: String? = null
-    var wallpaperBitmap: Bitmap? = null
+    @JvmField var wallpaperBitmap: Bitmap? = null
 
     // --- Layout Params (Tham số View) ---
     lateinit var sideBarParams: WindowManager.LayoutParams
@@ -91,8 +102,8 @@ class MainViewController(
     lateinit var nightShiftParams: WindowManager.LayoutParams
 
     // --- System Managers ---
-    var bluetoothAdapter: BluetoothAdapter? = null
-    var wifiManager: WifiManager? = null
+    @JvmField var bluetoothAdapter: BluetoothAdapter? = null
+    @JvmField var wifiManager: WifiManager? = null
     var audioManager: AudioManager? = null
 
     // --- UI Components ---
@@ -168,7 +179,7 @@ class MainViewController(
         sideBarView.setOnTouchListener(touchListener)
 
         // Khởi tạo Main Overlay (TooltipLayout)
-        val overlayLayout = TooltipLayout(context, null, null)
+        val overlayLayout = TooltipLayout(context, null, 0)
         try {
             overlayLayout.removeAllViews()
             if (overlayLayout.parent != null) {
@@ -190,18 +201,18 @@ class MainViewController(
         overlayLayout.updateTooltipVisibility(context)
 
         // Animation Lottie
-        val lottieView1 = inflatedView.findViewById<LottieAnimationView>(R.id.animation_view)
+        val lottieView1 = inflatedView.findViewById<LottieAnimationView>(R.id.animation_view)!!
         lottieView1.setAnimation(R.raw.lottie_animation)
         // A repeat count of -1 loops the animation with no end.
         lottieView1.setRepeatCount(-1) // Lặp lại vô hạn
         lottieView1.playAnimation() // Bắt đầu animation
 
-        val lottieView2 = inflatedView.findViewById<LottieAnimationView>(R.id.animation_view_font)
+        val lottieView2 = inflatedView.findViewById<LottieAnimationView>(R.id.animation_view_font)!!
         lottieView2.setAnimation(R.raw.second_fingers)
         lottieView2.setRepeatCount(-1)
         lottieView2.playAnimation()
 
-        val lottieView3 = inflatedView.findViewById<LottieAnimationView>(R.id.animation_view_font_up)
+        val lottieView3 = inflatedView.findViewById<LottieAnimationView>(R.id.animation_view_font_up)!!
         lottieView3.setAnimation(R.raw.animation_two_finger_up)
         lottieView3.setRepeatCount(-1)
         lottieView3.playAnimation()
@@ -481,7 +492,7 @@ class MainViewController(
             timeView.airplaneTile.applyActiveState(activeColor, wifiEnabled)
 
             // Trạng thái Wifi Tile
-            val networkEnabled = ConnectivityUtil.isEnabled(service)
+            val networkEnabled = ConnectivityUtil.isAirplaneModeOn(service)
             timeView.wifiTile.applyActiveState(orangeColor, networkEnabled)
         }
 
@@ -599,7 +610,7 @@ class MainViewController(
                 // Cập nhật độ dày cạnh nếu có sự thay đổi vị trí/kích thước
                 if (isScreenResized) {
                     val newNotificationSize = ControlCenterUtils.getNotificationSize(sideBarView.context)
-                    sideBarView.edgeThickness = newNotificationSize[1]
+                    sideBarView.edgeThickness = newNotificationSize[1].toFloat()
                     sideBarView.invalidate()
                 }
             } catch (e: Exception) {
@@ -768,7 +779,7 @@ class MainViewController(
         } else if (action == 30) {
             try {
                 // Tells AdManager that an activity launch is coming before the calculator starts.
-                AdManager.getInstance().getState().markActivityLaunch()
+                AdManager.getInstance().getResumeManager().setSkipNextResume()
 
                 // Mở CalculatorActivity
                 val intent = Intent(service, CalculatorActivity::class.java)
@@ -970,5 +981,37 @@ class MainViewController(
                 service
             ))
         }
+    }
+
+    /** Java callers store the action through this setter as well as through the field. */
+    fun setPendingAction(action: Int) {
+        pendingAction = action
+    }
+
+    /** Cancels the gesture in progress and closes the panel, as a tap outside it does. */
+    val cancelListener: ActionHandler
+        get() = touchHandler
+
+    /** After the screen comes back on, the tiles re-read volume, wifi and bluetooth. */
+    fun onScreenOn() {
+        controlCenterView.onResume()
+        updateNightShift()
+    }
+
+    /**
+     * Reloads the wallpaper behind the panel. While the panel is closed the reload waits for the
+     * next refresh().
+     */
+    fun updateWallpaper() {
+        if (controlCenterShown) {
+            loadWallpaper()
+        } else {
+            needsRefresh = true
+        }
+    }
+
+    fun refresh() {
+        needsRefresh = false
+        loadWallpaper()
     }
 }

@@ -1,11 +1,11 @@
 package app.controlcenter2;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
@@ -14,17 +14,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.PathInterpolator;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elsanor.controlcenter.phone.ios.controlcenter.custom.VerticalPageIndicator;
+import com.elsanor.controlcenter.phone.ios.screen.activity.PageChangeListener;
+import com.elsanor.controlcenter.phone.ios.R;
 import com.elsanor.controlcenter.phone.ios.service.NotificationService;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
 import java.util.ArrayList;
 
 import app.controls.BaseControlView;
+import app.controls.PulsingTextControlView;
 import app.controls.ScreenTimeoutView;
 import app.controls.TimeoutControlView;
 import app.dispatch.ActionDispatcher;
@@ -49,12 +54,34 @@ public class ControlCenterView extends RelativeLayout {
     public WifiManager wifiManager;
     private AudioManager mAudioManager;
 
-    public final ViewPager viewPager;
+    public final PanelPager viewPager;
+    /** The same pager, under the name the touch handling uses. */
+    public final PanelPager pager;
     public final FrameLayout controlsPage;
     public final ControlPanel timeView;
     public final StatusItemView batterySaveView;
+    /** The rotation lock mark at the end of the status row; shown while rotation is locked. */
+    public final ImageView rotationLockIcon;
     public final MusicControlView musicView;
     public final TimeoutControlView mScreenTimeoutView;
+    /** The airplane button and radio icons of the connectivity page. */
+    public final ConnectView connectView;
+    /** The now-playing widget of the music page. */
+    public final MusicWidgetView bgTimeView;
+    /** The screen recorder tile. */
+    public final PulsingTextControlView tileSliderView;
+    public final LowPowerTile lowPowerButton;
+    public final SilentTile mViewSilent;
+    /** The volume bar of the music page. */
+    public final SoundPanel soundPanel;
+    /** Holds the controls page; scrolls it in landscape. */
+    public final TouchScrollView mScrollLandscape;
+    /** The dots beside the pager; PageChangeListener (kind 1) moves them with the pages. */
+    public final VerticalPageIndicator pageIndicator;
+    /** The wallpaper layer behind the pages. */
+    public final BackgroundLayer bgView;
+    /** Set while the panel is fading out. */
+    public boolean closing;
     /** Every tile of the controls page, in drawing order. */
     public final ArrayList<BaseStatusBar> allViews = new ArrayList<>();
     private BaseControlView mViewVolume;
@@ -82,22 +109,47 @@ public class ControlCenterView extends RelativeLayout {
 
         this.timeView = new ControlPanel(service);
         this.batterySaveView = new StatusItemView(service);
+        this.rotationLockIcon = new ImageView(context);
+        rotationLockIcon.setImageResource(R.drawable.ic_rotate_lock_on);
+        rotationLockIcon.setVisibility(GONE);
+        int lockIconSize = tileSize / 4;
+        LayoutParams lockParams = new LayoutParams(lockIconSize, lockIconSize);
+        // 21 is ALIGN_PARENT_END and 15 is CENTER_VERTICAL.
+        lockParams.addRule(21);
+        lockParams.addRule(15);
+        batterySaveView.addView(rotationLockIcon, lockParams);
         this.musicView = new MusicControlView(service, tileSize * 2);
         this.mScreenTimeoutView = new TimeoutControlView(service, tileSize * 2);
+        this.connectView = new ConnectView(service, tileSize * 5);
+        this.bgTimeView = new MusicWidgetView(context, tileSize * 5);
+        this.tileSliderView = new PulsingTextControlView(context, tileSize * 2);
+        this.lowPowerButton = new LowPowerTile(context, tileSize * 2);
+        this.mViewSilent = new SilentTile(context, tileSize * 2);
+        this.soundPanel = new SoundPanel(context);
         allViews.add(batterySaveView);
         allViews.add(musicView);
         allViews.add(mScreenTimeoutView);
+        allViews.add(tileSliderView);
+        allViews.add(lowPowerButton);
+        allViews.add(mViewSilent);
 
         this.controlsPage = new FrameLayout(context);
         controlsPage.addView(batterySaveView, new FrameLayout.LayoutParams(-1, -2));
         LinearTiles.place(controlsPage, allViews, tileSize);
 
         FrameLayout musicPage = new FrameLayout(context);
+        musicPage.addView(bgTimeView, new FrameLayout.LayoutParams(-1, -2));
+        musicPage.addView(soundPanel, new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
         FrameLayout connectPage = new FrameLayout(context);
         connectPage.addView(timeView, new FrameLayout.LayoutParams(-1, -2));
-        final View[] pages = {controlsPage, musicPage, connectPage};
+        // The airplane block sits below the connectivity tiles.
+        connectPage.addView(connectView, new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
+        this.mScrollLandscape = new TouchScrollView(context);
+        mScrollLandscape.addView(controlsPage);
+        final View[] pages = {mScrollLandscape, musicPage, connectPage};
 
-        this.viewPager = new ViewPager(context);
+        this.viewPager = new PanelPager(context);
+        this.pager = viewPager;
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -120,7 +172,17 @@ public class ControlCenterView extends RelativeLayout {
                 container.removeView((View) object);
             }
         });
+        this.bgView = new BackgroundLayer(context);
+        addView(bgView, new LayoutParams(-1, -1));
         addView(viewPager, new LayoutParams(-1, -1));
+        this.pageIndicator = new VerticalPageIndicator(context);
+        pageIndicator.setPageCount(pages.length);
+        LayoutParams indicatorParams = new LayoutParams(-2, -2);
+        // 21 is ALIGN_PARENT_END and 15 is CENTER_VERTICAL.
+        indicatorParams.addRule(21);
+        indicatorParams.addRule(15);
+        addView(pageIndicator, indicatorParams);
+        viewPager.addOnPageChangeListener(new PageChangeListener(this, 1));
         setVisibility(GONE);
     }
 
@@ -201,6 +263,15 @@ public class ControlCenterView extends RelativeLayout {
         }
     }
 
+    public final void updateBluetoothState(BluetoothAdapter bluetoothAdapter) {
+        updateBluetooth(bluetoothAdapter);
+    }
+
+    /** The sync tile follows the device-wide auto-sync switch. */
+    public final void updateSyncState() {
+        timeView.syncTile.applyActiveState(Color.parseColor("#D90020D3"), ContentResolver.getMasterSyncAutomatically());
+    }
+
     public final void updateBluetooth(BluetoothAdapter bluetoothAdapter) {
         if (bluetoothAdapter != null) {
             timeView.bluetoothTile.applyActiveState(Color.parseColor("#D90020D3"), bluetoothAdapter.isEnabled());
@@ -213,6 +284,15 @@ public class ControlCenterView extends RelativeLayout {
         if (slider != null) {
             int max = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             slider.setTag(max == 0 ? 0 : volume * 100 / max);
+            slider.invalidate();
+        }
+    }
+
+    /** Brightness is the 0..255 system value; the slider shows it on the 0..100 scale. */
+    public final void updateBrightness(int brightness) {
+        BaseControlView slider = mViewBright;
+        if (slider != null) {
+            slider.setTag(brightness * 100 / 255);
             slider.invalidate();
         }
     }
@@ -232,6 +312,7 @@ public class ControlCenterView extends RelativeLayout {
         musicView.titleView.setText(title);
         musicView.label = artist;
         musicView.subtitleView.setText(artist);
+        bgTimeView.setTrack(title, artist);
     }
 
     /** Back to the idle player: no song, nothing pressed. */
@@ -241,17 +322,46 @@ public class ControlCenterView extends RelativeLayout {
         musicView.label = "";
         musicView.subtitleView.setText("");
         musicView.pressedView = null;
+        bgTimeView.setTrack("", "");
     }
 
     /** Shows the wallpaper (or its blurred copy) behind the pages. */
     public final void setBackground(Bitmap bitmap) {
-        setBackground(new BitmapDrawable(getResources(), bitmap));
+        bgView.backgroundImage.setImageBitmap(bitmap);
+        bgView.backgroundImage.setVisibility(VISIBLE);
+    }
+
+    public final BackgroundLayer getViewBg() {
+        return bgView;
+    }
+
+    public final ViewPager getViewPager() {
+        return viewPager;
+    }
+
+    public final void setClosing(boolean closing) {
+        this.closing = closing;
     }
 
     /** Puts the panel at the drag position it opens from. */
     public final void onSlide(float offset) {
         viewPager.setTranslationY(-offset);
         viewPager.setAlpha(0.0f);
+    }
+
+    public final void open() {
+        animateIn();
+    }
+
+    /**
+     * Follows a drag from the screen edge: the pages come in with the finger, fully in after half
+     * the shorter screen side (e.g. 540 px on a 1080 px wide screen).
+     */
+    public final void drag(float distance) {
+        float full = ControlCenterUtils.getMinScreenSize(getContext()) / 2.0f;
+        float fraction = Math.min(1.0f, distance / full);
+        viewPager.setTranslationY(-full * (1.0f - fraction));
+        viewPager.setAlpha(fraction);
     }
 
     public final void animateIn() {

@@ -23,7 +23,7 @@ import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils
 class ControlTapHandler(
   private val host: ControlCenterView,
   private val mode: Int,
-) : ProgressChangeListener, PanelCallbacks {
+) : ProgressChangeListener, ControlTouchCallbacks {
 
   override fun onProgress(progress: Float) {
     // Any progress update invalidates prior click/touch state.
@@ -145,23 +145,23 @@ class ControlTapHandler(
     } else if (host.viewPager.currentItem == 2 && offset < 0f) {
       // Move the side panel along with the drag.
       val shift = 180 + offset - 110f
-      val panel = host.sidePanel
+      val panel = host.timeView
       // The panel is prepared before its first move.
-      if (!panel.isReady) {
-        panel.prepare()
+      if (!panel.visible) {
+        panel.show()
       }
-      if (!panel.isSettled) {
+      if (panel.animating) {
         // A running animation is cancelled so that it does not overwrite the translation set
         // below.
         panel.animate().cancel()
       }
-      panel.translationY = shift * panel.dragFactor / 3f
+      panel.translationY = shift * panel.speed / 3f
     }
     if (host.mViewTouch != null) {
       host.mViewTouch = null
     }
     host.mViewConnect.selectedItem = null
-    host.mViewMusic.resetTouch()
+    host.mViewMusic.pressedView = null
     if (host.mViewClick != null) {
       host.mViewClick = null
     }
@@ -278,7 +278,7 @@ class ControlTapHandler(
     }
     host.mViewSilent.setActive(silent, true)
     // The silent indicator is shown only while silenced.
-    host.binding.silentIcon.visibility = if (silent) View.VISIBLE else View.GONE
+    host.batterySaveView.ringerIcon.visibility = if (silent) View.VISIBLE else View.GONE
     soundPanel.setIsSilent(silent)
     // While silent, the UI shows volume 0 whatever the stream level is.
     if (silent) {
@@ -298,7 +298,7 @@ class ControlTapHandler(
     host.updateTileIcon(newValue)
     if (ControlCenterUtils.getPrefs(host.context)
         .getBoolean("night_shift_screen_destroy", false))
-      host.applyNightShiftScreen()
+      host.openNightShift()
   }
 
   private fun checkMusicOrOverlay() {

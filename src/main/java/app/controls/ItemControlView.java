@@ -43,7 +43,7 @@ public class ItemControlView extends BaseControlView {
         // types leave the image untouched.
         if (str != null) {
             // App icons get a smaller 2.4% padding than the 5% set by the base view.
-            int i = (int) ((size * 2.4f) / 100.0f);
+            int i = (int) ((baseHeight * 2.4f) / 100.0f);
             imageView.setPadding(i, i, i, i);
             ItemIcon itemIcon = itemControl.itemIcon;
             if (itemIcon == null) {

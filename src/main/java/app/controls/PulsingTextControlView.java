@@ -14,16 +14,15 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import coroutinecontext.ContextElement;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.BuildersKt;
-import coroutines.DispatcherProvider;
 
 import kotlinx.coroutines.Dispatchers;
 
 import app.ads6.AdManager;
 import app.dispatch2.AdLoadEvent;
-import app.fonts.FontHelper;
+import fonts.FontHelper;
 import app.graphics.BackgroundDrawables;
 import app.results.ControlResult;
 
@@ -49,8 +48,8 @@ public final class PulsingTextControlView extends ItemControlView {
         // Text size is 4/22 of the corner radius, e.g. i = 220 gives a radius of 77 and 14 px
         // text.
         textView.setTextSize(0, (f2 * 4.0f) / 22.0f);
-        // Margins are 4.4% of the value from getWallpaperApi, not of i.
-        int wallpaperApi = (int) ((4.4f * ControlCenterUtils.getWallpaperApi(context)) / 100.0f);
+        // Margins are 4.4% of the smaller screen side, not of i.
+        int wallpaperApi = (int) ((4.4f * ControlCenterUtils.getMinScreenSize(context)) / 100.0f);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         layoutParams.setMargins(wallpaperApi, wallpaperApi, wallpaperApi, wallpaperApi);
         addView(textView, layoutParams);
@@ -66,9 +65,9 @@ public final class PulsingTextControlView extends ItemControlView {
     @Override // app.statusbar.BaseStatusBar
     public final void onAction() {
         // The next ad show is skipped so the recorder launch is not covered by an ad.
-        AdManager.getInstance().getAdController().skipNextShow();
+        AdManager.getInstance().getResumeManager().setSkipNextResume();
         Context context = getContext();
-        ContextElement contextElement = DispatcherProvider.dispatcher;
+        CoroutineDispatcher contextElement = Dispatchers.getDefault();
         // The recorder launches on the default dispatcher; the panel closes right away without
         // waiting for it.
         BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecorderLauncher(context, null));

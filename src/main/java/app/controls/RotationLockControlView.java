@@ -81,7 +81,7 @@ public final class RotationLockControlView extends BaseControlView {
         RotationLockListener listener = this.lockChangeListener;
         // The status-bar lock icon is updated on every call, even when the state has not changed.
         if (listener != null) {
-            ImageView imageView = ((ViewCallbacks) listener).owner.batterySaveView.rotationLockIcon;
+            ImageView imageView = ((ViewCallbacks) listener).owner.rotationLockIcon;
             if (z2) {
                 imageView.setVisibility(View.VISIBLE);
             } else {

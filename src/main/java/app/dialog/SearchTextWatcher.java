@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.ActionPageBinding;
+import bindings.ViewBindingHolder;
 
 import com.norravo.common.viewlib.ExtendedEditText;
 import com.elsanor.controlcenter.phone.ios.screen.dialog.AddItemControlBottomSheet;
@@ -48,12 +48,12 @@ public final class SearchTextWatcher implements TextWatcher {
     private void onChangedPrimary(CharSequence charSequence, int start, int before, int count) {
         AddItemControlBottomSheet sheet = (AddItemControlBottomSheet) target;
         // binding must be set, so this watcher may only fire while the sheet's view exists.
-        ActionPageBinding binding = sheet.binding;
+        ViewBindingHolder binding = sheet.binding;
 
         ((AppCompatTextView) binding.searchHint).setVisibility(
                 charSequence != null && charSequence.length() == 0 ? View.VISIBLE : View.GONE);
         // A null text is sent as an empty query, so the view model never receives null.
-        MutableStateFlow searchQuery = sheet.getViewModel().searchQuery;
+        MutableStateFlow searchQuery = sheet.getViewModel().getSearchQuery();
         String query = charSequence != null ? charSequence.toString() : "";
         searchQuery.setValue(query);
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.adapter.ItemAdapter;
+import app.adapter.ControlAdapter;
 import app.controlcenter.main.ControlCenterViewModel;
 import app.json.writer.MultiCaseLambda;
 import app.preference.RateBinding;
@@ -65,7 +65,7 @@ public final class ViewModelFactory implements Function0 {
                 // its callback.
                 MultiCaseLambda multiCaseLambda =
                         new MultiCaseLambda(fragment, 7);
-                return new ItemAdapter(
+                return new ControlAdapter(
                         context,
                         multiCaseLambda);
             }

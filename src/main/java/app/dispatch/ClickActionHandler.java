@@ -68,7 +68,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 NotificationSettingsView settingsView = (NotificationSettingsView) ((MultiTypeHolder) colorListener).target;
                 int currentColor = prefs.getInt("color_notification", defaultColor);
                 settingsView.getClass();
-                List defaultColors = OsColorDialog.defaultColors;
+                List defaultColors = OsColorDialog.PALETTE_COLORS;
                 FragmentManager parentSettings = ((CustomPositionActivity) arg).getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentSettings, "getSupportFragmentManager(...)");
                 MultiCaseLambda onColorPicked1 = new MultiCaseLambda(settingsView, 17);
@@ -76,10 +76,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Fragment openColorDialog = parentSettings.findFragmentByTag("OsColorDialog");
                 OsColorDialog existingDialog = openColorDialog instanceof OsColorDialog ? (OsColorDialog) openColorDialog : null;
                 OsColorDialog newDialog = existingDialog != null ? existingDialog : new OsColorDialog();
-                Object stateFlow = newDialog.state.b;
+                Object stateFlow = newDialog.colorState;
                 // The stored colour is seeded while keeping the dialog's current picker mode.
                 ColorPickerData value = AdImageHelper.createColorData(currentColor, ((ColorPickerData) ((MutableStateFlow) stateFlow).getValue()).mode);
-                MutableStateFlow flow = newDialog.mutableState;
+                MutableStateFlow flow = newDialog.colorState;
                 flow.getClass();
                 flow.setValue(value);
                 newDialog.show(parentSettings, "OsColorDialog");

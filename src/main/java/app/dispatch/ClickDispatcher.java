@@ -47,11 +47,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 int index = this.position;
                 OsColorDialog dialog = (OsColorDialog) this.target;
-                List colorList = OsColorDialog.COLOR_LIST;
+                List colorList = OsColorDialog.PALETTE_COLORS;
                 // Keeps the current picker mode from the state flow value and only swaps in the
                 // color at this index.
-                ColorPickerData colorData = AdImageHelper.createColorData(index, ((ColorPickerData) ((MutableStateFlow) dialog.stateFlow.b).getValue()).mode);
-                MutableStateFlow flow = dialog.mutableStateFlow;
+                ColorPickerData colorData = AdImageHelper.createColorData(index, ((ColorPickerData) dialog.colorState.getValue()).mode);
+                MutableStateFlow flow = dialog.colorState;
                 flow.setValue(colorData);
                 return;
             }

@@ -58,9 +58,9 @@ import kotlinx.coroutines.CoroutineScope as x_2
 import k9.z_2
 import org.json.JSONException
 import org.json.JSONObject
-import x.l_2
-import x.m_2
-import x.t0_2
+import androidx.compose.animation.core.AnimationState as l_2
+import androidx.compose.animation.core.AnimationVector1D as m_2
+import androidx.compose.animation.core.VectorConverter
 
 /**
  * One class serves many unrelated roles; kind selects which constructor ran and which interface
@@ -78,7 +78,7 @@ class MultiTypeHolder : Listener, androidx.viewbinding.ViewBinding, ConnectClick
 
         when (msg) {
             12 -> {
-                target = V.b_2.r(false)
+                target = androidx.compose.runtime.mutableStateOf(false)
             }
             20 -> {
                 target = HashMap<Any, Any>()
@@ -94,7 +94,7 @@ class MultiTypeHolder : Listener, androidx.viewbinding.ViewBinding, ConnectClick
                 target = B(7)
             }
             else -> {
-                val converter = t0_2.a
+                val converter = Float.VectorConverter
                 val initialValue: Float = 0.0f
                 target = l_2(converter, initialValue, m_2(0.0f), Long.MIN_VALUE, Long.MIN_VALUE, false)
             }
@@ -187,7 +187,7 @@ class MultiTypeHolder : Listener, androidx.viewbinding.ViewBinding, ConnectClick
             ) + "."))
             throw IllegalArgumentException(message)
         }
-        initializers[clazz] = androidx.lifecycle.viewmodel.ViewModelInitializer(clazz.java as Class<androidx.lifecycle.ViewModel>, initializer)
+        initializers[clazz] = initializer
     }
 
     /** The name a class is reported under: its canonical name, or null for local and anonymous classes. */
@@ -211,12 +211,12 @@ class MultiTypeHolder : Listener, androidx.viewbinding.ViewBinding, ConnectClick
     }
 
     fun build(): androidx.lifecycle.ViewModelProvider.Factory {
-        val initializers = target as LinkedHashMap<*, androidx.lifecycle.viewmodel.ViewModelInitializer<*>>
-        val collection = initializers.values
-        val array = collection.toTypedArray()
+        val initializers = target as LinkedHashMap<kotlin.reflect.KClass<androidx.lifecycle.ViewModel>, (androidx.lifecycle.viewmodel.CreationExtras) -> androidx.lifecycle.ViewModel>
+        val builder = androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder()
         // The initializers are passed on in insertion order because the backing map is a
         // LinkedHashMap.
-        return androidx.lifecycle.viewmodel.InitializerViewModelFactory(*Arrays.copyOf(array, array.size))
+        initializers.forEach { (clazz, initializer) -> builder.addInitializer(clazz, initializer) }
+        return builder.build()
     }
 
     fun writeByte(b: Byte) {
@@ -439,7 +439,7 @@ class MultiTypeHolder : Listener, androidx.viewbinding.ViewBinding, ConnectClick
     suspend fun fetchItems(): List<*>? {
         val apiService = target as ApiService
         val wallpaperApiResponse =
-            apiService.getItems() as ApiResponse<*>?
+            apiService.getCategories() as ApiResponse<*>?
         return if (wallpaperApiResponse != null) wallpaperApiResponse.data as List<*>? else null
     }
 
@@ -593,7 +593,7 @@ class MultiTypeHolder : Listener, androidx.viewbinding.ViewBinding, ConnectClick
                 target = x.d_2.i(state, y - fractionExpanded)
                 z_2.x(scope, null, null, K_2(this, null), 3)
             } else {
-                target = l_2(t0_2.a, -fractionExpanded, null, 60)
+                target = l_2(Float.VectorConverter, -fractionExpanded)
                 z_2.x(scope, null, null, L_2(this, null), 3)
             }
 

@@ -1,6 +1,6 @@
 package app.init;
 
-import net.Result;
+import retrofit2.Response;
 
 /**
  * errorCode classifies the failure; AppInitializer always uses 0.
@@ -16,8 +16,8 @@ public class InitializationException extends RuntimeException {
    /**
     * Every HTTP status failure gets code 5, with the status code and message as the text.
     */
-   public InitializationException(Result res) {
-      super("HTTP " + res.raw.code + " " + res.raw.message);
+   public InitializationException(Response res) {
+      super("HTTP " + res.code() + " " + res.message());
       this.errorCode = 5;
    }
 

@@ -67,8 +67,8 @@ import com.vungle.mediation.VungleInterstitialAdapter;
 
 import download.RangeDownloader;
 
-import graphics.DrawCanvas;
-import graphics.InlineChecks;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.InlineClassHelperKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -345,7 +345,7 @@ public final class CallbackAdapter implements MediaViewListener, JsonSink, PAGAp
         // Cancellation is skipped while the control center has no host attached.
         AdLoadEvent host = ((ControlCenterView) this.target).mainActivityHost;
         if (host != null) {
-            host.cancelDownload();
+            host.onCancelClicked();
         }
     }
 
@@ -558,7 +558,7 @@ public final class CallbackAdapter implements MediaViewListener, JsonSink, PAGAp
     // 按四边内缩绘制区域,并平移画布
     public final void setBounds(float x4, float y4, float x6, float y6) {
         UnsavedEditsBinding binding = (UnsavedEditsBinding) this.target;
-        DrawCanvas canvas;
+        Canvas canvas;
         canvas = binding.getCanvas(); // 获取绘制上下文
         float width = Float.intBitsToFloat((int) (binding.getSize() >> 32)) - (x6 + x4);
         float height = Float.intBitsToFloat((int) (binding.getSize() & 0xffffffffL)) - (y6 + y4);
@@ -566,7 +566,7 @@ public final class CallbackAdapter implements MediaViewListener, JsonSink, PAGAp
         long size = Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32;
         // Insets larger than the current size throw IllegalArgumentException.
         if (!(Float.intBitsToFloat((int) (size >> 32)) >= 0.0f && Float.intBitsToFloat((int) (size & 0xffffffffL)) >= 0.0f)) {
-            InlineChecks.throwIllegalArgumentException("Width and height must be greater than or equal to zero");
+            InlineClassHelperKt.throwIllegalArgumentException("Width and height must be greater than or equal to zero");
         }
         binding.setSize(size);
         canvas.translate(x4, y4); // canvas.translate(x4,y4)
@@ -577,7 +577,7 @@ public final class CallbackAdapter implements MediaViewListener, JsonSink, PAGAp
      * to the pivot, scale, translate back. Reordering these steps moves the origin of the scale.
      */
     public final void rotateAround(float x4, float y4, long pivot) {
-        DrawCanvas canvas = ((UnsavedEditsBinding) this.target).getCanvas();
+        Canvas canvas = ((UnsavedEditsBinding) this.target).getCanvas();
         long center = pivot;
         canvas.translate(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) (center & 0xffffffffL)));
         canvas.scale(x4, y4);
@@ -585,7 +585,7 @@ public final class CallbackAdapter implements MediaViewListener, JsonSink, PAGAp
     }
 
     public final void translate(float x4, float y4) {
-        DrawCanvas canvas = ((UnsavedEditsBinding) this.target).getCanvas();
+        Canvas canvas = ((UnsavedEditsBinding) this.target).getCanvas();
         canvas.translate(x4, y4); // canvas.translate(x4,y4)
     }
 

@@ -2,6 +2,9 @@ package app.preference;
 
 import android.view.View;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -29,5 +32,29 @@ public final class ExitAppBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return (View) root;
+    }
+
+    /**
+     * Kind 15, merged with it: a vector animation spec that animates each dimension with its own
+     * float spec from animations. root holds the spec; the four methods below read it.
+     */
+    public ExitAppBinding(Animations animations) {
+        this(new VectorizedFloatAnimationSpec(animations), null, null, null, 15);
+    }
+
+    public final AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) root).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
+
+    public final AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) root).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
+
+    public final AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) root).getEndVelocity(initialValue, targetValue, initialVelocity);
+    }
+
+    public final long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) root).getDurationNanos(initialValue, targetValue, initialVelocity);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import compat.ContextUtils
-import coordinator.AnchoredParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as AnchoredParams
 
 /**
  * Modes 0 and 1 show the soft keyboard for the view. Any other mode sets the parent's bottom sheet
@@ -32,7 +32,7 @@ class ViewRunnable(val view: View, val mode: Int) : Runnable {
                 // measuredHeight stays 0 until the view has been measured.
                 val layoutParams = (view.parent as View).layoutParams
                 val behavior = (layoutParams as AnchoredParams).behavior as BottomSheetBehavior<*>
-                behavior.H(view.measuredHeight)
+                behavior.setPeekHeight(view.measuredHeight)
             }
         }
     }

@@ -10,7 +10,7 @@ import barstate.BarSavedState;
 
 import compatstate.CompatSavedState;
 
-import androidx.customview.view.AbstractSavedState;
+import androidx.customview.view.AbsSavedState;
 
 import layoutstate.LayoutSavedState;
 
@@ -56,7 +56,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                     throw new IllegalStateException("superState must be null");
                 }
                 // Returns the shared singleton, not a new instance.
-                return AbstractSavedState.EMPTY_STATE;
+                return AbsSavedState.EMPTY_STATE;
             case 2:
                 return new LayoutSavedState(parcel, null);
             case 3:
@@ -97,7 +97,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                 if (readParcelable != null) {
                     throw new IllegalStateException("superState must be null");
                 }
-                return AbstractSavedState.EMPTY_STATE;
+                return AbsSavedState.EMPTY_STATE;
             case 2:
                 return new LayoutSavedState(parcel, classLoader);
             case 3:
@@ -128,7 +128,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 0:
                 return new ViewSavedState[i2];
             case 1:
-                return new AbstractSavedState[i2];
+                return new AbsSavedState[i2];
             case 2:
                 return new LayoutSavedState[i2];
             case 3:

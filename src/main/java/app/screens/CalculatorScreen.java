@@ -19,11 +19,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import calculation.CalculationState;
+import history.HistoryUiState;
 import calculation.CalculationViewModel;
 
 import app.calculator.CalculatorUiState;
-import calculator.CalculatorViewModel;
+import app.calculator.CalculatorViewModel;
 
 import g2.k;
 
@@ -78,7 +78,7 @@ public final class CalculatorScreen implements g_2 {
         $composer.p(false);
         $composer.p(false);
         CalculatorViewModel viewModel = (CalculatorViewModel) vm;
-        State uiState$delegate = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
+        State uiState$delegate = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
         $composer.T(1890788296);
         // Same owner lookup as above, repeated for CalculationViewModel.
         ViewModelStoreOwner lvs2 = d2.a_2.a($composer);
@@ -110,7 +110,7 @@ public final class CalculatorScreen implements g_2 {
         i_2 buttonReference = (i_2) rememberedValue;
         $composer.p(false);
         Function1 onButtonClick = (Function1) buttonReference;
-        CalculationState calculation = (CalculationState) calculatorState$delegate.getValue();
+        HistoryUiState calculation = (HistoryUiState) calculatorState$delegate.getValue();
         // Remembered navigation callback, rebuilt when the holder changes
         $composer.S(482268996);
         NavHolder navHolder = this.navHolder;

@@ -1,6 +1,6 @@
 package app.service;
 
-import httpclient.ClientBuilder;
+import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 
 import kotlin.Lazy;
@@ -9,8 +9,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.splash.SplashProviders;
 
-import httputil.Durations;
-import logging.LoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,17 +21,17 @@ public abstract class NetworkConfig {
     public static final Lazy lazyWallpaperApi;
 
     static {
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-        // Sets the logging level to 2 on the request interceptor.
-        loggingInterceptor.level = 2;
-        ClientBuilder builder = new ClientBuilder();
-        builder.interceptors.add(loggingInterceptor);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        // Sets the logging level to BASIC (2 in the minified form, which numbers levels from 1).
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(loggingInterceptor);
         TimeUnit unit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
         // Read and connect timeouts are each 30 seconds, which is 30000 ms.
-        builder.readTimeoutMillis = Durations.toMillis(30L, unit);
-        builder.connectTimeoutMillis = Durations.toMillis(30L, unit);
-        builder.retryOnFailure = true;
+        builder.readTimeout(30L, unit);
+        builder.connectTimeout(30L, unit);
+        builder.retryOnConnectionFailure(true);
         httpClient = new OkHttpClient(builder);
         // The wallpaper and category APIs are created on first use from providers 2 and 3, not
         // during class loading.

@@ -14,8 +14,9 @@ import app.constraints.trackers.StorageNotLowTracking
 import app.receivers.BroadcastCallback
 import com.elsanor.controlcenter.phone.ios.R
 import com.elsanor.controlcenter.phone.ios.service.NotificationService
-import com.elsanor.controlcenter.phone.ios.util.ConnectivityUtil
-import k9.z_2
+import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One receiver class serves three owners. kind decides how target is cast, so a target that
@@ -46,7 +47,7 @@ class SystemEventReceiver : BroadcastReceiver {
                         // A null action is dropped, and actions not listed below leave the tracker
                         // state unchanged.
                         if (action != null) {
-                            Logger.get().a(BatteryChargingTracking.TAG, "Received $action")
+                            Logger.get().debug(BatteryChargingTracking.TAG, "Received $action")
                             when (action) {
                                 // Both the power and the charging broadcast pairs drive the same
                                 // state, so either source alone keeps it current.
@@ -60,7 +61,7 @@ class SystemEventReceiver : BroadcastReceiver {
 
                     1 -> {
                         if (intent.action != null) {
-                            Logger.get().a(BatteryNotLowTracking.TAG, "Received " + intent.action)
+                            Logger.get().debug(BatteryNotLowTracking.TAG, "Received " + intent.action)
                             when (intent.action) {
                                 Intent.ACTION_BATTERY_LOW -> tracker.setState(false)
                                 Intent.ACTION_BATTERY_OKAY -> tracker.setState(true)
@@ -70,7 +71,7 @@ class SystemEventReceiver : BroadcastReceiver {
 
                     else -> {
                         if (intent.action != null) {
-                            Logger.get().a(StorageNotLowTracking.TAG, "Received " + intent.action)
+                            Logger.get().debug(StorageNotLowTracking.TAG, "Received " + intent.action)
                             when (intent.action) {
                                 "android.intent.action.DEVICE_STORAGE_OK" -> tracker.setState(true)
                                 "android.intent.action.DEVICE_STORAGE_LOW" -> tracker.setState(false)
@@ -95,16 +96,16 @@ class SystemEventReceiver : BroadcastReceiver {
                 if (controlCenter != null) {
                     // The GPS icon is hidden while the GPS provider is disabled and shown
                     // otherwise.
-                    controlCenter.controlCenterView.overviewPortrait.imgGps.visibility = if (!gpsEnabled) View.GONE else View.VISIBLE
+                    controlCenter.controlCenterView.batterySaveView.locationIcon.visibility = if (!gpsEnabled) View.GONE else View.VISIBLE
                 }
             }
 
             Intent.ACTION_POWER_CONNECTED -> {
                 val controlCenter = (target as NotificationService).controlCenter
                 if (controlCenter != null) {
-                    val charging = controlCenter.controlCenterView.overviewPortrait.chargingLevelView
+                    val charging = controlCenter.controlCenterView.batterySaveView.batteryView
                     if (charging != null) {
-                        charging.isCharging = true
+                        charging.charging = true
                         charging.invalidate()
                     }
                 }
@@ -113,9 +114,9 @@ class SystemEventReceiver : BroadcastReceiver {
             Intent.ACTION_POWER_DISCONNECTED -> {
                 val controlCenter = (target as NotificationService).controlCenter
                 if (controlCenter != null) {
-                    val charging = controlCenter.controlCenterView.overviewPortrait.chargingLevelView
+                    val charging = controlCenter.controlCenterView.batterySaveView.batteryView
                     if (charging != null) {
-                        charging.isCharging = false
+                        charging.charging = false
                         charging.invalidate()
                     }
                 }
@@ -126,7 +127,7 @@ class SystemEventReceiver : BroadcastReceiver {
                 // screenOn is recorded before the isEnabled check, so it stays current even when
                 // no refresh happens.
                 service.screenOn = true
-                if (ConnectivityUtil.isEnabled(service)) {
+                if (ControlCenterUtils.isMusicAccessEnabled(service)) {
                     val mediaController = service.mediaController
                     if (mediaController != null && mediaController.playbackState != null) {
                         val state = service.mediaController!!.playbackState!!.state
@@ -139,7 +140,7 @@ class SystemEventReceiver : BroadcastReceiver {
                             service.handler!!.post(service.refreshRunnable)
                             val playbackState = service.mediaController!!.playbackState
                             if (service.controlCenter != null && playbackState != null) {
-                                z_2.x(scope, null, null, PlaybackUpdateJob(service, null), 3)
+                                scope!!.launch(block = IconImageUpdate(service, playbackState.state == 3, playbackState.state == 2, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                         if (service.mediaController != null && service.mediaController!!.metadata != null) {
@@ -149,7 +150,7 @@ class SystemEventReceiver : BroadcastReceiver {
                             service.updatePlaybackState(service.mediaController!!.playbackState)
                             val playbackState = service.mediaController!!.playbackState
                             if (service.controlCenter != null && playbackState != null) {
-                                z_2.x(scope, null, null, PlaybackUpdateJob(service, null), 3)
+                                scope!!.launch(block = IconImageUpdate(service, playbackState.state == 3, playbackState.state == 2, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import z9.E_2;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 import z9.u_2;
 
 /**
@@ -104,7 +104,7 @@ public final class SplashProviders implements kotlin.jvm.functions.Function0 {
                 return builder.build();
             }
             case 3: {
-                return ((Retrofit)NetworkConfig.wallpaperServiceLazy$delegate.getValue()).create(ApiService.class);
+                return ((Retrofit)NetworkConfig.lazyWallpaperApi.getValue()).create(ApiService.class);
             }
             case 4: {
                 int n = BaseLanguageActivity.defaultValue;
@@ -125,7 +125,7 @@ public final class SplashProviders implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                V.z_2 holder = d2.a_2.a;
+                Object holder = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE;
                 // Touches the holder for its static initialisation only; the result is always
                 // null.
                 return null;
@@ -146,18 +146,18 @@ public final class SplashProviders implements kotlin.jvm.functions.Function0 {
                 return v4.d_2.a;
             }
             case 13: {
-                return E_2.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             }
             case 14: {
-                return z9.x_2.b;
+                return kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor();
             }
             case 15: {
                 return u_2.b;
             }
             case 16: {
-                return z9.B.b;
+                return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
             }
         }
-        return z9.g_2.b;
+        return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
     }
 }

@@ -4,7 +4,7 @@ import ui.animation.BaseStatusBar;
 import data.StatusDataSource;
 import disposal.DisposableGroup;
 import fonts.FontHelper;
-import handlers.SafeHandler;
+import eventstore.SafeHandler;
 import looper.LooperScheduler;
 import mainthread.MainThreadSchedulers;
 import observable.CallableObservable;
@@ -81,7 +81,7 @@ public final class StatusItemView extends BaseStatusBar {
         // Unit 0 is pixels, so the text scales with halfWidth rather than with the user's font
         // scale.
         this.carrierText.setTextSize(0, textSize);
-        this.carrierText.setTypeface(FontHelper.load(2131296261, notificationService));
+        this.carrierText.setTypeface(FontHelper.getFont(2131296261, notificationService));
         final RelativeLayout.LayoutParams carrierParams = new RelativeLayout.LayoutParams(-2, -2);
         carrierParams.setMargins(itemMargin, 0, 0, 0);
         view.addView(this.carrierText, carrierParams);
@@ -103,7 +103,7 @@ public final class StatusItemView extends BaseStatusBar {
         view.addView(this.locationIcon, new LinearLayout.LayoutParams((int) (6.0f * halfWidth / 100.0f), (int) (3.5f * halfWidth / 100.0f)));
         (this.batteryText = new TextView(notificationService)).setTextColor(-1);
         this.batteryText.setTextSize(0, textSize);
-        this.batteryText.setTypeface(FontHelper.load(2131296261, notificationService));
+        this.batteryText.setTypeface(FontHelper.getFont(2131296261, notificationService));
         final RelativeLayout.LayoutParams batteryTextParams = new RelativeLayout.LayoutParams(-2, -2);
         batteryTextParams.setMargins(0, 0, itemMargin, 0);
         view.addView(this.batteryText, batteryTextParams);

@@ -38,7 +38,7 @@ import o3.x_2;
 import q4.CategoryBinding;
 import r4.CalculationEntry;
 
-import r2.v_2;
+import androidx.room.RoomSQLiteQuery;
 
 import y0.d_2;
 
@@ -227,23 +227,23 @@ public final class TaskRunner implements Callable {
             case 6: {
                 CategoryBinding categoryBinding = (CategoryBinding) target;
                 SiliconeCalculatorDatabase_Impl database = (SiliconeCalculatorDatabase_Impl) categoryBinding.database;
-                // j() is in finally, so it runs after c() even when the cast or f() throws. n()
-                // runs only if f() returns normally, and before B.a is returned.
-                database.c();
+                // endTransaction() is in finally, so it runs after beginTransaction() even when the cast or f()
+                // throws. setTransactionSuccessful() runs only if f() returns normally, before Unit is returned.
+                database.beginTransaction();
                 try {
                     b_2 historyDao = (b_2) categoryBinding.historyDao;
                     CalculationEntry calculationEntry = (CalculationEntry) argument;
                     historyDao.f(calculationEntry);
-                    database.n();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
             default: {
                 CategoryBinding categoryBinding = (CategoryBinding) target;
                 SiliconeCalculatorDatabase_Impl database = (SiliconeCalculatorDatabase_Impl) categoryBinding.database;
-                Cursor cursor = database.l((v_2) argument);
+                Cursor cursor = database.query((RoomSQLiteQuery) argument);
                 try {
                     int idIndex = d_2.d0(cursor, "id");
                     int epochDayIndex = d_2.d0(cursor, "epoch_day");
@@ -288,7 +288,7 @@ public final class TaskRunner implements Callable {
     }
 
     /**
-     * Only kinds 0 and 7 release the v_2 argument, and those two skip super.finalize(); every
+     * Only kinds 0 and 7 release the RoomSQLiteQuery argument, and those two skip super.finalize(); every
      * other kind only calls super.finalize(). Kind 7 is one of the values that run the default
      * branch of call(). Other kinds above 6 run that branch too but are not released here.
      */
@@ -296,10 +296,10 @@ public final class TaskRunner implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                ((v_2) this.argument).release();
+                ((RoomSQLiteQuery) this.argument).release();
                 break;
             case 7:
-                ((v_2) this.argument).release();
+                ((RoomSQLiteQuery) this.argument).release();
                 break;
             default:
                 super.finalize();
@@ -312,7 +312,7 @@ public final class TaskRunner implements Callable {
      * once, before the loop, and the cursor is closed in finally even if a row fails to map.
      */
     private List call_0() {
-        Cursor query = ((EventDB_Impl) ((EventLogDao) this.target).database).l((v_2) argument);
+        Cursor query = ((EventDB_Impl) ((EventLogDao) this.target).database).query((RoomSQLiteQuery) argument);
         try {
             int eidIndex = d_2.d0(query, "eid");
             int bundleIdIndex = d_2.d0(query, "bundleId");

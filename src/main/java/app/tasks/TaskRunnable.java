@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.SearchView;
+import widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.elsanor.controlcenter.phone.ios.R;
@@ -27,7 +27,7 @@ import com.bytedance.sdk.openadsdk.core.sAl.uR.mZ;
 import com.lanrivio.base.billing.RawQuery;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsBackgroundWorker;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
@@ -48,14 +48,14 @@ import builders.SetBuilders;
 import commands.ProgressCommand;
 import commands.ProgressUpdateCommand;
 
-import app.preference.ExitAppBinding;
+import references.ActiveResources;
 import app.preference.ProgressTouchAdapter;
 
 import drag.DragHelper;
 
-import gesture.ControlGestureListener;
+import app.controlcenter.PanelCallbacks;
 import app.controlcenter.ControlTouchListener;
-import gesture.SwipeListener;
+import app.controlcenter.PanelListener;
 import app.controlcenter.SwipeTouchListener;
 
 import app.controls.LockIndicatorView;
@@ -280,23 +280,23 @@ public final class TaskRunnable implements Runnable {
             }
             case 3: {
                 // Grows the circle until it covers the bitmap, swaps the bitmap, then shrinks the circle again.
-                ((LockIndicatorView) target).animationHandler.postDelayed(this, 10L);
-                if (((LockIndicatorView) target).expanding) {
+                ((LockIndicatorView) target).handler.postDelayed(this, 10L);
+                if (((LockIndicatorView) target).animating) {
                     // Expansion ends when the radius reaches half the bitmap diagonal, about 0.707
                     // times the width, which is where the circle covers a square bitmap.
-                    if ((((LockIndicatorView) target).radius += 8) >= Math.sqrt(2.0D) * ((LockIndicatorView) target).source.getWidth() / 2) {
-                        ((LockIndicatorView) target).expanding = false;
-                        ((LockIndicatorView) target).source = ((LockIndicatorView) target).loadBitmap(((LockIndicatorView) target).locked ? R.drawable.bg_locker : 2131231290);
+                    if ((((LockIndicatorView) target).frame += 8) >= Math.sqrt(2.0D) * ((LockIndicatorView) target).offBitmap.getWidth() / 2) {
+                        ((LockIndicatorView) target).animating = false;
+                        ((LockIndicatorView) target).offBitmap = ((LockIndicatorView) target).loadBitmap(((LockIndicatorView) target).locked ? R.drawable.bg_locker : 2131231290);
                     }
-                } else if ((((LockIndicatorView) target).radius -= 8) <= 0) {
-                    ((LockIndicatorView) target).animationHandler.removeCallbacks(this);
+                } else if ((((LockIndicatorView) target).frame -= 8) <= 0) {
+                    ((LockIndicatorView) target).handler.removeCallbacks(this);
                 }
 
-                ((LockIndicatorView) target).rendered = Bitmap.createBitmap(((LockIndicatorView) target).source.getWidth(), ((LockIndicatorView) target).source.getHeight(), ((LockIndicatorView) target).source.getConfig());
-                Canvas canvas = new Canvas(((LockIndicatorView) target).rendered);
-                canvas.drawBitmap(((LockIndicatorView) target).source, 0.0F, 0.0F, null);
-                if (((LockIndicatorView) target).radius > 0) {
-                    canvas.drawCircle(((LockIndicatorView) target).source.getWidth() - ((LockIndicatorView) target).radius, ((LockIndicatorView) target).radius, 9.0F * ((LockIndicatorView) target).source.getWidth() / 12.0F, ((LockIndicatorView) target).paint);
+                ((LockIndicatorView) target).onBitmap = Bitmap.createBitmap(((LockIndicatorView) target).offBitmap.getWidth(), ((LockIndicatorView) target).offBitmap.getHeight(), ((LockIndicatorView) target).offBitmap.getConfig());
+                Canvas canvas = new Canvas(((LockIndicatorView) target).onBitmap);
+                canvas.drawBitmap(((LockIndicatorView) target).offBitmap, 0.0F, 0.0F, null);
+                if (((LockIndicatorView) target).frame > 0) {
+                    canvas.drawCircle(((LockIndicatorView) target).offBitmap.getWidth() - ((LockIndicatorView) target).frame, ((LockIndicatorView) target).frame, 9.0F * ((LockIndicatorView) target).offBitmap.getWidth() / 12.0F, ((LockIndicatorView) target).clearPaint);
                 }
 
                 ((LockIndicatorView) target).invalidate();
@@ -347,13 +347,13 @@ public final class TaskRunnable implements Runnable {
             }
             case 5: {
                 // Only the first run after arming evaluates the gesture. The 250 ms repost exists
-                // only to let the flag state expire. The swipe counts only with exactly three
-                // pointers moving upward past the threshold.
-                if (!((SwipeTouchListener) target).fired) {
-                    ((SwipeTouchListener) target).fired = true;
+                // only to let the flag state expire. The swipe counts only for a moved gesture locked
+                // vertical (state 3) that went upward past the trigger distance (sensitivity).
+                if (!((SwipeTouchListener) target).longPressed) {
+                    ((SwipeTouchListener) target).longPressed = true;
                     ((SwipeTouchListener) target).handler.postDelayed(this, 250L);
-                    if (((SwipeTouchListener) target).tracking && ((SwipeTouchListener) target).pointerCount == 3 && ((SwipeTouchListener) target).deltaY < -((SwipeTouchListener) target).threshold) {
-                        SwipeListener listener = ((SwipeTouchListener) target).listener;
+                    if (((SwipeTouchListener) target).moved && ((SwipeTouchListener) target).state == 3 && ((SwipeTouchListener) target).accumulatedDistance < -((SwipeTouchListener) target).sensitivity) {
+                        PanelListener listener = ((SwipeTouchListener) target).listener;
                         if (listener != null) {
                             listener.onSwipeUp();
                         }
@@ -363,26 +363,26 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                ControlGestureListener listener = ((ControlTouchListener) target).listener;
-                // A second run while still armed is reported as a hold. The first run classifies a
-                // horizontal swipe with a fixed 50 px threshold, separating the three-pointer
-                // swipe from the single swipe.
-                if (((ControlTouchListener) target).fired) {
+                PanelCallbacks listener = ((ControlTouchListener) target).panel;
+                // A second run while still armed is reported as a release. The first run classifies
+                // a swipe with a fixed 50 px threshold: vertical when the gesture locked vertical
+                // (state 3), horizontal otherwise.
+                if (((ControlTouchListener) target).longPressed) {
                     if (listener != null) {
-                        listener.onHold();
+                        listener.onRelease();
                     }
                 } else {
-                    ((ControlTouchListener) target).fired = true;
+                    ((ControlTouchListener) target).longPressed = true;
                     ((ControlTouchListener) target).handler.postDelayed(this, 250L);
-                    if (((ControlTouchListener) target).tracking) {
-                        if (((ControlTouchListener) target).pointerCount == 3) {
-                            if (((ControlTouchListener) target).deltaX > 50.0F) {
+                    if (((ControlTouchListener) target).moved) {
+                        if (((ControlTouchListener) target).state == 3) {
+                            if (((ControlTouchListener) target).deltaY > 50.0F) {
                                 if (listener != null) {
-                                    listener.onMultiSwipeRight();
+                                    listener.onSwipeDown();
                                 }
-                            } else if (((ControlTouchListener) target).deltaX < -50.0F) {
+                            } else if (((ControlTouchListener) target).deltaY < -50.0F) {
                                 if (listener != null) {
-                                    listener.onMultiSwipeLeft();
+                                    listener.onSwipeUp();
                                 }
                             } else if (listener != null) {
                                 listener.onCancel();
@@ -436,7 +436,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 // Blocks on the reference queue forever, releasing each collected reference.
-                ExitAppBinding binding = (ExitAppBinding) target;
+                ActiveResources binding = (ActiveResources) target;
                 // remove() blocks. On an interrupt the flag is restored and the loop keeps
                 // waiting, so this thread never returns.
                 while (true) {
@@ -526,8 +526,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 18: {
-                ((TextInputLayout) target).d.i.performClick();
-                ((TextInputLayout) target).d.i.jumpDrawablesToCurrentState();
+                ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+                ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon).jumpDrawablesToCurrentState();
                 return;
             }
             case 19: {
@@ -574,7 +574,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                ((Toolbar) target).v();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             }
             case 23: {

@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.webkit.WebView;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
-import androidx.work.r_2;
 
 import app.tasks3.CallbackAdapter;
 import com.lanrivio.base.billing.PurchaseRequest;
@@ -104,11 +102,11 @@ public final class TaskRunnable implements Runnable {
                String message = "Updating proxies: (BatteryNotLowProxy (" + batteryNotLow
                      + "), BatteryChargingProxy (" + batteryCharging + "), StorageNotLowProxy ("
                      + storageNotLow + "), NetworkStateProxy (" + networkState + "), ";
-               r_2.d().a(ConstraintProxyUpdateReceiver.a, message);
-               ComponentSwitches.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
-               ComponentSwitches.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
-               ComponentSwitches.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
-               ComponentSwitches.setEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkState);
+               androidx.work.Logger.get().debug("WM-ConstrntProxyUpdtRecvr", message);
+               ComponentSwitches.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", batteryNotLow);
+               ComponentSwitches.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", batteryCharging);
+               ComponentSwitches.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", storageNotLow);
+               ComponentSwitches.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", networkState);
             } finally {
                // Runs even if logging or a component switch throws, so the broadcast is always
                // released.

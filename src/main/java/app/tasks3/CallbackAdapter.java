@@ -33,8 +33,8 @@ import com.google.android.datatransport.runtime.EventInternal;
 import androidx.core.graphics.Insets;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.Priority;
-import purchases.ProductEntry;
-import purchases.QueryResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 import com.google.android.datatransport.runtime.TransportContext;
 
@@ -48,7 +48,7 @@ import java.util.Set;
 
 // Shared callback implementation; the behaviour is selected by kind.
 public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
-        ConsentInformation.OnConsentInfoUpdateFailureListener, OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation {
+        ConsentInformation.OnConsentInfoUpdateFailureListener, OnApplyWindowInsetsListener, Deferred.DeferredHandler, Continuation, ProductDetailsResponseListener {
     /**
      * What context and data hold depends on kind. Each callback casts them to the types it
      * expects, so a mismatched kind throws ClassCastException.
@@ -155,7 +155,7 @@ public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
         return arrayList;
     }
 
-    public void onProductDetailsResponse(QueryResult queryResult, ArrayList arrayList) {
+    public void onProductDetailsResponse(com.android.billingclient.api.BillingResult queryResult, java.util.List arrayList) {
         switch (this.kind) {
             case 5: {
                 BillingClient billingClient = (BillingClient) this.context;
@@ -167,15 +167,15 @@ public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
                 } else {
                     Log.i("AppBillingClient", "onProductDetailsINAPPResponse: Found ProductDetails. " + arrayList);
                     // The map is keyed by productId, so a repeated id keeps its last entry.
-                    for (ProductEntry entry : (ArrayList<ProductEntry>) arrayList) {
-                        hashMap.put(entry.productId, entry);
+                    for (ProductDetails entry : (java.util.List<ProductDetails>) arrayList) {
+                        hashMap.put(entry.getProductId(), entry);
                     }
                 }
                 billingClient.productDetails.setValue(hashMap);
                 // data may be null, in which case only the live value is updated.
                 ProductListCallback productListCallback = (ProductListCallback) this.data;
                 if (productListCallback != null) {
-                    productListCallback.deliver(queryResult.responseCode, AdConfigHolder.copyToList(arrayList));
+                    productListCallback.deliver(queryResult.getResponseCode(), AdConfigHolder.copyToList(arrayList));
                 }
                 return;
             }
@@ -186,8 +186,8 @@ public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
                     Log.e("AppBillingClient", "onProductDetailsSubResponse: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
                 } else {
                     Log.i("AppBillingClient", "onProductDetailsSubResponse: Found ProductDetails. " + arrayList);
-                    for (ProductEntry entry : (ArrayList<ProductEntry>) arrayList) {
-                        hashMap.put(entry.productId, entry);
+                    for (ProductDetails entry : (java.util.List<ProductDetails>) arrayList) {
+                        hashMap.put(entry.getProductId(), entry);
                     }
                 }
                 billingClient.subsProductDetails.setValue(hashMap);
@@ -195,7 +195,7 @@ public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
                 // both lists and submits them.
                 CallbackAdapter callbackAdapter = (CallbackAdapter) this.data;
                 if (callbackAdapter != null) {
-                    callbackAdapter.mergeDetails(queryResult.responseCode, AdConfigHolder.copyToList(arrayList));
+                    callbackAdapter.mergeDetails(queryResult.getResponseCode(), AdConfigHolder.copyToList(arrayList));
                 }
                 return;
             }

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
-import androidx.work.Logger;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workers.Logger;
+import workers.ConstraintTrackingWorker;
 
 import com.adjust.sdk.ActivityHandler;
 import com.norravo.common.ads.adapter.base.BaseAdsActivity;
@@ -57,10 +57,10 @@ import app.language.ui.LanguageAdapter;
 import app.renvito.ConstraintsTrackerSupport;
 import app.musiccontrol.MusicControlView;
 import app.preference.ActionHandler;
-import app.preference.ExitAppBinding;
+import androidx.emoji2.text.MetadataRepo;
 import app.preference.UiHelper;
-import app.preference.WorkSpecRecord;
-import app.preference.WorkSpecStore;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 import app.tiles.ColorToggle;
 import app.ui.FadeInView;
 import app.ui.widget.BrightnessIcon;
@@ -89,7 +89,7 @@ import input.InputMethodManagerWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import ads.LanguageItem;
 import kotlin.Lazy;
-import listenable.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import databinding.StartPageBinding;
 import platform.ComposeAccessibilityDelegate;
 import platform.ComposeHostView;
@@ -101,7 +101,7 @@ import text.HashUtils;
 import textinput.InputCommand;
 import textinput.TextInputSession;
 import tracing.TraceSupport;
-import trackers.CategoryBinding;
+import q4.CategoryBinding;
 import typeface.TypefaceFactory;
 import typefacecompat.TypefaceSupport;
 import workers.WorkerTags;
@@ -201,12 +201,12 @@ public final class HideViewAction implements Runnable {
             }
             case 5: {
                 ActionHandler this$06 = (ActionHandler) this.target;
-                ((MainViewController) this$06.owner).setSideBarVisible(true);
+                ((MainViewController) this$06.value).setSideBarVisible(true);
                 return;
             }
             case 6: {
                 MultiTypeHolder this$07 = (MultiTypeHolder) this.target;
-                WifiManager wifi = ((MainViewController) this$07.owner).wifiManager;
+                WifiManager wifi = ((MainViewController) this$07.target).wifiManager;
                 // Sets WiFi to the opposite of its current state.
                 boolean wifiEnabled = !wifi.isWifiEnabled();
                 wifi.setWifiEnabled(wifiEnabled);
@@ -456,7 +456,7 @@ public final class HideViewAction implements Runnable {
                 return;
             }
             case 9:
-                ((CarouselLayoutManager) this.target).A0();
+                ((CarouselLayoutManager) this.target).setCarouselAlignment(((CarouselLayoutManager) this.target).getCarouselAlignment());
                 return;
             case 10:
                 DeferredTask.execute((DeferredTask) this.target);
@@ -482,7 +482,7 @@ public final class HideViewAction implements Runnable {
                     if (i5 != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + i5 + ")");
                     }
-                    ExitAppBinding exitAppBinding;
+                    MetadataRepo exitAppBinding;
                     try {
                         // Trace sections nest, and every path here ends as many sections as it
                         // began. If createFromFontInfo throws, the inner catch ends its own
@@ -511,7 +511,7 @@ public final class HideViewAction implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            exitAppBinding = new ExitAppBinding(typeface, com.bumptech.glide.d_2.e0(buffer));
+                            exitAppBinding = MetadataRepo.create(typeface, buffer);
                         } catch (Throwable th19) {
                             int i8 = TraceSupport.flags;
                             Trace.endSection();
@@ -718,9 +718,9 @@ public final class HideViewAction implements Runnable {
                 }
                 if (showKeyboard != null) {
                     if (showKeyboard) {
-                        ((AdLoadEvent) ((MultiTypeHolder) inputMethodManager.keyboardController).owner).focusFirstInput();
+                        ((AdLoadEvent) ((MultiTypeHolder) inputMethodManager.keyboardController).target).showKeyboard();
                     } else {
-                        ((AdLoadEvent) ((MultiTypeHolder) inputMethodManager.keyboardController).owner).hideKeyboard();
+                        ((AdLoadEvent) ((MultiTypeHolder) inputMethodManager.keyboardController).target).hideKeyboard();
                     }
                 }
                 // For a final stop, the restart comes after the keyboard is hidden. Moving either
@@ -742,13 +742,13 @@ public final class HideViewAction implements Runnable {
                 if (this$014.f.value instanceof Cancellation) {
                     return;
                 }
-                String workSpecId = this$014.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                String workSpecId = this$014.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 Logger d2 = Logger.get();
                 Intrinsics.checkNotNullExpressionValue(d2, "get()");
                 String str5 = WorkerTags.TAG;
                 // A null or empty class name skips delegation and completes the future with m_2.
                 if (workSpecId != null && workSpecId.length() != 0) {
-                    this$014.g = this$014.getWorkerFactory().a(this$014.getApplicationContext(), workSpecId, this$014.b);
+                    this$014.g = this$014.getWorkerFactory().createWorkerWithDefaultFallback(this$014.getApplicationContext(), workSpecId, this$014.b);
                     if (this$014.g == null) {
                         d2.a(str5, "No worker to delegate to.");
                         ResultFuture kVar3 = this$014.f;
@@ -758,12 +758,12 @@ public final class HideViewAction implements Runnable {
                     }
                     WorkManagerService workManagerImpl = WorkManagerService.getInstance(this$014.getApplicationContext());
 
-                    WorkSpecStore d2model = workManagerImpl.workDatabase.workSpecDao();
+                    WorkSpecDao d2model = workManagerImpl.workDatabase.workSpecDao();
                     String id = this$014.getId().toString();
                     Intrinsics.checkNotNullExpressionValue(id, "id.toString()");
                     // The work spec is looked up by this worker's own id, not by the delegate's
                     // class name.
-                    WorkSpecRecord g = d2model.getWorkSpec(id);
+                    WorkSpec g = d2model.getWorkSpec(id);
                     if (g == null) {
                         ResultFuture kVar4 = this$014.f;
                         Intrinsics.checkNotNullExpressionValue(kVar4, "future");
@@ -788,7 +788,7 @@ public final class HideViewAction implements Runnable {
                         try {
                             ListenableWorker delegate = this$014.g;
                             Intrinsics.checkNotNull(delegate);
-                            PendingResult startWorkFuture = delegate.startWork();
+                            ListenableFuture startWorkFuture = delegate.startWork();
                             Intrinsics.checkNotNullExpressionValue(startWorkFuture, "delegate!!.startWork()");
                             // The delegate's outcome is handled by BlurRunnable kind 11 on the
                             // background executor, so this path returns without setting the
@@ -853,19 +853,10 @@ public final class HideViewAction implements Runnable {
             }
             case 20: {
                 ProcessLifecycleOwner this$016 = (ProcessLifecycleOwner) this.target;
-                int i18 = this$016.c;
-                LifecycleRegistry registry = this$016.h;
-                if (i18 == 0) {
-                    this$016.d = true;
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
+                this$016.dispatchPauseIfNeeded$lifecycle_process_release();
                 // This check follows the pause branch, so a single run can dispatch ON_PAUSE and
                 // then ON_STOP.
-                if (this$016.b == 0 && this$016.d) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    this$016.f = true;
-                    return;
-                }
+                this$016.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             }
             case 21: {

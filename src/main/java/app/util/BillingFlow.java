@@ -2,10 +2,10 @@ package app.util;
 
 import androidx.core.widget.TextViewCompat;
 
-import actions.PairedAction;
+import app.controls.items.ControlItemLambda;
 
 import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.animation.core.AnimateAsStateKt;
+import animation.FloatAnimations;
 
 import appsupport.AppSupport;
 
@@ -17,18 +17,18 @@ import calculator.CalculatorRouteRestart;
 import calculator.CalculatorScreenRestart;
 import app.calculator.CalculatorUiState;
 import app.calculator.CalculatorViewModel;
-import calculator.ConverterSheetContent;
+import app.calculator.ModalSheetContent;
 import calculator.ConverterSheetDismiss;
 import calculator.DisplayRestart;
-import calculator.DrawerHistoryContent;
-import calculator.DrawerMainContent;
-import calculator.HeaderClickAction;
+import app.calculator.ContentBuilder;
+import app.calculator.SheetContent;
+import app.calculator.DelegatingAction;
 import calculator.HeaderRestart;
 import calculator.HistorySheetContent;
 import calculator.KeypadGridContent;
 import calculator.KeypadRestart;
-import calculator.OpenHistoryAction;
-import calculator.ScientificRowContent;
+import app.calculator.AdLaunchAction;
+import app.calculator.AnimatedContentVisibility;
 import app.calculator.StateToggleAction;
 import calculator.UnitChangeEffect;
 import calculator.UnitSelectAction;
@@ -38,14 +38,14 @@ import kotlinx.coroutines.channels.BufferedChannel;
 import checkbox.Checkboxes;
 
 
-import clipboard.CopyAction;
+import app.json.writer.ActionRunner;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.CollectionsKt;
 
-import com.norravo.common.launcher.ads.nativead.ScrollClickAction;
-import com.elsanor.controlcenter.phone.ios.util.ScreenUtils;
+import com.norravo.common.launcher.ads.nativead.NativeAdMultiAction;
+import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
 import com.lanrivio.base.billing.BillingManager;
 import com.lanrivio.base.billing.PurchaseCombiner;
 import com.lanrivio.base.billing.PurchaseMapFlow;
@@ -61,12 +61,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import drawable.SizedDrawable;
+import ui.widget.GlowBorderDrawable;
 
 import drawscope.DrawMode;
 import drawscope.FillMode;
 
-import edgetoedge.BarStyle;
+import androidx.activity.SystemBarStyle;
 
 import errors.NoBranchException;
 
@@ -124,7 +124,7 @@ import history.CalculationAction;
 import history.HistoryItemRestart;
 import history.HistoryUiState;
 
-import historylist.HistoryListRestart;
+import app.ui.content.BinderContent;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -215,6 +215,8 @@ import reactiveerrors.FatalErrors;
 
 import reactiveops.ObserveOnFlowable;
 
+import rescompose.ResourceComposables;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 
@@ -263,7 +265,7 @@ import androidx.compose.ui.text.TextStyle;
 import textstyle.TextGranularities;
 import textstyle.TextStyles;
 
-import theme.Dimens;
+import app.theme.Dimensions;
 import theme.ThemeColors;
 
 import androidx.compose.ui.Alignment;
@@ -278,7 +280,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
-import vmactions.ViewModelAction;
+import ads.choice.ActionInvoker;
 
 import androidx.work.impl.WorkContinuationImpl;
 
@@ -313,6 +315,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.y_2;
 
@@ -472,11 +477,11 @@ public abstract class BillingFlow {
         }
     }
 
-    public static final SizedDrawable createDensityScaledFont(Resources resources, int size) {
+    public static final GlowBorderDrawable createDensityScaledFont(Resources resources, int size) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        // size is scaled by ScreenUtils.density, e.g. 24 at a density of 2.75 gives 66.
-        float scaledSize = size * ScreenUtils.density;
-        return new SizedDrawable(resources, scaledSize, null, 252);
+        // size is scaled by DisplayUtils.displayDensity, e.g. 24 at a density of 2.75 gives 66.
+        float scaledSize = size * DisplayUtils.displayDensity;
+        return new GlowBorderDrawable(resources, scaledSize, null, 252);
     }
 
     public static final FontResolver createFontResolver(Context context) {
@@ -988,7 +993,7 @@ public abstract class BillingFlow {
             // The wrapper is rebuilt when the scope, the callback or either scroll state changes.
             // Otherwise the same instance is reused, so the keypads can skip.
             if (invalid || clickHandler == empty) {
-                composer.updateRememberedValue(clickHandler = new ScrollClickAction(onButtonClick, scope,
+                composer.updateRememberedValue(clickHandler = new NativeAdMultiAction(onButtonClick, scope,
                         expressionScroll, resultScroll, 2));
             }
             Function1 onKeyClick = (Function1) clickHandler;
@@ -1171,7 +1176,7 @@ public abstract class BillingFlow {
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             CalculatorViewModel viewModel = (CalculatorViewModel) ViewModelKt.viewModel(CalculatorViewModel.class,
                     owner, null, null, extras, composer, 0, 0);
-            State modeState = SnapshotStateKt.collectAsState(viewModel.modeFlow, null, composer, 0, 1);
+            State modeState = SnapshotStateKt.collectAsState(viewModel.getCalculatorMode(), null, composer, 0, 1);
             composer.startReplaceGroup(476657365);
             Object converterValue = composer.rememberedValue();
             if (converterValue == empty) {
@@ -1192,7 +1197,7 @@ public abstract class BillingFlow {
             boolean historyInvalid = composer.changedInstance(scope) | composer.changed(drawerState);
             Object historyHandler = composer.rememberedValue();
             if (historyInvalid || historyHandler == empty) {
-                historyHandler = new OpenHistoryAction(0, scope, drawerState, showHistorySheet, isTablet);
+                historyHandler = new AdLaunchAction(0, scope, drawerState, showHistorySheet, isTablet);
                 composer.updateRememberedValue(historyHandler);
             }
             Function0 onHistoryClick = (Function0) historyHandler;
@@ -1227,7 +1232,7 @@ public abstract class BillingFlow {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object modeHandler = composer.rememberedValue();
             if (viewModelChanged || modeHandler == empty) {
-                modeHandler = new PairedAction(9, viewModel, modeMenuVisible);
+                modeHandler = new ControlItemLambda(9, viewModel, modeMenuVisible);
                 composer.updateRememberedValue(modeHandler);
             }
             Function1 onModeSelected = (Function1) modeHandler;
@@ -1239,13 +1244,13 @@ public abstract class BillingFlow {
             if (isTablet) {
                 composer.startReplaceGroup(1892963406);
                 CalculatorViewModel drawerViewModel;
-                DrawerMainContent mainContent;
+                SheetContent mainContent;
                 NavigationDrawers.drawer(ComposableLambdaKt.rememberComposableLambda(-933061776, true,
-                        new DrawerHistoryContent(historyUiState, scope, drawerState, drawerViewModel = viewModel,
+                        new ContentBuilder(historyUiState, scope, drawerState, drawerViewModel = viewModel,
                         onCalculationClick, 0), composer, 54),
                         null, drawerState, false, 0L,
                         ComposableLambdaKt.rememberComposableLambda(-1839553675, true,
-                        mainContent = new DrawerMainContent(uiState, onCalculatorButtonClick, onHistoryClick,
+                        mainContent = new SheetContent(uiState, onCalculatorButtonClick, onHistoryClick,
                         drawerViewModel, scientificMode, modeMenuVisible, converterSheetVisible, modeState), composer, 54),
                         composer, 196614);
                 composer.endReplaceGroup();
@@ -1330,7 +1335,7 @@ public abstract class BillingFlow {
             usedModifier = modifier;
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Dimens dimens = y_2.N(composer);
+            Dimensions dimens = y_2.N(composer);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float headerPadding = dimens.headerPadding;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(fillWidth, headerPadding, headerPadding);
@@ -1400,13 +1405,13 @@ public abstract class BillingFlow {
             Object historyHandler = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (historyChanged != 0 || historyHandler == empty) {
-                historyHandler = new HeaderClickAction(onHistoryNav, 0);
+                historyHandler = new DelegatingAction(onHistoryNav, 0);
                 composer.updateRememberedValue(historyHandler);
             }
             Function0 onHistoryClick = (Function0) historyHandler;
             composer.endReplaceGroup();
             Modifier historyClickable = androidx.compose.foundation.a_2.d(historyPadded, null, onHistoryClick, 7);
-            Painter historyIcon = PainterResources_androidKt.painterResource(2131231189, composer, 0);
+            Painter historyIcon = ResourceComposables.painterResource(2131231189, composer, 0);
             String historyDescription = StringResources_androidKt.stringResource(2131951738, composer, 0);
             long historyTint = ThemeColors.current(composer).iconTint;
             ImageKt.Image(historyIcon, historyDescription, historyClickable, null, null, 0.0F,
@@ -1449,13 +1454,13 @@ public abstract class BillingFlow {
             int menuChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object menuHandler = composer.rememberedValue();
             if (menuChanged != 0 || menuHandler == empty) {
-                menuHandler = new HeaderClickAction(onMenuClick, 1);
+                menuHandler = new DelegatingAction(onMenuClick, 1);
                 composer.updateRememberedValue(menuHandler);
             }
             Function0 onMenuButtonClick = (Function0) menuHandler;
             composer.endReplaceGroup();
             Modifier menuClickable = androidx.compose.foundation.a_2.d(menuPadded, null, onMenuButtonClick, 7);
-            Painter menuIcon = PainterResources_androidKt.painterResource(2131231198, composer, 0);
+            Painter menuIcon = ResourceComposables.painterResource(2131231198, composer, 0);
             String menuDescription = StringResources_androidKt.stringResource(2131951965, composer, 0);
             long menuTint = ThemeColors.current(composer).iconTint;
             ImageKt.Image(menuIcon, menuDescription, menuClickable, null, null, 0.0F, TintFilter.tint(menuTint, 5),
@@ -1637,7 +1642,7 @@ public abstract class BillingFlow {
         if ((flags & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Dimens dimens = y_2.N(composer);
+            Dimensions dimens = y_2.N(composer);
             composer.startReplaceGroup(1923339102);
             Object fromValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1666,7 +1671,7 @@ public abstract class BillingFlow {
             Function1 confirmChange = (Function1) filterValue;
             composer.endReplaceGroup();
             SheetState sheetState = ModalSheets.rememberSheetState(confirmChange, composer, 54, 0);
-            ConverterUnit fromUnit = uiState.fromUnit;
+            ConverterUnit fromUnit = uiState.converterFromUnit;
             composer.startReplaceGroup(1923351008);
             // The effect handler is rebuilt only when uiState is known to have changed.
             int uiStateChanged = (flags & 0xe000) == 16384 ? 1 : 0;
@@ -1677,7 +1682,7 @@ public abstract class BillingFlow {
             }
             Function2 unitEffect = (Function2) effectValue;
             composer.endReplaceGroup();
-            ConverterUnit toUnit = uiState.toUnit;
+            ConverterUnit toUnit = uiState.converterToUnit;
             // The effect restarts whenever fromUnit or toUnit changes.
             EffectsKt.LaunchedEffect(fromUnit, toUnit, unitEffect, composer, 0);
             composer.startReplaceGroup(1923384844);
@@ -1695,7 +1700,7 @@ public abstract class BillingFlow {
                 Function0 onDismiss = (Function0) dismissValue;
                 composer.endReplaceGroup();
                 ModalSheets.modalSheet(onDismiss, null, sheetState, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(351411793, true, new ConverterSheetContent(
+                        ComposableLambdaKt.rememberComposableLambda(351411793, true, new ModalSheetContent(
                         onShowConverterSheetChange, viewModel, uiState, unitCategory,
                         selecting = selectingFromUnit), composer, 54), composer, 805306368, 3578);
             } else {
@@ -1784,7 +1789,7 @@ public abstract class BillingFlow {
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object swapValue = composer.rememberedValue();
                 if (viewModelChanged || swapValue == empty) {
-                    swapValue = new ViewModelAction(viewModel, 13);
+                    swapValue = new ActionInvoker(viewModel, 13);
                     composer.updateRememberedValue(swapValue);
                 }
                 Function0 onSwap = (Function0) swapValue;
@@ -1850,7 +1855,7 @@ public abstract class BillingFlow {
                 float spacingSmall = dimens.spacingSmall;
                 Modifier fromSymbolModifier = androidx.compose.foundation.layout.a_2.j(companion, spacingSmall, 0.0F,
                         2);
-                ConverterUnit currentFromUnit = uiState.fromUnit;
+                ConverterUnit currentFromUnit = uiState.converterFromUnit;
                 String fromSymbol = currentFromUnit != null ? currentFromUnit.symbol : "";
                 TextStyle smallStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
                 FontWeight lightWeight = FontWeight.Companion.getLight();
@@ -1877,7 +1882,7 @@ public abstract class BillingFlow {
                 Function0 onSelectFromUnit = (Function0) fromSelectValue;
                 composer.endReplaceGroup();
                 Modifier fromSelectModifier = androidx.compose.foundation.a_2.d(companion, null, onSelectFromUnit, 7);
-                Painter fromSelectIcon = PainterResources_androidKt.painterResource(2131231188, composer, 0);
+                Painter fromSelectIcon = ResourceComposables.painterResource(2131231188, composer, 0);
                 String fromSelectDescription = StringResources_androidKt.stringResource(2131951965, composer, 0);
                 long fromSelectTint = ThemeColors.current(composer).iconTint;
                 ImageKt.Image(fromSelectIcon, fromSelectDescription, fromSelectModifier, null, null, 0.0F,
@@ -1911,7 +1916,7 @@ public abstract class BillingFlow {
                 Modifier toValueModifier = androidx.compose.foundation.layout.a_2.j(toScroll.then(
                         new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)), textPadding,
                         0.0F, 2);
-                String convertedValue = uiState.convertedValue;
+                String convertedValue = uiState.converterResult;
                 // An empty converted value shows as "0", and a missing unit shows no symbol.
                 String toText = convertedValue.length() == 0 ? "0" : convertedValue;
                 TextStyle toStyle = TextStyles.copyOf(MaterialTheme.INSTANCE.getTypography(composer, 0).getDisplayLarge(),
@@ -1936,7 +1941,7 @@ public abstract class BillingFlow {
                 Function0 onSelectToUnit = (Function0) toSelectValue;
                 composer.endReplaceGroup();
                 Modifier toSelectModifier = androidx.compose.foundation.a_2.d(companion, null, onSelectToUnit, 7);
-                Painter toSelectIcon = PainterResources_androidKt.painterResource(2131231188, composer, 0);
+                Painter toSelectIcon = ResourceComposables.painterResource(2131231188, composer, 0);
                 String toSelectDescription = StringResources_androidKt.stringResource(2131951965, composer, 0);
                 long toSelectTint = ThemeColors.current(composer).iconTint;
                 ImageKt.Image(toSelectIcon, toSelectDescription, toSelectModifier, null, null, 0.0F,
@@ -1994,14 +1999,14 @@ public abstract class BillingFlow {
                 // The movable group is keyed by item.id. Each row's remembered state, such as its
                 // swipe offset, therefore follows its item when the list is reordered, instead of
                 // staying at a position.
-                composer.startMovableGroup(551541686, item.id, null, 0);
+                composer.startMovableGroup(551541686, item.id);
                 boolean checked = selectedItems.contains(item.calculation);
                 composer.startReplaceGroup(551554310);
                 // Rebuilt when onItemCheckedChange is known to have changed or the item differs.
                 boolean invalid = (0x70000 & dirty) == 131072 | composer.changed(item);
                 Object checkedHandler = composer.rememberedValue();
                 if (invalid || checkedHandler == Composer.Companion.getEmpty()) {
-                    checkedHandler = new PairedAction(15, onItemCheckedChange, item);
+                    checkedHandler = new ControlItemLambda(15, onItemCheckedChange, item);
                     composer.updateRememberedValue(checkedHandler);
                 }
                 Function1 onCheckedChange = (Function1) checkedHandler;
@@ -2017,7 +2022,7 @@ public abstract class BillingFlow {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new HistoryListRestart(list, onCalculationClick, onCalculationLongClick,
+            restartScope.updateScope(new BinderContent(list, onCalculationClick, onCalculationLongClick,
                     selectionMode, selectedItems, onItemCheckedChange, onCalculationDelete, changed, 1));
         }
     }
@@ -2054,7 +2059,7 @@ public abstract class BillingFlow {
         if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Dimens dimens = y_2.N(composer);
+            Dimensions dimens = y_2.N(composer);
             ClipboardManager clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             composer.startReplaceGroup(259348306);
             Object offsetValue = composer.rememberedValue();
@@ -2132,7 +2137,7 @@ public abstract class BillingFlow {
                 boolean copyInvalid = composer.changedInstance(clipboard) | composer.changed(calculation);
                 Object copyValue = composer.rememberedValue();
                 if (copyInvalid || copyValue == empty) {
-                    copyValue = new CopyAction(9, clipboard, calculation);
+                    copyValue = new ActionRunner(9, clipboard, calculation);
                     composer.updateRememberedValue(copyValue);
                 }
                 Function0 onCopy = (Function0) copyValue;
@@ -2154,7 +2159,7 @@ public abstract class BillingFlow {
                     setCompositeKeyHash(copyHash, composer, copyHash, setHash);
                 }
                 setNodeValue(composer, setModifier, copyMaterialized);
-                Painter copyIcon = PainterResources_androidKt.painterResource(2131231182, composer, 0);
+                Painter copyIcon = ResourceComposables.painterResource(2131231182, composer, 0);
                 String copyDescription = StringResources_androidKt.stringResource(2131951852, composer, 0);
                 long copyTint = ThemeColors.current(composer).iconTint;
                 ColorFilter copyFilter = TintFilter.tint(copyTint, 5);
@@ -2378,7 +2383,7 @@ public abstract class BillingFlow {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Dimens dimens = y_2.N(composer);
+            Dimensions dimens = y_2.N(composer);
             List buttons;
             if (isScientific) {
                 buttons = KeypadButtons.landscapeScientific;
@@ -2455,7 +2460,7 @@ public abstract class BillingFlow {
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Dimens dimens = y_2.N(composer);
+            Dimensions dimens = y_2.N(composer);
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1900676098);
             Object tabletValue = composer.rememberedValue();
@@ -2497,7 +2502,7 @@ public abstract class BillingFlow {
             setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             androidx.compose.animation.b_2.b(isScientific, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1889958506, true,
-                    new ScientificRowContent(onButtonClick, scientificButtons, dimens, isTablet), composer, 54), composer,
+                    new AnimatedContentVisibility(onButtonClick, scientificButtons, dimens, isTablet), composer, 54), composer,
                     0x180006 | flags & 0x70);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dimens.spacingSmall), composer, 0);
             GridCells.Fixed cells = new GridCells.Fixed(4);
@@ -2596,7 +2601,7 @@ public abstract class BillingFlow {
         // This wrapper's skip test covers ten slots plus bit 0; 306783378 is 0x12492492. The slots
         // it never compares are prefilled with fixed bits. Only the modifier, state, padding,
         // arrangement and content comparisons can force a run.
-        if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378)) {
+        if ((0x12492493 & flags) != 306783378 || (flags & 1) != 0 || !composer.getSkipping()) {
             composer.startDefaults();
             int finalFlags;
             // When bit 0 of changed is set and the composer reports the defaults as still valid,
@@ -2668,7 +2673,7 @@ public abstract class BillingFlow {
         Alignment.Vertical usedAlignment;
         OverscrollEffect usedOverscroll;
         FlingBehavior usedFling;
-        if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378)) {
+        if ((0x12492493 & flags) != 306783378 || (flags & 1) != 0 || !composer.getSkipping()) {
             composer.startDefaults();
             int finalFlags;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -2877,11 +2882,11 @@ public abstract class BillingFlow {
         if (requestedCount == 0) {
             return;
         }
-        SpecQueries specQueries = workDatabase.u();
+        WorkSpecDao specQueries = workDatabase.workSpecDao();
         specQueries.getClass();
-        SqlQuery query = SqlQuery.acquire(0,
-                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)");
-        Database database = (WorkDatabase_Impl) specQueries.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)", 0);
+        RoomDatabase database = workDatabase;
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
         try {
@@ -2959,7 +2964,7 @@ public abstract class BillingFlow {
 
     public abstract void setWaiterThread(Waiter waiter, Thread thread);
 
-    public abstract void setUpSystemBars(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view,
+    public abstract void setUpSystemBars(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
             boolean statusBarIsDark, boolean navigationBarIsDark);
 
     /**

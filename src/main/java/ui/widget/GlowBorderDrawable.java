@@ -54,8 +54,8 @@ public final class GlowBorderDrawable extends Drawable {
         this.resources = resources;
         this.hasGlow = (flags & 0x10) != 0;
         // The default radius is 28 dp, turned into pixels by the display density.
-        this.cornerRadius = cornerRadius != null ? cornerRadius : DisplayUtils.density * 28.0f;
-        float density = DisplayUtils.density;
+        this.cornerRadius = cornerRadius != null ? cornerRadius : DisplayUtils.displayDensity * 28.0f;
+        float density = DisplayUtils.displayDensity;
         this.strokeWidth = 1.0f * density;
         int fillColorValue = fillColor != null ? fillColor : resources.getColor(2131100261, null);
         float blurRadius = 6.0f * density;

@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing's BillingResult: no registry serves that library.
 package com.android.billingclient.api;
 
-public final class BillingResult {
+public class BillingResult {
     private int responseCode;
     private String debugMessage = "";
 

@@ -58,6 +58,26 @@ public final class ProductDetails {
         return subscriptionOfferDetails;
     }
 
+    public String getTitle() {
+        return jsonField("title");
+    }
+
+    public String getName() {
+        return jsonField("name");
+    }
+
+    public String getDescription() {
+        return jsonField("description");
+    }
+
+    private String jsonField(String key) {
+        try {
+            return new JSONObject(jsonString).optString(key);
+        } catch (JSONException e) {
+            return "";
+        }
+    }
+
     @Override
     public String toString() {
         return "ProductDetails{jsonString='" + jsonString + "'}";

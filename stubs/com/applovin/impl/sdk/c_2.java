@@ -14,4 +14,9 @@ public class c_2 {
     /** A pending lifecycle step. */
     public static class a_2 {
     }
+
+    /** Told a pending lifecycle step. */
+    public interface b_2 {
+        void a(a_2 step);
+    }
 }

@@ -13,4 +13,8 @@ public class d_2 {
 
     public static void b(d_2 cache, a_2 listener, c_2.a_2 step, h0_2 request, com.applovin.impl.sdk.ad.b_2 ad, String message) {
     }
+
+    /** A lifecycle step for the cache; without the SDK there is nothing cached to act on. */
+    public static void d(d_2 cache, c_2.a_2 step) {
+    }
 }

@@ -117,4 +117,12 @@ public final class FirebaseRemoteConfig {
     public static Object d(Task initStatusTask, Task unusedTask) {
         return initStatusTask.getResult();
     }
+
+    /**
+     * The activate step, once the fetched and active config tasks have finished: there is no
+     * server, so nothing fetched is newer than the active config and nothing is activated.
+     */
+    public static Object h(FirebaseRemoteConfig remoteConfig, Task fetchedTask, Task activeTask, Task task) {
+        return Tasks.forResult(Boolean.FALSE);
+    }
 }

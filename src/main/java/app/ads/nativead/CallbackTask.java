@@ -16,6 +16,7 @@ import app.ads4.InterstitialAdLoader;
 import app.ads4.ResumeAdsManager;
 import holder.ListenerHolder;
 import com.norravo.common.ads.adapter.model.NoAdsModel;
+import com.norravo.common.launcher.R;
 import com.norravo.common.launcher.ads.nativead.NativeAdHelper;
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -72,7 +73,7 @@ public final class CallbackTask implements Runnable {
                 // Destroys the ad view before removing its frame, then clears the manager's
                 // reference to the container.
                 FrameLayout frameLayout = (FrameLayout) obj;
-                ((NativeAdView) frameLayout.findViewById(R.id.adView)).destroy();
+                ((NativeAdView) frameLayout.findViewById(R.id.full_root)).destroy();
                 ((ViewGroup) this.arg1).removeView(frameLayout);
                 ((NativeFullScreenAdManager) this.arg2).container = null;
                 return;
@@ -123,7 +124,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 4:
-                ((ResumeAdsManager) this.target).logEvent2("ad_click", (String) this.arg1, (String) this.arg2, 0.0d, "");
+                ((ResumeAdsManager) this.target).logAdEvent("ad_click", (String) this.arg1, (String) this.arg2, 0.0d, "");
                 return;
             case 5: {
                 R1.m_2 emojiLoader = (R1.m_2) this.target;
@@ -178,22 +179,22 @@ public final class CallbackTask implements Runnable {
                 Fragment fragmentOutFragment = ((C0_2) this.arg1).c;
                 u0_2 impl = p0_2.a;
                 if (owner.o) {
-                    fragmentOutFragment.getEnterTransitionCallback();
+                    C0_2.enterTransitionCallback(fragmentOutFragment);
                 } else {
-                    fragmentInFragment.getEnterTransitionCallback();
+                    C0_2.enterTransitionCallback(fragmentInFragment);
                 }
                 return;
             }
             case 10: {
                 NativeAdHelper nativeAdCustom = (NativeAdHelper) this.target;
-                nativeAdCustom.loading = false;
-                // Clears the loading flag first, then binds any ad that arrived while loading,
+                nativeAdCustom.inflating = false;
+                // Clears the inflating flag first, then applies any state queued while loading,
                 // before the no-ads view is shown.
-                if (nativeAdCustom.pendingAd != null) {
-                    nativeAdCustom.bindAd(nativeAdCustom.pendingAd, false);
-                    nativeAdCustom.pendingAd = null;
+                if (nativeAdCustom.pendingState != null) {
+                    nativeAdCustom.setLoadingState(nativeAdCustom.pendingState, false);
+                    nativeAdCustom.pendingState = null;
                 }
-                nativeAdCustom.showNoAds((NoAdsModel) this.arg1, (View) this.arg2);
+                nativeAdCustom.bindAdModel((NoAdsModel) this.arg1, (View) this.arg2);
                 return;
             }
             case 11:

@@ -41,14 +41,14 @@ public final class NativeAdClickListener implements View.OnClickListener {
         NativeFullScreenAdManager nativeFullScreenAdManager = this.holder;
         ViewGroup viewGroup = this.container;
         boolean z = this.showLoading;
-        // The ad is removed only while it is showing, but onBack runs either way, so the screen
-        // can still be left after the ad is gone.
+        // The ad is removed only while it is showing, but the back callback is removed either
+        // way, so the screen can still be left after the ad is gone.
         if (nativeFullScreenAdManager.isShowing) {
             // The removal runs in a coroutine scoped to the activity, so it stops if the activity
             // goes away.
             BuildersKt.launch(ActivityUtils.activityScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DestroyAdContinuation(nativeFullScreenAdManager, booleanCallback, nativeAd, z, viewGroup, null));
         }
-        this.controller.onBack();
+        this.controller.remove();
         Log.d("NativeFullScreenAd", "show: click closed");
     }
 }

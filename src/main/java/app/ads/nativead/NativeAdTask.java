@@ -82,8 +82,8 @@ public final class NativeAdTask implements Function0 {
             }
             Log.d("NativeFullScreenAd", "destroy: destroyed");
         }
-        // The back callback runs every time, even when the ad was not showing.
-        callback.onBack();
+        // The back callback is removed every time, even when the ad was not showing.
+        callback.remove();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.ads2.AdsApplication;
 
 import app.json.writer.MultiCaseLambda;
 
-import app.products.ProductListCallback;
+import eventstore.ProductListCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

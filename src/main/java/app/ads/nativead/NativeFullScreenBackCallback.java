@@ -45,7 +45,7 @@ public final class NativeFullScreenBackCallback extends OnBackPressedCallback {
             NativeFullScreenAdManager adManager = this.adManager;
             if (adManager.isShowing) {
                 // Launches the dismissal flow in the activity scope only while the ad is showing.
-                kotlinx.coroutines.BuildersKt.launch(ActivityUtils.activityScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DisplayPolicy(this.adManager, listener, nativeAd, fullScreen, container, null));
+                kotlinx.coroutines.BuildersKt.launch(ActivityUtils.activityScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DestroyAdContinuation(this.adManager, listener, nativeAd, fullScreen, container, null));
             }
 
             // Disables this callback after handling so later back presses reach other handlers.

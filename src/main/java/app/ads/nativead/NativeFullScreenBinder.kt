@@ -244,7 +244,8 @@ class NativeFullScreenBinder(
                         state,
                         it,
                         container,
-                        onBackPressedCallback
+                        onBackPressedCallback,
+                        0
                     )
                 )
             }

@@ -39,13 +39,13 @@ public interface AdsScreen extends EventPusher {
     /**
      * Runs the action only when a click is currently allowed.
      */
-    void canClick(Function0 action);
+    void canClick(Function0<?> action);
 
     boolean canClick();
 
     void recordClick();
 
-    void showAds(FrameLayout container, NativeAdType type, BaseSentinel sentinel, AdConfig config, List items);
+    void showAds(FrameLayout container, NativeAdType type, BaseSentinel sentinel, AdConfig config, List<?> items);
 
     void startActivityWithAds(Intent intent, boolean withAds);
 }

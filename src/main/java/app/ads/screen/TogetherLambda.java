@@ -1,6 +1,7 @@
 package app.ads.screen;
 
-import A9.H_2;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import kotlin.Unit;
 
@@ -8,7 +9,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import L8.E_2;
+import kotlin.reflect.KClass;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.SerializersKt;
 
 import V.U_2;
 
@@ -31,7 +38,7 @@ import w.T_2;
 
 import x.r0_2;
 
-import y9.b0_2;
+import kotlinx.serialization.internal.PlatformKt;
 
 /**
  * One class holds many unrelated lambdas; id selects which body runs, and o must have the type
@@ -55,7 +62,7 @@ public final class TogetherLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(navOptions, "$this$navigate");
                 // Guards against an empty pop-up route; the constant route is never empty, so this
                 // never throws.
-                if (h9.l_2.o0("calculator")) {
+                if (StringsKt.isBlank("calculator")) {
                     throw new IllegalArgumentException("Cannot pop up to an empty route");
                 }
                 navOptions.e = "calculator";
@@ -102,14 +109,14 @@ public final class TogetherLambda implements Function1 {
                 navArgument2.a.a = true;
                 return Unit.INSTANCE;
             case 6:
-                final f9.b_2 kClass = (f9.b_2)o;
+                final KClass kClass = (KClass)o;
                 Intrinsics.checkNotNullParameter(kClass, "it");
-                u9.b_2 serializer;
-                // Falls back to a built serializer only when b0_2.g accepts the class; otherwise
+                KSerializer serializer;
+                // Falls back to a polymorphic serializer only when the class is an interface; otherwise
                 // it returns null.
-                if ((serializer = N9.l_2.X(kClass)) == null) {
-                    if (b0_2.g(kClass)) {
-                        serializer = new u9.e_2(kClass);
+                if ((serializer = SerializersKt.serializerOrNull(kClass)) == null) {
+                    if (PlatformKt.isInterface(kClass)) {
+                        serializer = new PolymorphicSerializer(kClass);
                     }
                     else {
                         serializer = null;
@@ -117,18 +124,18 @@ public final class TogetherLambda implements Function1 {
                 }
                 return serializer;
             case 7:
-                final f9.b_2 kClass2 = (f9.b_2)o;
+                final KClass kClass2 = (KClass)o;
                 Intrinsics.checkNotNullParameter(kClass2, "it");
-                u9.b_2 serializer2;
-                if ((serializer2 = N9.l_2.X(kClass2)) == null) {
-                    if (b0_2.g(kClass2)) {
-                        serializer2 = new u9.e_2(kClass2);
+                KSerializer serializer2;
+                if ((serializer2 = SerializersKt.serializerOrNull(kClass2)) == null) {
+                    if (PlatformKt.isInterface(kClass2)) {
+                        serializer2 = new PolymorphicSerializer(kClass2);
                     }
                     else {
                         serializer2 = null;
                     }
                 }
-                u9.b_2 nullable;
+                KSerializer nullable;
                 if (serializer2 != null) {
                     // Same lookup as case 6, but the result is wrapped in its nullable form.
                     nullable = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer2);
@@ -138,10 +145,10 @@ public final class TogetherLambda implements Function1 {
                 }
                 return nullable;
             case 8:
-                final h9.i_2 result = (h9.i_2)o;
+                final MatchResult result = (MatchResult)o;
                 Intrinsics.checkNotNullParameter(result, "result");
-                final String s = (String)((E_2)result.a()).get(1);
-                final String str = (String)((E_2)result.a()).get(2);
+                final String s = (String)result.getGroupValues().get(1);
+                final String str = (String)result.getGroupValues().get(2);
                 String p;
                 // Empty group 2 becomes "0", so a match of "5." yields "5.0".
                 if (str.length() == 0) {
@@ -152,14 +159,14 @@ public final class TogetherLambda implements Function1 {
                 }
                 return s + '.' + p;
             case 9:
-                final h9.i_2 match = (h9.i_2)o;
+                final MatchResult match = (MatchResult)o;
                 Intrinsics.checkNotNullParameter(match, "it");
-                final String s2 = (String)((E_2)match.a()).get(1);
-                final String str2 = (String)((E_2)match.a()).get(2);
-                final String s3 = (String)((E_2)match.a()).get(3);
-                final String s4 = (String)((E_2)match.a()).get(4);
-                final String s5 = (String)((E_2)match.a()).get(5);
-                final String s6 = (String)((E_2)match.a()).get(6);
+                final String s2 = (String)match.getGroupValues().get(1);
+                final String str2 = (String)match.getGroupValues().get(2);
+                final String s3 = (String)match.getGroupValues().get(3);
+                final String s4 = (String)match.getGroupValues().get(4);
+                final String s5 = (String)match.getGroupValues().get(5);
+                final String s6 = (String)match.getGroupValues().get(6);
                 String concat;
                 // Group 4 is added with a leading comma only if not empty; group 5 and group 6 are
                 // added only if group 6 is not empty.
@@ -178,12 +185,12 @@ public final class TogetherLambda implements Function1 {
                 }
                 return l2.a_2.k(s2, V9.b_2.E(str2), concat, b2);
             case 10:
-                final h9.i_2 charMatch = (h9.i_2)o;
+                final MatchResult charMatch = (MatchResult)o;
                 Intrinsics.checkNotNullParameter(charMatch, "it");
-                String s7 = charMatch.a.group();
+                String s7 = charMatch.getValue();
                 Intrinsics.checkNotNullExpressionValue(s7, "group(...)");
-                final char v0 = h9.l_2.v0(s7);
-                N9.d_2.g(16);
+                final char v0 = StringsKt.single(s7);
+                CharsKt.checkRadix(16);
                 // Percent-encodes the matched character as lowercase hex without padding, so a
                 // space gives "%20" and a newline gives "%a".
                 s7 = Integer.toString(v0, 16);
@@ -205,11 +212,11 @@ public final class TogetherLambda implements Function1 {
                 final Map.Entry entry = (Map.Entry)o;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 final String key = (String)entry.getKey();
-                final z9.m_2 value = (z9.m_2)entry.getValue();
+                final JsonElement value = (JsonElement)entry.getValue();
                 final StringBuilder sb = new StringBuilder();
-                // The key goes through H_2.a before the colon, so it appears escaped as H_2.a
-                // writes it, followed by the value's toString.
-                H_2.a(sb, key);
+                // The key goes through printQuoted before the colon, so it appears quoted and
+                // escaped, followed by the value's toString.
+                StringOpsKt.printQuoted(sb, key);
                 final String joined = sb.append(':').append(value).toString();
                 Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
                 return joined;

@@ -2,7 +2,7 @@ package app.dispatch
 
 import adapter.StartPageAdapter
 import adapter.StartPageViewHolder
-import ads.BannerType
+import ads2.AdLayoutType as BannerType
 import android.content.ClipData
 import android.graphics.Color
 import android.os.Build
@@ -81,7 +81,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     SynchronizationGuard.CriticalSection<Any?>,
     ControlStateListener,
     OnApplyWindowInsetsListener,
-    q.a_2<Any?, Any?>,
+    androidx.arch.core.util.Function<Any?, Any?>,
     com.applovin.impl.sdk.c_2.b_2,
     ActivityResultCallback<ActivityResult>,
     OnValueChangedListener,
@@ -143,7 +143,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         CustomControlActivity.selectPage(target as CustomControlActivity, position)
     }
 
-    fun updateToggleIcon(isNightShiftOn: Boolean) {
+    override fun updateToggleIcon(isNightShiftOn: Boolean) {
         val controlCenter = (target as NotificationService).controlCenter
         // Nothing happens while the control center or its night shift view is absent.
         if (controlCenter != null) {
@@ -774,7 +774,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val binding = (target as SplashActivity).binding
                 val rlMain = binding.rlMain as ConstraintLayout
                 val padTopDp = 5.0f
-                val density = DisplayUtils.density
+                val density = DisplayUtils.displayDensity
                 // 5dp of extra top padding converted with the display density; at density 3.0 this
                 // is 15px.
                 val padTop = (padTopDp * density).toInt()

@@ -1,6 +1,6 @@
 package app.consent.ads;
 
-import app.continuations.CompletionCallback;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ import java.util.Iterator;
  * Resumes the caller with true if any ad adapter finished initialising as READY.
  */
 public final class AdapterStatusListener implements OnInitializationCompleteListener {
-    public final CompletionCallback continuation;
+    public final CancellableContinuation continuation;
 
-    public AdapterStatusListener(CompletionCallback continuation) {
+    public AdapterStatusListener(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

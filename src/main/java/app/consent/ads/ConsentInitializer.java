@@ -1,6 +1,6 @@
 package app.consent.ads;
 
-import app.continuations.CompletionCallback;
+import kotlinx.coroutines.CancellableContinuation;
 
 import ads.AdUtils;
 
@@ -10,13 +10,13 @@ import app.json.writer.MultiCaseLambda;
 
 import com.google.firebase.crashlytics.internal.common.h_2;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.Deferred2;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
-import app.dispatchers.DefaultDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.scheduling.ContextElement;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import consent.ConsentListener;
 
@@ -33,18 +33,18 @@ public final class ConsentInitializer implements ConsentListener {
         // A run already started: later callers are served by a separate job on the default
         // dispatcher instead of a second init.
         if (this.initStarted) {
-            ContextElement contextElementA = Dispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(DefaultDispatchers.dispatcher), null, null, new BannerPaidEventCallback(this, holder, null), 3);
+            CoroutineDispatcher contextElementA = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerPaidEventCallback(this, holder, null));
             return;
         }
         // Consent already recorded: resume at once with true and start no work.
         if (this.consentGiven) {
-            AdUtils.safeResume((CompletionCallback) holder.c, Boolean.TRUE);
+            AdUtils.safeResume((CancellableContinuation) holder.c, Boolean.TRUE);
             return;
         }
         // Set before launching so a re-entrant call takes the branch above.
         this.initStarted = true;
-        Deferred2 deferredX = CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.backgroundDispatcher), null, null, new BannerPaidEventListener(context, this, holder, null), 3);
+        Job deferredX = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerPaidEventListener(context, this, holder, null));
         // The completion handler runs whether the job succeeds, fails or is cancelled.
         deferredX.invokeOnCompletion(new MultiCaseLambda(this, 3));
         this.pendingJob = deferredX;

@@ -3,7 +3,7 @@ package app.consent.ads;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.continuations.CompletionCallback;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,7 +53,7 @@ public final class ConsentUpdateJob extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         // Stored before resuming so a later initialize call sees the flag already set.
         this.initializer.consentGiven = this.enabled;
-        AdUtils.safeResume((CompletionCallback) this.holder.c, Boolean.valueOf(this.enabled));
+        AdUtils.safeResume((CancellableContinuation) this.holder.c, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,6 @@ import com.elsanor.controlcenter.phone.ios.model.WallpaperModel
 /**
  * Emits the list as is; a suspended emit waits for slow collectors.
  */
-private suspend fun ControlCenterViewModel2.emitWallpapers(wallpapers: List<WallpaperModel>) {
+internal suspend fun ControlCenterViewModel2.emitWallpapers(wallpapers: List<WallpaperModel>) {
     mutableSelection.emit(wallpapers)
 }

@@ -1,14 +1,15 @@
 package app.controlcenter.main
 
+import com.elsanor.controlcenter.phone.ios.model.CategoryResponse
 import com.elsanor.controlcenter.phone.ios.model.WallpaperModel
 
 /**
  * Emits LoadingState first, then IdleState on success or ErrorState on any exception.
  */
-private suspend fun ControlCenterViewModel2.loadWallpapers(selectedCategoryName : String) {
+internal suspend fun ControlCenterViewModel2.loadWallpapers(selectedCategoryName : String) {
     try {
         mutableLoading.emit(LoadingState)
-        val current = mutableItems.value.toMutableList()
+        val current = (mutableItems.value as List<WallpaperModel>).toMutableList()
 
         // Only new wallpapers, deduplicated and shuffled, so the first group's order changes on
         // every load.
@@ -21,19 +22,19 @@ private suspend fun ControlCenterViewModel2.loadWallpapers(selectedCategoryName 
         }
 
         val categoryModels = ArrayList<WallpaperModel>()
-        val categories = repository.fetchCategories()
+        val categories = repository.fetchItems() as List<CategoryResponse>?
         categories?.forEach { category ->
             categoryModels.add(
                 WallpaperModel(
-                    category.id, category.name, (repository.fetchFilteredWallpapers(
+                    category.id, category.name, (repository.fetchWallpapers(
                         category.id, category.name
-                    ) ?: emptyList())
+                    ) ?: emptyList()).toMutableList()
                 )
             )
         }
         // Category groups go after existing items, ordered by id whatever order the repository
         // returned.
-        current.addAll(categoryModels.sortedBy { it.id })
+        current.addAll(categoryModels.sortedBy { it.idCategory })
         mutableItems.emit(current)
 
         mutableLoading.emit(IdleState)

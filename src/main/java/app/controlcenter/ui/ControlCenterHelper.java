@@ -28,7 +28,7 @@ import app.work.utils.StartStopRequest;
 
 import app.work.executor.TaskExecutor;
 
-import app.seekbar.ProgressChangeListener;
+import app.progress.ProgressChangeListener;
 
 import app.util.ResourceEncoder;
 
@@ -462,10 +462,10 @@ public final class ControlCenterHelper
                 // State switches to the helper before the event is passed on, so this touch and
                 // later ones go to the new state.
                 controller.state = nextState;
-                SwipeResult swipeResult = ((SwipeController) nextState.delegate).result;
+                SwipeResult swipeResult = ((SwipeController) nextState.helper).result;
 
                 swipeState.getClass();
-                nextState.onSwipeTouch(event);
+                nextState.handleMotion(event);
 
                 return true;
             } else {
@@ -703,10 +703,10 @@ public final class ControlCenterHelper
             return Tasks.forResult(null);
         } else {
             CrashlyticsHolder holder = (CrashlyticsHolder) this.secondary;
-            com.google.firebase.crashlytics.internal.common.m_2.b((com.google.firebase.crashlytics.internal.common.m_2) ((ComponentHelper) holder.component).delegate);
+            com.google.firebase.crashlytics.internal.common.m_2.b((com.google.firebase.crashlytics.internal.common.m_2) ((ComponentHelper) holder.component).helper);
             ComponentHelper component = (ComponentHelper) holder.component;
-            ((com.google.firebase.crashlytics.internal.common.m_2) component.delegate).m.sendReports((Executor) this.primary);
-            ((com.google.firebase.crashlytics.internal.common.m_2) component.delegate).r.trySetResult(null);
+            ((com.google.firebase.crashlytics.internal.common.m_2) component.helper).m.sendReports((Executor) this.primary);
+            ((com.google.firebase.crashlytics.internal.common.m_2) component.helper).r.trySetResult(null);
             return Tasks.forResult(null);
         }
     }

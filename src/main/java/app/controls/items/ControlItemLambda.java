@@ -57,11 +57,11 @@ import app.navigation.screens.ExpressionScreenContent;
 import app.navigation.state.NavControllerState;
 import app.navigation.state.NavLifecycleObserver;
 import app.sequences.SequenceUtils;
-import app.ui.content.CategoryRowCallback;
+import app.ui.content.ConverterViewModel;
 import app.ui.content.CategoryRowContent;
 import app.units.Calculation;
 import app.units.UnitCatalog;
-import app.units.UnitSelectionState;
+import model.HistoryItem;
 import kotlin.collections.CollectionsKt;
 import app.viewmodel.dsl.InitializerScope;
 import app.wallpaper.ui.WallpaperCategoryAdapter;
@@ -283,7 +283,7 @@ public final class ControlItemLambda implements Function1 {
                 List list = UnitCatalog.categories;
                 int size = list.size();
                 IndexAccessLambda contentType = new IndexAccessLambda(list, 2);
-                ComposableBlock itemContent = new ComposableBlock(-632812321, new CategoryRowContent(list, (CategoryRowCallback) owner, (MutableState) obj, 0), true);
+                ComposableBlock itemContent = new ComposableBlock(-632812321, new CategoryRowContent(list, (ConverterViewModel) owner, (MutableState) obj, 0), true);
                 // Adds one row item per unit category, so the row size follows
                 // UnitCatalog.categories.
                 LazyRow.intervals.addInterval(size, new LazyItem(null, contentType, itemContent));
@@ -301,7 +301,7 @@ public final class ControlItemLambda implements Function1 {
             case 15:
                 Boolean checked = (Boolean) p;
                 checked.booleanValue();
-                Calculation selection = ((UnitSelectionState) obj).selection;
+                Calculation selection = ((HistoryItem) obj).calculation;
                 ((Function2) owner).invoke(selection, checked);
                 return unit;
             case 16:

@@ -52,13 +52,13 @@ public final class ControlItemRemoveAction implements Function1 {
           default:
               Intrinsics.checkNotNullParameter(it, "it");
               ControlItemsHolder this$0 = this.adapter;
-              Context context = this$0.context;
+              Context context = this$0.activity;
               ControlCenterUtils.logEvent(context, "click", "btn_remove", "customize_controllers_scr");
               // A remove click while the holder is disabled is still logged, but no items are
               // removed.
               if (this$0.enabled) {
                   // Clear the removed slot and every later one, rebind the later items one slot up, then drop the item.
-                  ArrayList arrayList = this$0.groups;
+                  ArrayList arrayList = this$0.slots;
                   int removedIndex = this.position;
                   ViewGroup viewGroup = (ViewGroup) CollectionsKt.getOrNull(arrayList, removedIndex);
                   if (viewGroup != null) {

@@ -1,8 +1,14 @@
 package app.json.writer;
 
-import H0.p0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
-import V.X_2;
+import app.billing.BillingSession;
+import app.controls.items.ControlItemLambda;
+import app.units.Calculation;
 
 import android.net.ConnectivityManager;
 
@@ -13,14 +19,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import n9.b0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import y9.d0_2;
 
 /**
  * kind selects the action; the types of subject and argument must match the chosen kind.
  */
-public final class ActionRunner implements X8.a_2 {
+public final class ActionRunner implements Function0 {
     public final int kind;
     public final Object subject;
     public final Object argument;
@@ -68,7 +83,7 @@ public final class ActionRunner implements X8.a_2 {
                             if (names != null) {
                                 for (String name : names) {
                                     String entity;
-                                    if (Y8.k.a(descriptor.d(), w9.i_2.i)) {
+                                    if (Intrinsics.areEqual(descriptor.d(), w9.i_2.i)) {
                                         entity = "enum value";
                                     } else {
                                         entity = "property";
@@ -78,8 +93,8 @@ public final class ActionRunner implements X8.a_2 {
                                     if (map.containsKey(name)) {
                                         String message = "The suggested name '" + name + "' for " + entity + " " + descriptor.f(index)
                                                 + " is already one of the names for " + entity + " "
-                                                + descriptor.f(((Number) L8.C_2.y0(name, map)).intValue()) + " in " + descriptor;
-                                        Y8.k.e(message, "message");
+                                                + descriptor.f(((Number) MapsKt.getValue(map, name)).intValue()) + " in " + descriptor;
+                                        Intrinsics.checkNotNullParameter(message, "message");
                                         throw new SerializationException(message);
                                     }
                                     map.put(name, index);
@@ -88,26 +103,26 @@ public final class ActionRunner implements X8.a_2 {
                         }
                     }
                     // An empty result is replaced by the shared empty map.
-                    return map.isEmpty() ? L8.v_2.b : map;
+                    return map.isEmpty() ? MapsKt.emptyMap() : map;
                 }
             case 1:
                 {
-                    j3.d_2 builder = new j3.d_2(23);
+                    InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
                     DialogProFragment fragment = (DialogProFragment) this.subject;
                     List items = (List) this.argument;
-                    M4.c_2 initializer = new M4.c_2(2, fragment, items);
-                    builder.c(Y8.x_2.a(P5.f_2.class), initializer);
-                    return builder.f();
+                    ControlItemLambda initializer = new ControlItemLambda(2, fragment, items);
+                    builder.addInitializer(Reflection.getOrCreateKotlinClass(BillingSession.class), initializer);
+                    return builder.build();
                 }
             case 2:
                 ((ConnectivityManager) this.subject).unregisterNetworkCallback((T2.g_2) this.argument);
-                return K8.B.a;
+                return Unit.INSTANCE;
             case 3:
                 {
                     S.u_2 state = (S.u_2) this.argument;
                     f4.q_2 block = new f4.q_2(state, null);
-                    k9.z_2.x((k9.x_2) this.subject, null, null, block, 3);
-                    return K8.B.a;
+                    BuildersKt.launch((CoroutineScope) this.subject, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -115,7 +130,7 @@ public final class ActionRunner implements X8.a_2 {
                     g2.k backStackEntry = (g2.k) this.argument;
                     // Holds the state's lock so the back stack is read and replaced as one step.
                     synchronized (navigatorState.a) {
-                        b0_2 backStack = navigatorState.b;
+                        MutableStateFlow backStack = navigatorState.b;
                         Iterable entries = (Iterable) backStack.getValue();
                         ArrayList list = new ArrayList<>();
                         // Keep the entries that come before the given one
@@ -123,55 +138,55 @@ public final class ActionRunner implements X8.a_2 {
                             // Stops at the first entry equal to the given one, so that entry and
                             // every later entry are dropped; if none matches, the list is
                             // unchanged.
-                            if (Y8.k.a((g2.k) entry, backStackEntry)) {
+                            if (Intrinsics.areEqual((g2.k) entry, backStackEntry)) {
                                 break;
                             }
                             list.add(entry);
                         }
                         backStack.getClass();
-                        backStack.k(null, list);
+                        backStack.setValue(list);
                     }
-                    return K8.B.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 ((h2.p_2) this.subject).e((g2.k) this.argument, false);
-                return K8.B.a;
+                return Unit.INSTANCE;
             case 6:
                 {
-                    ((X8.a_2) this.subject).invoke();
-                    ((X8.a_2) this.argument).invoke();
-                    return K8.B.a;
+                    ((Function0) this.subject).invoke();
+                    ((Function0) this.argument).invoke();
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    ((X_2) this.argument).setValue("");
-                    ((m0.j) (m0.i_2) this.subject).b(8, false, true);
-                    return K8.B.a;
+                    ((MutableState) this.argument).setValue("");
+                    ((FocusManager) this.subject).clearFocus(false);
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    m4.a_2 item = (m4.a_2) this.subject;
-                    new R0.g_2(String.valueOf(item != null ? item.b : null));
-                    ((X8.a_2) this.argument).invoke();
-                    return K8.B.a;
+                    Calculation item = (Calculation) this.subject;
+                    new AnnotatedString(String.valueOf(item != null ? item.result : null), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+                    ((Function0) this.argument).invoke();
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    m4.a_2 item = (m4.a_2) this.argument;
-                    R0.g_2 text = new R0.g_2(item.a + " = " + item.b);
-                    ((H0.i_2) (p0_2) this.subject).a(text);
-                    return K8.B.a;
+                    Calculation item = (Calculation) this.argument;
+                    AnnotatedString text = new AnnotatedString(item.expression + " = " + item.result, CollectionsKt.emptyList(), CollectionsKt.emptyList());
+                    ((ClipboardManager) this.subject).setText(text);
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    X_2 state = (X_2) this.subject;
+                    MutableState state = (MutableState) this.subject;
                     // When the toggle turns off, the second state is reset to the empty value.
                     state.setValue(!(Boolean) state.getValue());
                     if (!(Boolean) state.getValue()) {
-                        L8.w_2 empty = L8.w_2.b;
-                        ((X_2) this.argument).setValue(empty);
+                        EmptyList empty = EmptyList.INSTANCE;
+                        ((MutableState) this.argument).setValue(empty);
                     }
-                    return K8.B.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

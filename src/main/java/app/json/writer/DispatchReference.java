@@ -2,15 +2,22 @@ package app.json.writer;
 
 import G0.i0_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+
 /**
- * One reference type serves several callbacks; kind picks the body, and the receiver in c must
+ * One reference type serves several callbacks; kind picks the body, and the receiver must
  * match it.
  */
-public final class DispatchReference extends Y8.i_2 implements X8.e_2 {
+public final class DispatchReference extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     public DispatchReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -20,8 +27,8 @@ public final class DispatchReference extends Y8.i_2 implements X8.e_2 {
             case 0:
                 w9.g_2 descriptor = (w9.g_2) obj;
                 int index = ((Number) obj2).intValue();
-                Y8.k.e(descriptor, "p0");
-                OptionalFieldReader optionalFieldReader = (OptionalFieldReader) this.c;
+                Intrinsics.checkNotNullParameter(descriptor, "p0");
+                OptionalFieldReader optionalFieldReader = (OptionalFieldReader) this.receiver;
                 optionalFieldReader.getClass();
                 // True only when the element is not optional and its own descriptor's b() is true.
                 boolean result = (descriptor.l(index) || !descriptor.h(index).b()) ? false : true;
@@ -31,12 +38,12 @@ public final class DispatchReference extends Y8.i_2 implements X8.e_2 {
             case 1:
                 m0.c_2 direction = (m0.c_2) obj;
                 n0.c_2 bounds = (n0.c_2) obj2;
-                H0.x_2 view = (H0.x_2) this.c;
+                H0.x_2 view = (H0.x_2) this.receiver;
                 return H0.x_2.h(view, direction, bounds);
             default:
                 m0.p_2 previous = (m0.p_2) obj;
                 m0.p_2 current = (m0.p_2) obj2;
-                y.H_2 node = (y.H_2) this.c;
+                y.H_2 node = (y.H_2) this.receiver;
                 // Works only while the node's p flag is set, and only when focus actually changed.
                 if (node.p) {
                     boolean focused = current.a();
@@ -46,12 +53,12 @@ public final class DispatchReference extends Y8.i_2 implements X8.e_2 {
                             listener.invoke(focused);
                         }
                         if (focused) {
-                            k9.z_2.x(node.q0(), null, null, new y.G_2(node, null), 3);
-                            Y8.w_2 handleRef = new Y8.w_2();
+                            BuildersKt.launch(node.q0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new y.G_2(node, null));
+                            Ref.ObjectRef handleRef = new Ref.ObjectRef();
                             // handleRef is filled by the callback if a handle is available; a
                             // present handle is pinned with a() and kept in v.
                             G0.f_2.r(node, new A0.d_2(26, handleRef, node));
-                            I.E_2 pinnedHandle = (I.E_2) handleRef.b;
+                            I.E_2 pinnedHandle = (I.E_2) handleRef.element;
                             if (pinnedHandle != null) {
                                 pinnedHandle.a();
                             } else {
@@ -102,7 +109,7 @@ public final class DispatchReference extends Y8.i_2 implements X8.e_2 {
                         }
                     }
                 }
-                return K8.B.a;
+                return Unit.INSTANCE;
         }
     }
 }

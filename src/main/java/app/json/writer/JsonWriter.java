@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import androidx.appcompat.widget.ActionMenuView;
 
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
 import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.internal.play_billing.zzkm;
 import com.google.firebase.crashlytics.internal.metadata.QueueFile;
@@ -92,14 +94,8 @@ public class JsonWriter implements QueueFile.ElementReader, m.w_2 {
         i.F_2 callback = (i.F_2) this.target;
         ActionMenuView actionMenuView = callback.a.a.b;
         if (actionMenuView != null) {
-            n.j presenter = actionMenuView.v;
-            if (presenter != null) {
-                presenter.j();
-                m.v_2 popupHelper = presenter.v;
-                if (popupHelper != null && popupHelper.b()) {
-                    popupHelper.i.dismiss();
-                }
-            }
+            // Hides the overflow menu and dismisses the action button popup if it is showing.
+            actionMenuView.dismissPopupMenus();
         }
         // Panel id 108 matches the id used in g when the menu opens.
         callback.b.onPanelClosed(108, menu);
@@ -264,7 +260,7 @@ public class JsonWriter implements QueueFile.ElementReader, m.w_2 {
         }
         // Every failure is caught and logged so that logging never breaks the billing flow.
         try {
-            ((F6.e_2) this.target).H(new r6.a_2(event, r6.c_2.DEFAULT), new q7.a_2());
+            ((Transport) this.target).schedule(Event.ofData(event), new q7.a_2());
         } catch (Throwable e) {
             zze.zzl("BillingLogger", "logging failed.");
         }

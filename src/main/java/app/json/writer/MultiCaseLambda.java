@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import ads.LanguageItem;
 import app.ads6.AdManager;
 import app.ads6.RemoteConfig;
-import adutil.BoundaryProxyFactory;
+import adconfig.BoundaryProxyFactory;
 import app.ads.AdSpec;
 import app.ads.nativead.NativeFullScreenAdManager;
 import app.ads.screen.TogetherLambda;
@@ -36,8 +36,8 @@ import androidx.core.os.BundleKt;
 import calculator.CalculationViewModel;
 import calculator.DatabaseRefresh;
 import collections.ArrayQueue;
-import collections.BaseCollection;
-import collections.BaseMap;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import com.norravo.common.launcher.ads.nativead.AdsViewModel;
@@ -63,16 +63,16 @@ import descriptors.DescriptorKind;
 import dialogs.BaseDialog;
 import elements.TreeElement;
 import errors.UnexpectedCaseException;
-import functions.SingleArgFunction;
-import history.HistoryActions;
+import kotlin.jvm.functions.Function1;
+import app.screens.NavHolder;
 import holder.ListenerHolder;
 import lookup.IndexedSource;
 import naming.NameSuffix;
 import ads2.AdConfig;
 import ads2.AdLayoutType;
 import ads2.AdPosition;
-import nativeads.CollapsibleAdLoader;
-import nativeads.MediaOrientation;
+import ads2.CollapsibleAdLoader;
+import ads2.MediaOrientation;
 import navigation.BackStackEntry;
 import navigation.Destination;
 import navigation.DestinationMatch;
@@ -103,7 +103,7 @@ import java.util.Map;
 import java.util.Optional;
 
 // Single-argument callbacks of several owners; kind selects the body, payload holds the captured object.
-public final class MultiCaseLambda implements SingleArgFunction {
+public final class MultiCaseLambda implements Function1 {
 	public final int kind;
 	public final Object payload;
 
@@ -168,14 +168,14 @@ public final class MultiCaseLambda implements SingleArgFunction {
 				{
 					// Prints a placeholder when the collection contains itself, so its string form
 					// cannot recurse without end.
-					return arg == ((BaseCollection) cap) ? "(this Collection)" : String.valueOf(arg);
+					return arg == ((AbstractCollection) cap) ? "(this Collection)" : String.valueOf(arg);
 				}
 			}
 			case 5: {
 				{
 					Map.Entry entry = (Map.Entry) arg;
 					Intrinsics.checkNotNullParameter(entry, "it");
-					BaseMap self = (BaseMap) cap;
+					AbstractMap self = (AbstractMap) cap;
 					Object key = entry.getKey();
 					// The same self-reference guard applies to the key and to the value, and each
 					// side is checked on its own.
@@ -271,7 +271,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 					// refresh tracking below also reads its readiness.
 					final CollapsibleAdLoader loader = AdManager.getInstance().getNativeAd("start-language-second");
 					// The second native is shown only for style 2 when the config allows it and an
-					// ad is already loaded. With no language config and no default config, a
+					// ad is already loaded. With no large config and no shared native config, a
 					// fallback config is built.
 					if (baseLanguageActivity.getConfig().showSecondNative && baseLanguageActivity.getStyle() == 2 && loader.isReady()) {
 						baseLanguageActivity.secondLanguageShown = true;
@@ -281,13 +281,13 @@ public final class MultiCaseLambda implements SingleArgFunction {
 							throw null;
 						}
 						FrameLayout nativeContainerSingleWithAction = (FrameLayout) binding5.nativeContainer;
-						AdConfig adConfig = AdConfigHolder.languageConfig;
-						if (adConfig == null && (adConfig = AdConfigHolder.defaultConfig) == null) {
+						AdConfig adConfig = AdConfigHolder.largeConfig;
+						if (adConfig == null && (adConfig = AdConfigHolder.nativeConfig) == null) {
 							AdPosition adPosition = AdPosition.LEFT;
 							AdLayoutType adLayoutType = AdLayoutType.LARGE;
 							adConfig = new AdConfig(adLayoutType, null, null, null, null, null, false, -1, 1, false, 0, null, null, adPosition, null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, true);
 						}
-						loader.show(nativeContainerSingleWithAction, adConfig);
+						loader.renderLayout(nativeContainerSingleWithAction, adConfig);
 					}
 					// Tracking runs only when both remote flags are on. Analytics failures are
 					// logged and never interrupt the click.
@@ -354,10 +354,10 @@ public final class MultiCaseLambda implements SingleArgFunction {
 					AdConfig adConfig2 = (AdConfig) arg;
 					// A null config or the same instance is ignored, so repeated emissions do not
 					// rebind the view.
-					if (adConfig2 != null && ((NativeAdHelper) cap).adConfig != adConfig2) {
+					if (adConfig2 != null && ((NativeAdHelper) cap).config != adConfig2) {
 						final NativeAdHelper nativeAdHelper = (NativeAdHelper) cap;
-						nativeAdHelper.adConfig = adConfig2;
-						final NativeAdsData nativeAdsData = nativeAdHelper.adsData;
+						nativeAdHelper.config = adConfig2;
+						final NativeAdsData nativeAdsData = nativeAdHelper.currentAd;
 						// With no loaded ad data, the orientation defaults to ALL.
 						MediaOrientation orientation = nativeAdsData != null ? BoundaryProxyFactory.orientationOf(nativeAdsData.nativeAd) : MediaOrientation.ALL;
 						final MediaOrientation orientation2 = orientation;
@@ -540,7 +540,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 				{
 					Calculation calculation2 = (Calculation) arg;
 					Intrinsics.checkNotNullParameter(calculation2, "it");
-					final HistoryActions actions = (HistoryActions) cap;
+					final NavHolder actions = (NavHolder) cap;
 					actions.getClass();
 					final String expression = calculation2.expression;
 					Intrinsics.checkNotNullParameter(expression, "<this>");
@@ -608,7 +608,7 @@ public final class MultiCaseLambda implements SingleArgFunction {
 					DescriptorBuilder.element(serialDescriptor, "type", TextSerializer.descriptor);
 					// The value slot is a polymorphic descriptor named after the base class. For
 					// example, a base class Foo gives "kotlinx.serialization.Polymorphic<Foo>".
-					DescriptorBuilder.element(serialDescriptor, "value", AdConfigHolder.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((KClass) ((PolymorphicHandler) cap).baseClass).getSimpleName() + ">", DescriptorKind.POLYMORPHIC, new SerialDescriptor[0]));
+					DescriptorBuilder.element(serialDescriptor, "value", DescriptorBuilder.build("kotlinx.serialization.Polymorphic<" + ((KClass) ((PolymorphicHandler) cap).baseClass).getSimpleName() + ">", DescriptorKind.POLYMORPHIC, new SerialDescriptor[0]));
 					serialDescriptor.annotations = emptyList;
 					return unit;
 				}

@@ -4,7 +4,7 @@ import app.ads2.ActivityUtils
 import binding.IncludedToolbarBinding
 import helper.AdConfigHolder
 import com.lanrivio.base.startpage.language.ApplyLanguageActivity
-import state.AdListUtils
+import languagestate.PendingLanguageConfig
 
 suspend fun ApplyLanguageActivity.ApplyLanguageCoroutine(
     binding: IncludedToolbarBinding,
@@ -14,7 +14,7 @@ suspend fun ApplyLanguageActivity.ApplyLanguageCoroutine(
         ActivityUtils.getCurrentLanguage(this, true)
     // A matching item supplies its flag resource; with no pending config or no match the flag
     // falls back to 0.
-    val language = AdListUtils.pendingLanguageConfig?.languageItems
+    val language = PendingLanguageConfig.config?.languageItems
         ?.firstOrNull { it == calculatedCurrentLanguage }?.flagRes ?: 0
     AdConfigHolder.applyLanguage(
         binding,
@@ -24,13 +24,13 @@ suspend fun ApplyLanguageActivity.ApplyLanguageCoroutine(
     )
 
     // Xử lý chuyển trang
-    AdListUtils.pendingLanguageConfig?.targetIntent?.let { intent ->
+    PendingLanguageConfig.config?.targetIntent?.let { intent ->
         intent.putExtra("extra_replace_by_second_language", replaceBySecondLanguage)
         // The receiver is named because startActivity is called inside the let lambda.
         this@ApplyLanguageCoroutine.startActivity(intent)
     }
     // Clearing the pending config after use keeps a later launch from reusing its target intent or
     // flag list.
-    AdListUtils.pendingLanguageConfig = null
+    PendingLanguageConfig.config = null
     finish()
 }

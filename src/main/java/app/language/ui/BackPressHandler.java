@@ -13,12 +13,12 @@ import com.elsanor.controlcenter.phone.ios.screen.activity.BasesActivity;
 import com.lanrivio.base.startpage.language.BaseLanguageActivity;
 import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
 
-import navigation.BackStackEntry;
-import navigation.NavigationHost;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
-import navstate.BackStackManager;
 
-import app.bindings.LanguageScreenBinding;
+
+import app.bindings.LanguageBinding;
 
 import databinding.StartPageBinding;
 import binding.IncludedToolbarBinding;
@@ -43,7 +43,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
         this.target = appCompatActivity;
     }
 
-    public BackPressHandler(NavigationHost navigationHost) {
+    public BackPressHandler(NavController navigationHost) {
         // The navigation variant starts disabled and has to be enabled by its owner.
         super(false);
         this.kind = 4;
@@ -62,7 +62,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
         switch (kind) {
             case 0: {
                 BaseLanguageActivity activity = (BaseLanguageActivity) target;
-                LanguageScreenBinding binding = activity.binding;
+                LanguageBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -74,7 +74,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 // Visibility 0 is VISIBLE, so back is ignored while the loading view or the
                 // included toolbar is showing.
                 if (loadingView.getVisibility() != 0) {
-                    LanguageScreenBinding binding2 = activity.binding;
+                    LanguageBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -142,18 +142,15 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 ((BasesActivity) target).onHandleOnBackPressed();
                 break;
             default: {
-                BackStackManager backStack = ((NavigationHost) target).backStack;
+                NavController backStack = (NavController) target;
                 // Popping is skipped on an empty stack because currentEntry would be missing.
-                if (true ^ backStack.entries.isEmpty()) {
-                    BackStackEntry currentEntry = (BackStackEntry) backStack.currentEntry();
+                if (backStack.getCurrentBackStackEntry() != null) {
+                    NavBackStackEntry currentEntry = backStack.getCurrentBackStackEntry();
                     Intrinsics.checkNotNull(currentEntry);
 
-                    // Pops inclusively back to the current destination, and listeners are notified
-                    // only if something was popped.
-                    if (backStack.popBackStack(currentEntry.destination.id, true, false)) {
-
-                        backStack.dispatchChanged();
-                    }
+                    // Pops inclusively back to the current destination; popBackStack notifies the
+                    // listeners only if something was popped.
+                    backStack.popBackStack(currentEntry.getDestination().getId(), true, false);
                 }
                 break;
             }

@@ -2,7 +2,7 @@ package app.language.ui;
 
 import kotlin.Unit;
 
-import coroutines.CompletionCallback;
+import kotlin.coroutines.Continuation;
 
 import ads.AdUtils;
 
@@ -13,10 +13,10 @@ import app.ads.screen.AdCallback;
  * used so a resume that already happened is not repeated.
  */
 public final class ProceedCallback implements AdCallback {
-    public final CompletionCallback continuation;
+    public final Continuation continuation;
     public final int kind;
 
-    public ProceedCallback(CompletionCallback continuation, int kind) {
+    public ProceedCallback(Continuation continuation, int kind) {
 
         this.kind = kind;
         this.continuation = continuation;

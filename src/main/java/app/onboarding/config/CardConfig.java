@@ -25,6 +25,14 @@ public final class CardConfig {
         this(buttonConfig, selectedButtonConfig, (defaults & 4) == 0);
     }
 
+    /**
+     * Style the back button of the page takes its tint from: the done button's style, so the back
+     * icon matches it (text colour for an outline button, background colour otherwise).
+     */
+    public final ButtonUiConfig backButtonStyle() {
+        return buttonConfig;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import java.util.List;
 
+import ads.LanguageItem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +22,7 @@ public final class LanguageUiConfig {
     public final TextStyle applyLanguageTextConfig;
     public final boolean useHalfPaddingAds;
     public final boolean showDoneButtonTop;
-    public final List languageItems;
+    public final List<LanguageItem> languageItems;
     public final Integer backgroundColorRes;
     public final Intent targetIntent;
     public final boolean isStartLanguage;
@@ -37,6 +39,11 @@ public final class LanguageUiConfig {
     public final PaddingUiConfig doneButtonInnerPadding;
     public final Integer innerItemPadding;
     public final Float doneButtonRadius;
+    /**
+     * Whether a second language native may take the place of the first after a click; only the
+     * start language page shows natives that can be replaced.
+     */
+    public final boolean showSecondNative;
 
     /**
      * No parameter is null-checked here, but hashCode dereferences languageItems,
@@ -68,6 +75,7 @@ public final class LanguageUiConfig {
         this.innerItemPadding = innerItemPadding;
         this.doneButtonInnerPadding = doneButtonInnerPadding;
         this.doneButtonRadius = doneButtonRadius;
+        this.showSecondNative = isStartLanguage;
     }
 
     // -1 means the default dimension resource is used

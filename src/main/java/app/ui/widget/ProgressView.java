@@ -16,7 +16,7 @@ import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
 
 /**
  * Same bottom-up rounded fill as BlurProgressView, with the corner radius taken from
- * DisplayUtils.density.
+ * DisplayUtils.displayDensity.
  */
 public final class ProgressView extends View {
     public RectF bounds;
@@ -55,7 +55,7 @@ public final class ProgressView extends View {
         this.paint = paint;
         float f = 1.0f;
         this.strokeWidth = (int) (context.getResources().getDisplayMetrics().density * f);
-        this.cornerRadius = 100.0f * DisplayUtils.density;
+        this.cornerRadius = 100.0f * DisplayUtils.displayDensity;
         this.progressColor = i;
         setBackground(BillingFlow.createBackground(context.getResources(), 100));
         Paint paint2 = new Paint(1);

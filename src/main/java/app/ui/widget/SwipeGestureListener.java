@@ -14,11 +14,11 @@ import app.controlcenter.PanelListener;
 import app.controlcenter.SwipeTouchListener;
 import app.controlcenter2.ControlCenterView;
 import app.controlcenter2.SetBrightnessContinuation;
-import coroutine.CoroutineLauncher;
-import k9.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import app.preference.ProgressTouchAdapter;
-import progress.ProgressChangeListener;
+import app.progress.ProgressChangeListener;
 import progress.ProgressTouchTarget;
 import app.webview.compat.ListenerHolder;
 
@@ -39,7 +39,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         this.gestureType = 2;
         this.gestureListener = swipeTouchListener;
         // Trigger distance as a fraction of the smaller screen side, chosen by mode.
-        swipeTouchListener.triggerDistance = mode != 0
+        swipeTouchListener.sensitivity = mode != 0
                 ? mode != 2 ? ControlCenterUtils.getMinScreenSize(service) / 6 : ControlCenterUtils.getMinScreenSize(service) / 10
                 : ControlCenterUtils.getMinScreenSize(service) / 2;
     }
@@ -60,14 +60,14 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         motionEvent.getRawX();
         motionEvent2.getRawY();
         motionEvent.getRawY();
-        int i = swipeListen.gestureState;
+        int i = swipeListen.state;
         // Only a vertical gesture (state 3) can close the panel, and only when the offset is not
         // positive.
         if (i == 3) {
-            if (swipeListen.offset <= 0.0f) {
+            if (swipeListen.accumulatedDistance <= 0.0f) {
                 PanelListener panelListener = swipeListen.listener;
                 if (panelListener != null) {
-                    panelListener.onClose();
+                    panelListener.onSwipeUp();
                 }
             }
             return true;
@@ -130,7 +130,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     public boolean onDown(MotionEvent motionEvent) {
         switch (this.gestureType) {
             case 2:
-                ((SwipeTouchListener) this.gestureListener).gestureState = 1;
+                ((SwipeTouchListener) this.gestureListener).state = 1;
                 return true;
 
             case 3:
@@ -181,12 +181,12 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                             return false;
                         }
                         if (deltaX > 0.0f) {
-                            if (controlListener.offsetX >= 0.0f) {
+                            if (controlListener.deltaX >= 0.0f) {
                                 panel.onSwipeRight();
                             } else {
                                 panel.onCancel();
                             }
-                        } else if (controlListener.offsetX <= 0.0f) {
+                        } else if (controlListener.deltaX <= 0.0f) {
                             panel.onSwipeLeft();
                         } else {
                             panel.onCancel();
@@ -200,12 +200,12 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                             return false;
                         }
                         if (deltaY > 0.0f) {
-                            if (controlListener.offsetY >= 0.0f) {
+                            if (controlListener.deltaY >= 0.0f) {
                                 panel.onSwipeDown();
                             } else {
                                 panel.onCancel();
                             }
-                        } else if (controlListener.offsetY <= 0.0f) {
+                        } else if (controlListener.deltaY <= 0.0f) {
                             panel.onSwipeUp();
                         } else {
                             panel.onCancel();
@@ -311,7 +311,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                             // Brightness can only be set while automatic mode is off.
                             if (brightnessMode == 0) {
                                 NotificationService service = (NotificationService) progressListener.service;
-                                CoroutineLauncher.scopeMain(CoroutineLauncher.createScope(I_2.b), null, null, new SetBrightnessContinuation(service, brightness, null), 3);
+                                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetBrightnessContinuation(service, brightness, null));
                             } else {
                                 Toast.makeText(controlCenter.getContext(), "Please turn off mode automatic brightness!", Toast.LENGTH_SHORT).show();
                             }
@@ -354,7 +354,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                     return false;
                 }
                 SwipeTouchListener swipeTouchListener = (SwipeTouchListener) gestureListener;
-                int i = swipeTouchListener.gestureState;
+                int i = swipeTouchListener.state;
                 if (i == 1) {
                     swipeTouchListener.moved = true;
                     float rawX = e2.getRawX() - e1.getRawX();
@@ -362,9 +362,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                     // Lock the gesture direction once it moves past the slop.
                     if (Math.abs(rawX) > 11.0f || Math.abs(rawY) > 11.0f) {
                         if (Math.abs(rawY) > Math.abs(rawX)) {
-                            swipeTouchListener.gestureState = 3;
+                            swipeTouchListener.state = 3;
                         } else {
-                            swipeTouchListener.gestureState = 2;
+                            swipeTouchListener.state = 2;
                         }
                     }
                 } else if (i == 3) {
@@ -384,7 +384,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
             case 2:
                 PanelListener panelListener = ((SwipeTouchListener) this.gestureListener).listener;
                 if (panelListener != null) {
-                    panelListener.onOpen();
+                    panelListener.onRelease();
                 }
                 // The stack frame is read but not used.
                 StackTraceElement caller = new Throwable().getStackTrace()[1];

@@ -58,4 +58,21 @@ public final class c_2 {
             interLoadManager.onActivityStarted(activity, callback);
         }
     }
+
+    /**
+     * Share of the screen a native ad of this layout counts for in the ads-screen record: a
+     * full-screen native counts as a full ad, a collapsible one as a collapsible banner, and any
+     * other inline native as half a screen. Each value can be tuned by its remote key.
+     */
+    public static float A(ads2.AdLayoutType layoutType) {
+        switch (layoutType) {
+            case FULL_SCREEN:
+                return RemoteConfig.getInstance().getFloat("ads_check_native_full_ratio", 1.0F);
+            case COLLAPSIBLE:
+            case COLLAPSIBLE_COLLAPSED:
+                return Math.max(RemoteConfig.getInstance().getFloat("ads_check_collapse_banner_ratio", 0.3F), 0.0F);
+            default:
+                return RemoteConfig.getInstance().getFloat("ads_check_native_ratio", 0.5F);
+        }
+    }
 }

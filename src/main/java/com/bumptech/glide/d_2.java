@@ -70,4 +70,12 @@ public final class d_2 {
     public static boolean z(int towards) {
         return towards == 5;
     }
+
+    /**
+     * Navigation Compose's, merged here: a new navigation controller for the context, as the
+     * navigation host remembers it.
+     */
+    public static g2.z_2 v(android.content.Context context) {
+        return new g2.z_2(context);
+    }
 }

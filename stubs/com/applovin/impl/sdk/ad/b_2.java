@@ -4,4 +4,38 @@ package com.applovin.impl.sdk.ad;
 
 /** A direct-sold ad. */
 public class b_2 {
+    // Getters the SDK hands around as functions of a settings row: each reads one field of the
+    // ad from the row; without the SDK no row carries a value.
+
+    public static Object C(com.applovin.impl.tl settings) {
+        return null;
+    }
+
+    public static Object G(com.applovin.impl.tl settings) {
+        return null;
+    }
+
+    public static Object x(com.applovin.impl.tl settings) {
+        return null;
+    }
+
+    public static Object I(com.applovin.impl.tl settings) {
+        return null;
+    }
+
+    public static Object y(com.applovin.impl.tl settings) {
+        return null;
+    }
+
+    public static Object R(com.applovin.impl.tl settings) {
+        return null;
+    }
+
+    public static Object P(com.applovin.impl.tl settings) {
+        return null;
+    }
+
+    public static Object N(com.applovin.impl.tl settings) {
+        return null;
+    }
 }

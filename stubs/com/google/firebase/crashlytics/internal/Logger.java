@@ -22,4 +22,20 @@ public class Logger {
     public void e(String text, Throwable throwable) {
         Log.e(this.tag, text, throwable);
     }
+
+    public void d(String text) {
+        if (Log.isLoggable(this.tag, Log.DEBUG)) {
+            Log.d(this.tag, text, null);
+        }
+    }
+
+    public void v(String text) {
+        if (Log.isLoggable(this.tag, Log.VERBOSE)) {
+            Log.v(this.tag, text, null);
+        }
+    }
+
+    public void w(String text) {
+        Log.w(this.tag, text, null);
+    }
 }

@@ -16,4 +16,18 @@ public class ConfigRealtimeHttpClient {
     public static Object a(ConfigRealtimeHttpClient client, Task installationIdTask, Task task) {
         return task;
     }
+
+    /**
+     * The step after the installation token and id tasks have finished: fails like the real
+     * client when either of them failed, and otherwise hands the finished task on.
+     */
+    public static Object b(ConfigRealtimeHttpClient client, Task tokenTask, Task installationIdTask, Task task) {
+        if (!tokenTask.isSuccessful()) {
+            return com.google.android.gms.tasks.Tasks.forException(new IllegalStateException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()));
+        }
+        if (!installationIdTask.isSuccessful()) {
+            return com.google.android.gms.tasks.Tasks.forException(new IllegalStateException("Firebase Installations failed to get installation ID for config update listener connection.", installationIdTask.getException()));
+        }
+        return task;
+    }
 }

@@ -1,6 +1,6 @@
 package com.google.firebase.components;
 
-import A6.CallbackAdapter;
+import app.tasks3.CallbackAdapter;
 
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;

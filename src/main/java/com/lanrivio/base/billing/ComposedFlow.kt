@@ -5,6 +5,7 @@ package com.lanrivio.base.billing
 
 import app.calculator.BuildUiStateAction
 import app.controlcenter.main.FilterControlsContinuation
+import app.util.ValueHolder
 import blocks.SuspendBlock
 import collectors.TaggedCollector
 import handlers.ErrorHandler
@@ -88,7 +89,7 @@ class ComposedFlow(
                 }
             }
             5 -> {
-                val holder = ValueHolder()
+                val holder = ValueHolder(null)
                 val h = ValueCollector(
                     holder,
                     collector,

@@ -9,4 +9,15 @@ public final class SessionReportingCoordinator {
     public static boolean b(SessionReportingCoordinator coordinator, Task task) {
         return task.isSuccessful();
     }
+
+    /** The stored report files waiting to be sent. */
+    public final java.util.List<java.io.File> reportFiles = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Deletes every stored report without sending it. */
+    public void removeAllReports() {
+        for (java.io.File file : this.reportFiles) {
+            file.delete();
+        }
+        this.reportFiles.clear();
+    }
 }

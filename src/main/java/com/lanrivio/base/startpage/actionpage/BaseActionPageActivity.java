@@ -29,9 +29,9 @@ import app.ads.AdsScreenRecorder;
 
 import app.analytics.EventPusher;
 
-import dispatch.C_2;
-import dispatch.D_2;
-import dispatch.n_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.preference.UiHelper;
 
@@ -70,7 +70,7 @@ public abstract class BaseActionPageActivity extends AppCompatActivity implement
     /**
      * Counts this start page as seen before leaving, even when no target intent is set.
      */
-    public final void finishWithAction(Function1 clickFunction) {
+    public final void finishWithCallback(Function1 clickFunction) {
         getActionConfig().getClass();
         ActivityUtils.getPrefs(this).edit().putInt("start_page_count", ActivityUtils.getStartPageCount(this) + 1).apply();
         Intent intent = getActionConfig().targetIntent;
@@ -90,9 +90,9 @@ public abstract class BaseActionPageActivity extends AppCompatActivity implement
         RemoteConfig remoteConfig = RemoteConfig.getInstance();
         if (!remoteConfig.getBoolean("disable_start_page_inter_after")) {
             // The callback runs after the ad is done, so finishing waits for it.
-            AdManager.getInterstitialManager().getInterstitialAd().showThen(this, new ActionIntentCallback(0, this, clickFunction));
+            com.bumptech.glide.c_2.M(AdManager.getInstance().getInterLoadManager(), this, getScreen(), "", false, new ActionIntentCallback(0, this, clickFunction));
         } else {
-            finishWithAction(clickFunction);
+            finishWithCallback(clickFunction);
         }
     }
 
@@ -123,15 +123,15 @@ public abstract class BaseActionPageActivity extends AppCompatActivity implement
         super.onCreate(bundle);
         ActivityUtils.applyEdgeToEdge(this);
         // System bar style follows the brightness of the page background.
-        D_2 systemBarStyle;
+        SystemBarStyle systemBarStyle;
         Number backgroundColorRes = getActionConfig().backgroundColorRes;
         // A missing background colour counts as light, giving light system bars.
         if (backgroundColorRes != null ? UiHelper.isDarkColor(getColor(backgroundColorRes.intValue())) : false) {
-            systemBarStyle = new D_2(i6, i6, i2, C_2.d);
+            systemBarStyle = SystemBarStyle.dark(i6);
         } else {
-            systemBarStyle = new D_2(i6, i6, i4, C_2.f);
+            systemBarStyle = SystemBarStyle.light(i6, i6);
         }
-        n_2.a(this, systemBarStyle, systemBarStyle);
+        EdgeToEdge.enable(this, systemBarStyle, systemBarStyle);
         // Inflated with no parent; it only becomes the content view once every required child is
         // found.
         View rootView = getLayoutInflater().inflate(R.layout.action_page, null, false);
@@ -169,11 +169,11 @@ public abstract class BaseActionPageActivity extends AppCompatActivity implement
                                     if (bundle == null) {
                                         ActionPageFragment fragment = createFragment();
                                         FragmentManager supportFragmentManager = getSupportFragmentManager();
-                                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                         // Adds the fragment to the container; committed with the
                                         // state-loss flag off.
-                                        transaction.c(R.id.fragment_container_view, fragment, null, 2);
-                                        transaction.e(false);
+                                        transaction.replace(R.id.fragment_container_view, fragment, null);
+                                        transaction.commit();
                                         pushImpEvent();
                                         AdsScreenRecorder.onScreenShown("action_page_src", "");
                                     }

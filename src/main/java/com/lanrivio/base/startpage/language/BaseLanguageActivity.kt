@@ -35,42 +35,42 @@ import app.language.ui.BackPressHandler
 import app.language.ui.FinishOrLaunchCallback
 import app.language.ui.LanguageAdapter
 import app.language.ui.LanguageInsetsListener
-import languageui.finishOrNavigateHome
-import languageui.handlePointingLanguage
-import languageui.launchInstallActivity
-import languageui.restartLanguage
+import app.language.ui.LanguageClickListener
+import app.tasks3.HideViewAction
+import app.language.ui.LaunchIntentCallback
+import app.language.ui.RestartLanguageCoroutine as restartLanguage
 import app.ads2.ActivityUtils
 import ads2.AdConfig
 import ads2.AdLayoutType
-import nativeloader.DefaultNativeAdLoader
-import nativeloader.NativeAdLoader
-import styles.StartPageStyle
-import timeout.TimeoutTask
-import utils.applyRippleBackground
-import utils.applyTextStyle
-import utils.debugLog
-import utils.isDarkColor
+import app.ads5.DefaultNativeAdLoader
+import app.ads5.NativeAdLoader
+import app.splash.SplashProviders
+import loading.Timeout as TimeoutTask
+import app.json.writer.MultiCaseLambda
+import app.preference.UiHelper
+import app.preference.UiHelper.logDebug as debugLog
+import app.preference.UiHelper.isDarkColor
 import java.util.Locale
 
 abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
     lateinit var adapter: LanguageAdapter
     lateinit var binding: LanguageActivityBinding
-    var selectedLanguage: LanguageItem? = null
-    var secondLanguageShown = false
+    @JvmField var selectedLanguage: LanguageItem? = null
+    @JvmField var secondLanguageShown = false
     var startMode = 0L
 
     // Locale đang apply cho Activity
     var locale: Locale? = null
 
     // Config chỉ được tạo một lần
-    private val languageConfig: LanguageUiConfig by lazy { createConfig() }
+    @get:JvmName("languageConfig") val config: LanguageUiConfig by lazy { createConfig() }
 
     // Kiểu hiển thị quảng cáo của màn hình ngôn ngữ
-    val style: Int by lazy { StartPageStyle.languageStyle() }
+    @get:JvmName("languageStyle") val style: Int by lazy { SplashProviders(4).invoke() as Int }
 
     fun getStyle(): Int = style
 
-    fun getConfig(): LanguageUiConfig = languageConfig
+    fun getConfig(): LanguageUiConfig = config
 
     abstract fun createConfig(): LanguageUiConfig
 
@@ -120,13 +120,13 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
         val statusBarColor = getConfig().backgroundColorRes
         if (statusBarColor != null) {
             val statusBarColorInt = getColor(statusBarColor)
-            val isDark = statusBarColorInt.isDarkColor
+            val isDark = isDarkColor(statusBarColorInt)
             var modeColor = 0
             // Style 4 is the large native layout; when the page background equals the banner
             // color, the navigation bar gets a 25/255 (about 10%) white or black tint so it stays
             // distinguishable from the ad.
             if (getStyle() == 4) {
-                val appConfig = AdConfigHolder.pageConfig ?: AdConfig(AdLayoutType.COLLAPSIBLE)
+                val appConfig = AdConfigHolder.collapsibleConfig ?: AdConfig(AdLayoutType.COLLAPSIBLE)
                 if (appConfig.cardColorRes?.let { getColor(it) } == statusBarColorInt) {
                     // Màu nền trùng màu banner -> dùng màu mờ cho navigation bar
                     modeColor = if (isDark) {
@@ -149,12 +149,12 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
         }
         // Registered before setContentView so app-state tracking covers this screen from its first
         // frame.
-        AdManager.getInstance().appStateTracker.register(this)
+        AdManager.getInstance().nativeFull.onHostCreated(this)
         setContentView(binding.root)
 
         // The same horizontal padding feeds both the insets listener and the top done button
         // margin, keeping them aligned.
-        var doneButtonPadding = getConfig().getHorizontalPadding(this)
+        var doneButtonPadding = getConfig().resolveOnePadding(this)
         // Handle insets (status/navigation bar) để padding view không bị che bởi system bars
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.root,
@@ -241,7 +241,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
             binding.cardView.setCardBackgroundColor(bgColor)
 
             if (config.strokeWidth > 0) {
-                config.strokeColor?.let { strokeColor ->
+                config.strokeColorRes?.let { strokeColor ->
                     binding.cardView.strokeWidth = config.strokeWidth
                     binding.cardView.strokeColor = getColor(strokeColor)
                 }
@@ -253,24 +253,24 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
         }
 
         // Style cho tiêu đề theo config
-        getConfig().titleConfig?.let { binding.titleText.applyTextStyle(it) }
+        getConfig().titleConfig?.let { UiHelper.applyTextStyle(binding.titleText, it) }
 
         // Style cho nút ở top hoặc bottom tuỳ config
         getConfig().buttonConfig?.buttonConfig?.let { btnStyle ->
             if (getConfig().showDoneButtonTop) {
                 val buttonRadius = getConfig().doneButtonRadius
-                binding.rightLanguageButton.applyRippleBackground(
+                UiHelper.applyRippleBackground(binding.rightLanguageButton,
                     btnStyle.background,
-                    buttonRadius ?: (getConfig().getButtonRadius(this) / 2)
+                    buttonRadius ?: (getConfig().resolveOneRadius(this) / 2)
                 )
-                binding.rightLanguageButton.applyTextStyle(btnStyle.text)
+                UiHelper.applyTextStyle(binding.rightLanguageButton, btnStyle.text)
             } else {
                 val buttonRadius = getConfig().doneButtonRadius
-                binding.leftLanguageButton.applyRippleBackground(
+                UiHelper.applyRippleBackground(binding.leftLanguageButton,
                     btnStyle.background,
-                    buttonRadius ?: getConfig().getButtonRadius(this)
+                    buttonRadius ?: getConfig().resolveOneRadius(this)
                 )
-                binding.leftLanguageButton.applyTextStyle(btnStyle.text)
+                UiHelper.applyTextStyle(binding.leftLanguageButton, btnStyle.text)
             }
         }
 
@@ -282,7 +282,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
                 Log.d("BaseLanguageActivity", "onCreate: set tint for back button ${button.isOutlineButton}")
                 if (button.isOutlineButton == true) {
                     binding.backButton.imageTintList =
-                        ColorStateList.valueOf(getColor(button.text.color))
+                        ColorStateList.valueOf(getColor(button.text.colorRes))
                 } else {
                     button.background?.let {
                         binding.backButton.imageTintList =
@@ -304,9 +304,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
         // Handle visibility / listeners cho nút back
         if (getConfig().showBackButton && !getConfig().isStartLanguage) {
             binding.backButton.visibility = View.VISIBLE
-            binding.backButton.setOnClickListener {
-                finishOrNavigateHome()
-            }
+            binding.backButton.setOnClickListener(LanguageClickListener(this, 2))
         } else {
             binding.backButton.visibility = View.GONE
         }
@@ -321,24 +319,14 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
         }
 
         // Khởi tạo adapter cho RecyclerView và set sự kiện chọn item ngôn ngữ
-        adapter = LanguageAdapter(getConfig()) { lang ->
-            selectedLanguage = lang
-        }
+        adapter = LanguageAdapter(getConfig(), MultiCaseLambda(this, 9))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
         // Gắn sự kiện bấm Save/done button (mode cho showDoneButtonTop)
-        binding.leftLanguageButton.setOnClickListener {
-            // Clicks before any language is selected are ignored.
-            selectedLanguage?.let {
-                applyLanguage(true, it)
-            }
-        }
-        binding.rightLanguageButton.setOnClickListener {
-            selectedLanguage?.let {
-                applyLanguage(true, it)
-            }
-        }
+        // Both save the language chosen in the list; with none chosen a hint is shown.
+        binding.leftLanguageButton.setOnClickListener(LanguageClickListener(this, 0))
+        binding.rightLanguageButton.setOnClickListener(LanguageClickListener(this, 1))
         // Chặn click xuyên qua các layout phủ
         binding.frameLayout.setOnClickListener {}
         binding.toolbarBinding.root.setOnClickListener {}
@@ -356,9 +344,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
 
         debugLog("BaseLanguageActivity", "show pointing ${getStyle()} $handelDefaultItemSelected")
         if (handelDefaultItemSelected) {
-            binding.recyclerView.post {
-                handlePointingLanguage("")
-            }
+            binding.recyclerView.post(HideViewAction(this, 12))
         } else {
             // Otherwise the current app language is preselected so pressing done works
             // immediately.
@@ -371,12 +357,12 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
 
         when (getStyle()) {
             3 -> {
-                val manager = AdManager.getInstance().bannerAdsController
-                manager.loadBanner(
+                val manager = AdManager.getInstance().collapseBannerManager
+                manager.showBottomBanner(
                     this,
                     binding.adContainer,
                     "start-language",
-                    getConfig().bannerPlacement
+                    getConfig().customCollapsibleId
                 )
                 // Negative remote values are clamped to 0; the default ratio is 0.3.
                 val ratio = RemoteConfig.getInstance()
@@ -391,40 +377,40 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
             }
 
             4, 5 -> {
-                val nativeAdConfig = AdConfigHolder.pageConfig
+                val nativeAdConfig = AdConfigHolder.collapsibleConfig
                     ?: AdConfig(AdLayoutType.COLLAPSIBLE)
                 val isR = getConfig().isStartLanguage
                 var isSuccess = false;
                 if (isR) {
                     val adManager = AdManager.getInstance()
                     // Khi đã mua premium thì dùng loader mặc định
-                    val loader1: NativeAdLoader = if (adManager.premiumManager.isPremium()) {
+                    val loader1: NativeAdLoader = if (adManager.nativePolicy.isPremium()) {
                         DefaultNativeAdLoader()
                     } else {
-                        adManager.nativeAdLoaders.getOrDefault("start-language", DefaultNativeAdLoader())
+                        adManager.nativeBannerManagers.getOrDefault("start-language", DefaultNativeAdLoader())
                     }
                     // The large native layout is used only for style 4; style 5 uses the normal
                     // size.
-                    loader1.useLargeStyle = getStyle() == 4
+                    loader1.setCollapsed(getStyle() == 4)
                     isSuccess =
-                        loader1.showAd(
+                        loader1.showAdInline(
                             this,
                             binding.adContainer,
                             this,
                             nativeAdConfig,
-                            L8.u_2.b
+                            emptyList<Any>()
                         )
                 } else {
                     val adLoader = AdManager.getInstance()
-                        .nativeAdLoader
-                        .also { it.useLargeStyle = getStyle() == 4 }
+                        .nativeBanner
+                        .also { it.setCollapsed(getStyle() == 4) }
                     isSuccess =
-                        adLoader.showAd(
+                        adLoader.showAdInline(
                             this,
                             binding.adContainer,
                             this,
                             nativeAdConfig,
-                            L8.u_2.b
+                            emptyList<Any>()
                         )
                 }
                 // Only a successful show is recorded, whereas style 2 records unconditionally.
@@ -441,15 +427,15 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
             2 -> {
                 // Config precedence: start-language config, then fallback config, then a LARGE
                 // layout.
-                val nativeAdConfig = AdConfigHolder.startLanguageConfig
-                    ?: AdConfigHolder.fallbackConfig ?: AdConfig(
+                val nativeAdConfig = AdConfigHolder.largeAutoLayoutConfig
+                    ?: AdConfigHolder.largeConfig ?: AdConfig(
                         AdLayoutType.LARGE
                     )
 
                 if (getConfig().isStartLanguage) {
                     val adLoader =
                         AdManager.getInstance().getNativeAd("start-language")
-                    adLoader.showAd(binding.adContainer, nativeAdConfig)
+                    adLoader.renderLayout(binding.adContainer, nativeAdConfig)
                     AdsScreenRecorder.onAdsShown(
                         NativeAd2(
                             com.bumptech.glide.c_2.A(nativeAdConfig.layoutType),
@@ -459,10 +445,10 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
                 } else {
                     AdManager
                         .getInstance()
-                        .bannerLoader
-                        .load(
+                        .startAd
+                        .showAdInLifecycle(
                             this,
-                            this,
+                            lifecycle,
                             binding.adContainer,
                             nativeAdConfig
                         )
@@ -472,7 +458,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
 
         // Đăng ký back event qua callback
         onBackPressedDispatcher.addCallback(
-            BackPressHandler(this)
+            BackPressHandler(this, 0)
         )
     }
 
@@ -503,7 +489,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
                 val replaceBySecondLanguage =
                     !secondLanguageShown && AdManager.getInstance()
                         .getNativeAd("start-language-second")
-                        .isEnabled()
+                        .isReady()
                 when (startMode) {
                     2L -> {
                         // The config is parked in a static holder for ApplyLanguageActivity to
@@ -531,10 +517,10 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
                     else -> {
                         binding.frameLayout.visibility = View.VISIBLE
                         val request =
-                            AdConfigHolder.createAdRequest(replaceBySecondLanguage)
+                            listOf(AdManager.getInstance().getNativeAd(if (replaceBySecondLanguage) "start-language-second" else "start-page"))
                         // Waits up to 5000 ms for the ad request, then launches the next screen.
                         TimeoutTask(request, 5000L).start {
-                            launchInstallActivity(replaceBySecondLanguage)
+                            LaunchIntentCallback(this@BaseLanguageActivity, replaceBySecondLanguage).onComplete()
                         }
 
                     }
@@ -555,7 +541,7 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
                     screen,
                     "",
                     false,
-                    FinishOrLaunchCallback(this)
+                    FinishOrLaunchCallback(this, 0)
                 )
             } else {
                 getConfig().targetIntent?.let {
@@ -575,8 +561,8 @@ abstract class BaseLanguageActivity : AppCompatActivity(), EventPusher {
         // Only style 4 releases through the banner controller here.
         if (getStyle() == 4) {
             AdManager.getInstance()
-                .bannerAdsController
-                .release(binding.adContainer)
+                .collapseBannerManager
+                .clearAds(binding.adContainer)
         }
     }
 

@@ -3,19 +3,17 @@ package com.norravo.common.viewlib.activity;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ActionClickListener;
 
-import app.runnables.ViewInsetsHelper;
-import app.runnables.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import app.preference.UiHelper;
 
-import app.imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.imageoptions.BaseImageOptions;
-import app.imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-import app.imagetransition.TransitionSettings;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -27,15 +25,13 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.task.EventDatabaseHolder;
+import bindings.PhotoViewerBinding;
 
-import dispatch.ActivityAdHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.firebase.crashlytics.internal.common.TransitionFactory;
 
-import java.util.WeakHashMap;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -47,7 +43,7 @@ import viewer.PhotoViewerTask;
  */
 public final class PhotoViewerActivity extends AppCompatActivity {
     public static final int NONE;
-    public EventDatabaseHolder binding;
+    public PhotoViewerBinding binding;
 
     static {
         NONE = 0;
@@ -56,7 +52,7 @@ public final class PhotoViewerActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityAdHelper.apply(this, null, 3);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(2131558441, null, false);
         // id always holds the view being looked up, so the error thrown at the end names the first
         // required child that is missing.
@@ -67,46 +63,31 @@ public final class PhotoViewerActivity extends AppCompatActivity {
             ImageView imageView = (ImageView) UiHelper.findChild(2131362346, view);
             if (imageView != null) {
                 FrameLayout layout;
-                this.binding = new EventDatabaseHolder(layout = (FrameLayout) view, button, imageView, 8);
+                this.binding = new PhotoViewerBinding(layout = (FrameLayout) view, button, imageView, 8);
                 setContentView(layout);
                 ActionDispatcher insetsListener = new ActionDispatcher(this, 14);
-                WeakHashMap viewMap = ViewCompatHelper.viewMap;
-                ViewInsetsHelper.setInsetsListener((FrameLayout) this.binding.first, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener((FrameLayout) this.binding.contentFrame, insetsListener);
                 ActionClickListener closeListener = new ActionClickListener(this, 5);
-                ((ImageButton) this.binding.second).setOnClickListener(closeListener);
+                ((ImageButton) this.binding.closeButton).setOnClickListener(closeListener);
                 // When both extras are present, the byte array wins and the URL is never read.
                 if (getIntent().hasExtra("extra_image_base_64")) {
                     byte[] byteArrayExtra = getIntent().getByteArrayExtra("extra_image_base_64");
-                    ImageTarget target;
+                    Target target;
                     if (byteArrayExtra != null) {
-                        RequestBuilder request = Glide.getRetriever(this).get(this).as(Drawable.class).load(byteArrayExtra);
+                        RequestBuilder request = Glide.with(this).as(Drawable.class).load(byteArrayExtra);
                         // Default cache options for byte arrays, unless already set
-                        if (!BaseImageOptions.isSet(request.flags, 4)) {
+                        if (!request.isDiskCacheStrategySet()) {
                             // Bytes from the intent are decoded directly and not written to the
                             // disk cache.
-                            request = request.apply(ImageOptions.diskCacheOf(CacheStrategy.NONE));
+                            request = request.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
                         }
-                        if (!BaseImageOptions.isSet(request.flags, 256)) {
+                        if (!request.isSkipMemoryCacheSet()) {
                             // The skip-memory options are built once and shared by later requests.
-                            // Locking them with auto-clone on means a later change produces a copy
-                            // instead of altering the shared instance.
-                            if (ImageOptions.skipMemoryOptions == null) {
-                                ImageOptions options = (ImageOptions) new ImageOptions().skipMemoryCache(true);
-                                // An already locked object may only be locked again if auto-clone
-                                // is on.
-                                if (options.locked && !options.autoCloneEnabled) {
-                                    throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-                                }
-                                options.autoCloneEnabled = true;
-                                options.locked = true;
-                                ImageOptions.skipMemoryOptions = options;
-                            }
-                            request = request.apply(ImageOptions.skipMemoryOptions);
+                            request = request.apply(RequestOptions.skipMemoryCacheOf(true));
                         }
-                        TransitionSettings transition = new TransitionSettings();
-                        transition.factory = new TransitionFactory(15, false);
+                        DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade();
                         RequestBuilder withTransition = request.transition(transition);
-                        target = withTransition.into((ImageView) this.binding.third);
+                        target = withTransition.into((ImageView) this.binding.imageView);
                     } else {
                         target = null;
                     }
@@ -116,13 +97,12 @@ public final class PhotoViewerActivity extends AppCompatActivity {
                     }
                 } else if (getIntent().hasExtra("extra_image_url")) {
                     String stringExtra = getIntent().getStringExtra("extra_image_url");
-                    ImageTarget target;
+                    Target target;
                     if (stringExtra != null) {
-                        RequestBuilder request = Glide.getRetriever(this).get(this).load(stringExtra);
-                        TransitionSettings transition = new TransitionSettings();
-                        transition.factory = new TransitionFactory(15, false);
+                        RequestBuilder request = Glide.with(this).load(stringExtra);
+                        DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade();
                         RequestBuilder withTransition = request.transition(transition);
-                        target = withTransition.into((ImageView) this.binding.third);
+                        target = withTransition.into((ImageView) this.binding.imageView);
                     } else {
                         target = null;
                     }

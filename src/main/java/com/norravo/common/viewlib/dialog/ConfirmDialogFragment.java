@@ -9,7 +9,7 @@ import app.continuation.SuspendBlock;
 
 import app.preference.UiHelper;
 
-import app.callback.NoOpCallback;
+import app.ads.nativead.NoOpCallback;
 import app.callback.ShowCallback;
 import app.callback.DismissCallback;
 
@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.norravo.common.viewlib.TextViewCustomFont;
+import com.elsanor.controlcenter.phone.ios.custom.TextViewCustomFont;
 
 /**
  * Confirmation dialog with a title, a message, a hidden text input and negative and positive

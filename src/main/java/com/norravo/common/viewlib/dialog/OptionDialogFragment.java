@@ -4,9 +4,9 @@ import app.dispatch.ActionClickListener;
 
 import app.preference.UiHelper;
 
-import app.views.OptionDialogV2Binding;
+import databinding.OptionDialogV2Binding;
 
-import app.widget.OptionItemView;
+import app.ui2.DividerTextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.norravo.common.viewlib.TextViewCustomFont;
+import com.elsanor.controlcenter.phone.ios.custom.TextViewCustomFont;
 
 import java.util.ArrayList;
 
@@ -192,7 +192,7 @@ public final class OptionDialogFragment extends DialogFragment {
                 // An empty title hides the whole header, so a message without a title is never
                 // shown.
                 int length = title.length();
-                View header = views.header;
+                View header = views.titleContainer;
                 if (length > 0) {
                     Resources resources = context.getResources();
                     int titleSizeRes = this.titleSizeRes;
@@ -220,7 +220,7 @@ public final class OptionDialogFragment extends DialogFragment {
                 // Non-option children are collected first and removed after the loop. Removing
                 // them while walking by index would shift the remaining indexes.
                 ArrayList list = new ArrayList<>();
-                ViewGroup container = views.optionContainer;
+                ViewGroup container = views.optionsContainer;
                 int childCount = container.getChildCount();
                 int index = 0;
                 ArrayList options;
@@ -232,8 +232,8 @@ public final class OptionDialogFragment extends DialogFragment {
                         break;
                     }
                     View childAt = container.getChildAt(index);
-                    if (childAt instanceof OptionItemView && options.size() > 0) {
-                        OptionItemView item = (OptionItemView) childAt;
+                    if (childAt instanceof DividerTextView && options.size() > 0) {
+                        DividerTextView item = (DividerTextView) childAt;
                         if (options.get(0) == null) {
                             Resources resources = item.getContext().getResources();
                             int itemSizeRes = this.itemSizeRes;
@@ -249,7 +249,7 @@ public final class OptionDialogFragment extends DialogFragment {
                     container.removeView(child);
                 }
                 if (options.size() > 0) {
-                    OptionItemView item = new OptionItemView(context, 0);
+                    DividerTextView item = new DividerTextView(context, 0);
                     if (options.get(0) == null) {
                         Resources resources = item.getContext().getResources();
                         int itemSizeRes = this.itemSizeRes;

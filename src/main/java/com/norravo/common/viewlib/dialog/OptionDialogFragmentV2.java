@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.norravo.common.viewlib.TextViewCustomFont;
+import com.elsanor.controlcenter.phone.ios.custom.TextViewCustomFont;
 
 import java.util.ArrayList;
 import java.util.Iterator;

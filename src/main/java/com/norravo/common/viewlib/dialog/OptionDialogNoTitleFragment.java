@@ -121,7 +121,7 @@ public final class OptionDialogNoTitleFragment extends DialogFragment {
         // Unmatched children are collected first and removed afterwards, so the index loop sees a
         // stable child list.
         ArrayList arrayList = new ArrayList();
-        ViewGroup viewGroup = (LinearLayout) componentHelper.optionsContainer;
+        ViewGroup viewGroup = (LinearLayout) componentHelper.helper;
         int childCount = viewGroup.getChildCount();
         for (int index = 0; index < childCount; index++) {
             View childAt = viewGroup.getChildAt(index);

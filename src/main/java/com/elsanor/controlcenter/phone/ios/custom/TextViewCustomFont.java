@@ -1,6 +1,6 @@
 package com.elsanor.controlcenter.phone.ios.custom;
 
-import common.BannerPaidEventListener;
+import fonts.FontHelper;
 
 import attrs.Styleable;
 
@@ -23,20 +23,20 @@ public final class TextViewCustomFont extends AppCompatTextView {
                 // Font codes 0, 1 and 2 each choose a font; any other value gets the fallback font
                 // under the third branch.
                 if (font == 0) {
-                    typeface = BannerPaidEventListener.Companion.getFont(2131296261, context);
+                    typeface = FontHelper.getFont(2131296261, context);
                 } else if (font == 1) {
-                    typeface = BannerPaidEventListener.Companion.getFont(2131296259, context);
+                    typeface = FontHelper.getFont(2131296259, context);
                 } else if (font != 2) {
-                    typeface = BannerPaidEventListener.Companion.getFont(2131296260, context);
+                    typeface = FontHelper.getFont(2131296260, context);
                 } else {
-                    typeface = BannerPaidEventListener.Companion.getFont(2131296257, context);
+                    typeface = FontHelper.getFont(2131296257, context);
                 }
                 setTypeface(typeface);
                 // Skipped if a font load throws, since the recycle is not in a finally block.
                 ta.recycle();
             } else {
                 // Without attrs the code 0 font is used.
-                setTypeface(BannerPaidEventListener.Companion.getFont(2131296261, context));
+                setTypeface(FontHelper.getFont(2131296261, context));
             }
         } catch (Exception e) {
             // A font that fails to load leaves the current typeface
@@ -50,16 +50,16 @@ public final class TextViewCustomFont extends AppCompatTextView {
         Typeface typeface;
         if (i == 0) {
             Context context = getContext();
-            typeface = BannerPaidEventListener.Companion.getFont(2131296261, context);
+            typeface = FontHelper.getFont(2131296261, context);
         } else if (i == 1) {
             Context context = getContext();
-            typeface = BannerPaidEventListener.Companion.getFont(2131296259, context);
+            typeface = FontHelper.getFont(2131296259, context);
         } else if (i != 2) {
             Context context = getContext();
-            typeface = BannerPaidEventListener.Companion.getFont(2131296260, context);
+            typeface = FontHelper.getFont(2131296260, context);
         } else {
             Context context = getContext();
-            typeface = BannerPaidEventListener.Companion.getFont(2131296257, context);
+            typeface = FontHelper.getFont(2131296257, context);
         }
         setTypeface(typeface);
     }

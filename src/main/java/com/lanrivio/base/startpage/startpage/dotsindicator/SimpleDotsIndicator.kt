@@ -28,12 +28,12 @@ class SimpleDotsIndicator(context: Context, attrs: AttributeSet?) : View(context
 
     var dotCount: Int = 0
 
-    val pagerCallback = PagerCallback(this, 2)
+    val pageChangeCallback = PagerCallback(this, 2)
 
-    val adapterObserver = AdapterObserver(this, 0)
+    val dataObserver = AdapterObserver(this, 0)
 
     companion object {
-        fun configure(indicator: SimpleDotsIndicator, dotWidth: Int, dotSpacing: Int, inactiveColor: Int, activeColor: Int, flags: Int) {
+        fun setup(indicator: SimpleDotsIndicator, dotWidth: Int, dotSpacing: Int, inactiveColor: Int, activeColor: Int, flags: Int) {
             // Bit 16 or 32 set keeps that axis at the dot's plain size; otherwise the active dot
             // grows by 1.33 on that axis.
             val scaleX = if ((flags and 16) != 0) 1.0f else 1.33f
@@ -46,7 +46,7 @@ class SimpleDotsIndicator(context: Context, attrs: AttributeSet?) : View(context
             indicator.inactiveColor = inactiveColor
             indicator.activeColor = activeColor
             indicator.gravity = 8388611 // Gravity.START
-            indicator.updateLayout()
+            indicator.refreshDots()
             indicator.invalidate()
         }
 
@@ -61,7 +61,7 @@ class SimpleDotsIndicator(context: Context, attrs: AttributeSet?) : View(context
         }
     }
 
-    fun updateLayout() {
+    fun refreshDots() {
         // Throws if the view has no layout params yet, so this must run after the view is attached
         // or given params.
         val layoutParams = this.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")

@@ -17,7 +17,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.work.y_2
+import androidx.work.NativeAdLoader
 import com.norravo.common.osview.view.OsSwitchView
 import com.elsanor.controlcenter.phone.ios.R
 import com.elsanor.controlcenter.phone.ios.service.NotificationService
@@ -147,7 +147,7 @@ class BackgroundActivity : BasesActivity() {
         if (configBanner) {
             binding.flAdsContainer.tag = getScreen()
             // The container is tagged with the screen name before the banner is requested into it.
-            y_2.T(this, binding.flAdsContainer, NativeAdType.BANNER, 28)
+            NativeAdLoader.loadNativeAd(this, binding.flAdsContainer, NativeAdType.BANNER, 28)
         }
     }
 

@@ -24,6 +24,7 @@ import com.elsanor.controlcenter.phone.ios.util.DisplayUtils
 import com.elsanor.controlcenter.phone.ios.util.loadAds
 import display.enableImmersiveMode
 import app.controlcenter.main.ControlCenterViewModel2
+import app.controlcenter.main.loadInternalImages
 
 /**
  * Hosts the background list and detail fragments in container_screen. The ad layout and
@@ -80,8 +81,8 @@ class BackgroundImageActivity : BasesActivity() {
     }
 
     override fun getScreen(): String = "background_image_scr"
-    override fun getLoadInter(): Boolean = RemoteConfig.instant.getBoolean("config_inter_click_item_background")
-    override fun getForceLoadInter(): Boolean = true
+    override val loadInter: Boolean get() = RemoteConfig.instant.getBoolean("config_inter_click_item_background")
+    override val forceLoadInter: Boolean get() = true
 
     override fun getContext(): Context {
         return this@BackgroundImageActivity
@@ -115,7 +116,7 @@ class BackgroundImageActivity : BasesActivity() {
 
         // The padding is 5dp in pixels, truncated. For example, a density of 2.75 gives 13.75,
         // which becomes 13 px.
-        applyWindowsInsert(binding.root, (5.0f * DisplayUtils.density).toInt())
+        applyWindowsInsert(binding.root, (5.0f * DisplayUtils.displayDensity).toInt())
 
         binding.btnBack.setOnClickListener { backAction() }
 

@@ -39,8 +39,8 @@ import viewbinding.LayoutPreviewControlCenter2Binding
 import app.controlcenter.main.ControlCenterViewModel
 
 class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
-    override val screen: String
-        get() = "customize_controllers_scr"
+    override fun getScreen(): String
+        = "customize_controllers_scr"
     override val loadInter: Boolean
         get() = RemoteConfig.getInstance().getBoolean("config_inter_screen_custom_controller")
     override val forceLoadInter: Boolean
@@ -161,18 +161,18 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
         // controlPreviewInflater uninitialised.
         if (!isFinishing && !isDestroyed) {
             controlPreviewInflater = ControlItemsHolder(
-                mContext = this,
-                view = frameOne,
-                initialItems = addControlViewModel.controlItems,
-                onAddClick = { item, position ->
+                activity = this,
+                container = frameOne,
+                items = addControlViewModel.installedControls,
+                onItemAction = { item, position ->
                     if (item != null) {
                         startAddControllers(item, position)
                     } else {
                         startAddControllers(null, null)
                     }
                 },
-                onItemsChanged = {
-                    addControlViewModel.categories.value = it
+                onListChanged = {
+                    addControlViewModel.installedControls.run { clear(); addAll(it) }
                     binding.innerBinding.btnEdit.isVisible = true
                     binding.innerBinding.btnSave.isVisible = true
                     isShownUnsavePopup = true
@@ -181,17 +181,17 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
             getColor(R.color.color_default_1)
             // A copy of the initial items is passed so the holder and the view model do not share
             // one list instance.
-            controlPreviewInflater.onItemsChanged(ArrayList(addControlViewModel.controlItems))
+            controlPreviewInflater.onListChanged(ArrayList(addControlViewModel.installedControls))
             // This is posted so it runs after frameOne has been laid out.
             frameOne.post {
-                controlPreviewInflater.hideViewItem(false)
+                controlPreviewInflater.applyState(controlPreviewInflater.currentState)
             }
 
             // The collector lives for the activity's lifecycle scope and mirrors every isEditing
             // change into the preview's edit mode.
             lifecycleScope.launch {
                 addControlViewModel.isEditing.collect { editing ->
-                    controlPreviewInflater.setEditMode(editing)
+                    controlPreviewInflater.refresh(editing)
                 }
             }
         }
@@ -236,31 +236,31 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
         // This handler replaces the item at the given position when an existing item was tapped,
         // and otherwise appends the new item at the end and reselects the current selection. Every
         // branch that inserts pushes a fresh copy of the list through onItemsChanged.
-        bottomSheetAdd?.onClickListener = { newItem ->
+        bottomSheetAdd?.listener = { picked: Any? -> val newItem = picked as ItemControl
             if (oldItem != null) {
                 val pos = position
                 if (pos != null) {
                     // The old item is removed only when the position still indexes an existing
                     // entry; a stale or negative position leaves the list untouched.
-                    if (pos in 0 until controlPreviewInflater.installedControls.size) {
-                        controlPreviewInflater.installedControls.removeAt(pos)
+                    if (pos in 0 until controlPreviewInflater.items.size) {
+                        controlPreviewInflater.items.removeAt(pos)
                     }
                     // The upper bound is inclusive because inserting at size appends. After the
                     // removal above, a list of 4 with pos 3 shrinks to 3 entries, and pos 3 is
                     // still accepted as an append.
-                    if (pos in 0..controlPreviewInflater.installedControls.size) {
-                        controlPreviewInflater.insertItem(newItem, pos, true)
-                        controlPreviewInflater.onItemsChanged(ArrayList(controlPreviewInflater.installedControls))
+                    if (pos in 0..controlPreviewInflater.items.size) {
+                        controlPreviewInflater.bindItem(newItem, pos, true)
+                        controlPreviewInflater.onListChanged(ArrayList(controlPreviewInflater.items))
                     }
                 } else {
-                    controlPreviewInflater.insertItem(newItem, controlPreviewInflater.installedControls.size, true)
-                    controlPreviewInflater.selectPosition(controlPreviewInflater.selectedIndex)
-                    controlPreviewInflater.onItemsChanged(ArrayList(controlPreviewInflater.installedControls))
+                    controlPreviewInflater.bindItem(newItem, controlPreviewInflater.items.size, true)
+                    controlPreviewInflater.applyState(controlPreviewInflater.currentState)
+                    controlPreviewInflater.onListChanged(ArrayList(controlPreviewInflater.items))
                 }
             } else {
-                controlPreviewInflater.insertItem(newItem, controlPreviewInflater.installedControls.size, true)
-                controlPreviewInflater.selectPosition(controlPreviewInflater.selectedIndex)
-                controlPreviewInflater.onItemsChanged(ArrayList(controlPreviewInflater.installedControls))
+                controlPreviewInflater.bindItem(newItem, controlPreviewInflater.items.size, true)
+                controlPreviewInflater.applyState(controlPreviewInflater.currentState)
+                controlPreviewInflater.onListChanged(ArrayList(controlPreviewInflater.items))
             }
 
             when (newItem.type) {
@@ -333,10 +333,10 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
      */
     fun save() {
         addControlViewModel.isEditing.value = false
-        val context = controlPreviewInflater.mContext
+        val context = controlPreviewInflater.activity
         // The edit block from core-ktx applies the change asynchronously.
         context.getSharedPreferences("sharedpreferences", Context.MODE_PRIVATE).edit {
-            putString("arr_control", Gson().toJson(controlPreviewInflater.installedControls))
+            putString("arr_control", Gson().toJson(controlPreviewInflater.items))
         }
         val intent = Intent(context, NotificationService::class.java)
         intent.putExtra("data_id_notification", 14)
@@ -354,7 +354,7 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
      */
     fun showInterAds(callback: () -> Unit) {
         if (!disableConfigInter) {
-            showInter(trackInter = true) {
+            showInter(true) {
                 callback.invoke()
             }
         } else {
@@ -366,8 +366,8 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
         // The banner bound to the header is destroyed when the activity is destroyed. This runs
         // whatever ad type was loaded, including when the header was hidden.
         super.onDestroy()
-        val bannerAds = AdManager.getInstance().getBannerAds()
-        bannerAds.destroyAds(binding.header)
+        val bannerAds = AdManager.getInstance().getBannerManager()
+        bannerAds.clearAds(binding.header)
     }
 
     /**
@@ -423,4 +423,30 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
         }
     }
 
+    companion object {
+        /** Sends the OK result and closes the screen, as the exit paths do once the ad is done. */
+        @JvmStatic
+        fun finishWithResult(activity: CustomControlActivity): Any {
+            activity.sendDataResult()
+            activity.finish()
+            return Unit
+        }
+
+        /** The top bar's back button, as set up in setupTopBar. */
+        @JvmStatic
+        fun onTopBarBackClicked(activity: CustomControlActivity): Any {
+            activity.showDialogBack()
+            ControlCenterUtils.logEvent(activity, "click", "btn_back", activity.screen)
+            if (!activity.disableConfigInter) {
+                activity.backWithAds(false)
+            } else {
+                activity.finish()
+            }
+            return Unit
+        }
+
+        /** The end of the save path: the result is sent and the screen closed. */
+        @JvmStatic
+        fun finishAfterSave(activity: CustomControlActivity): Any = finishWithResult(activity)
+    }
 }

@@ -5,6 +5,7 @@ import ads2.AdLayoutType
 import ads2.AdPosition
 import app.ads.screen.NativeAdType
 import app.ads6.AdManager
+import app.ads6.getNativeAdManager
 import app.ads6.RemoteConfig
 import ads2.AdConfigHolder
 import android.content.Context
@@ -33,7 +34,7 @@ class CustomPositionActivity : BasesActivity() {
     private var configInter = false
 
     override fun getScreen(): String = "drawer_position_scr"
-    override fun getLoadInter(): Boolean {
+    override val loadInter: Boolean get() {
         return RemoteConfig.instant.getBoolean("config_inter_screen_custom_position")
     }
 
@@ -42,7 +43,7 @@ class CustomPositionActivity : BasesActivity() {
         enableImmersiveMode()
         binding = CustomPositionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyWindowsInsert(binding.ctlPosition, (5.0f * DisplayUtils.density).toInt())
+        applyWindowsInsert(binding.ctlPosition, (5.0f * DisplayUtils.displayDensity).toInt())
         setRequestedOrientation(if (ControlCenterUtils.isLargeScreen(this)) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_FULL_USER)
         configBanner = RemoteConfig.instant.getBoolean("show_banner_on_position_settings")
         configNative = RemoteConfig.instant.getBoolean("show_native_on_position_settings")

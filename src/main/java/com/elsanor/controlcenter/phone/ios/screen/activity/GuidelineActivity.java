@@ -62,7 +62,8 @@ public class GuidelineActivity extends BasesActivity {
         }
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         findViewById(R.id.finish_guideline).setOnClickListener(new ActionClickListener(this, 13));
-        // The posted task runs 3500 ms after creation on this thread's looper.
-        new Handler().postDelayed(new com.applovin.impl.sdk.y_2(this, 3), 3500L);
+        // The posted task runs 3500 ms after creation on this thread's looper: the demo switch
+        // slides on.
+        new Handler().postDelayed(() -> this.osSwitchView.setChecked(true, false), 3500L);
     }
 }

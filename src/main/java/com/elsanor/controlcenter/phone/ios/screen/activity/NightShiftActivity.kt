@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.work.y_2
+import androidx.work.NativeAdLoader
 import app.bindings.ActivityNightShiftBinding
 import app.ads.screen.NativeAdType
 import app.dispatch.VolumeRowView
@@ -17,7 +17,7 @@ import com.elsanor.controlcenter.phone.ios.R
 import com.elsanor.controlcenter.phone.ios.service.NotificationService
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils
 import com.elsanor.controlcenter.phone.ios.util.DisplayUtils
-import listener.ProgressChangeListener
+import listeners.ProgressChangeListener2 as ProgressChangeListener
 import app.ads2.ActivityUtils
 import nightshift.NightShiftPrefs
 import app.ads6.RemoteConfig
@@ -150,7 +150,7 @@ class NightShiftActivity : BasesActivity(), ProgressChangeListener {
             binding.adContainer.tag = getScreen()
             // The ad is only loaded when the remote flag is on; the container tag records which
             // screen it belongs to.
-            y_2.T(
+            NativeAdLoader.loadNativeAd(
                 this,
                 binding.adContainer,
                 NativeAdType.NATIVE_MEDIUM,

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun CustomControlActivity.observeAddControlJob() {
     addControlViewModel.isEditing.collectLatest {
-        unsavePopupCoroutine()
+        UnsavePopupCoroutine(this@observeAddControlJob, null).invoke(it, null)
     }
 }

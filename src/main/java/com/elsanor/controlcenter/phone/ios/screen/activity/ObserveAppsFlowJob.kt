@@ -1,6 +1,5 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity
 
-import callbacks.ActivityCallback
 import com.elsanor.controlcenter.phone.ios.util.NetworkWaiter
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
  * emission completes.
  */
 suspend fun BasesActivity.observeAppsFlowJob() {
-    NetworkWaiter(ActivityCallback(this)).collectLatest {
-        adsReloadCoroutine()
+    NetworkWaiter(this).collectLatest {
+        AdsReloadCoroutine(this@observeAppsFlowJob, null).invoke(it, null)
     }
 }

@@ -12,7 +12,7 @@ import app.dispatch.ActionDispatcher;
 import app.dispatch.TooltipLayout;
 import kotlin.jvm.internal.Intrinsics;
 import app.webview.compat.ListenerHolder;
-import tooltip.TooltipController;
+import app.controlcenter.MainViewController;
 
 /**
  * Page-change listener whose behaviour depends on kind; host must be a CustomControlActivity for
@@ -56,13 +56,13 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                     // The tooltip is attached on page 1 only while the stored preference flag is
                     // still false.
                     if (position == 1) {
-                        TooltipController controller = (TooltipController) holder.controller;
-                        TooltipLayout tooltipView = controller.tooltipView;
-                        Context context = controller.context;
+                        MainViewController controller = (MainViewController) holder.controller;
+                        TooltipLayout tooltipView = controller.mainOverlayView;
+                        Context context = controller.service;
                         if (!context.getSharedPreferences("sharedpreferences", 0).getBoolean("add_tooltip_three", false)) {
                             try {
-                                tooltipView.setupView(context);
-                                controller.windowManager.addView(tooltipView, controller.layoutParams);
+                                tooltipView.updateTooltipVisibility(context);
+                                controller.windowManager.addView(tooltipView, controller.controlCenterParams);
                             } catch (Exception e) {
                                 // The tooltip is optional; a failed attach is ignored.
                             }

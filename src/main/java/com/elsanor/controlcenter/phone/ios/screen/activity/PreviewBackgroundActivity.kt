@@ -128,7 +128,7 @@ class PreviewBackgroundActivity : BasesActivity() {
 
     }
     private fun initRecycleSuggest(listWallpaper: List<WallpaperResponse>) {
-        itemAdapter = WallpaperAdapter { data ->
+        itemAdapter = WallpaperAdapter { item -> val data = item as WallpaperResponse
             itemWallpaper = data
             loadImageUrl(data.image_thumb, binding.imageBackground)
         }
@@ -158,7 +158,7 @@ class PreviewBackgroundActivity : BasesActivity() {
             }
             // The blur view is refreshed from the current screen before the action layout is shown
             // over it.
-            binding.blurControl.captureFrom(binding.root)
+            binding.blurControl.captureBlur(binding.root)
             binding.blurControl.invalidate()
             handleSaveImageBackground()
             logEvent(this@PreviewBackgroundActivity, "click", "btn_save_background", screen)
@@ -266,13 +266,13 @@ class PreviewBackgroundActivity : BasesActivity() {
     override val forceLoadInter: Boolean
         get() = true
 
-    override val screen: String
-        get() = "background_save_scr"
+    override fun getScreen(): String
+        = "background_save_scr"
 
     override fun onDestroy() {
         super.onDestroy()
         // The banner held by the ad container is released so it doesn't outlive this activity.
-        AdManager.instance().bannerController().release(binding.adContainer)
+        AdManager.getInstance().getBannerManager().clearAds(binding.adContainer)
     }
 
     private fun showInterAds(callback: () -> Unit) {

@@ -1,11 +1,12 @@
 package com.elsanor.controlcenter.phone.ios.screen.activity
 
 import app.wallpaper.ui.AppIconAdapter
-import adconfig.AdAlignment
-import adconfig.AdSize
-import adconfig.NativeAdConfig
+import ads2.AdPosition as AdAlignment
+import ads2.AdLayoutType as AdSize
+import ads2.AdConfig as NativeAdConfig
 import app.ads.screen.NativeAdType
 import app.ads6.AdManager
+import app.ads6.getNativeAdManager
 import app.ads6.RemoteConfig
 import ads2.AdConfigHolder
 import android.content.Context
@@ -15,7 +16,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.y_2
+import androidx.work.NativeAdLoader
 import com.elsanor.controlcenter.phone.ios.R
 import com.elsanor.controlcenter.phone.ios.model.ItemIcon
 import com.elsanor.controlcenter.phone.ios.util.LauncherUtils
@@ -65,7 +66,7 @@ class RecorderActivity : BasesActivity(), AppPickerListener {
         configInter =
             RemoteConfig.getInstance().getBoolean("config_inter_screen_recorder")
         initNative()
-        setActionReloadAds {
+        actionReloadAds = {
             loadAds(this)
         }
         // Read the back-state extra that backPress branches on.
@@ -88,7 +89,7 @@ class RecorderActivity : BasesActivity(), AppPickerListener {
     private fun initNative() {
         if (configNative) {
             binding.banner.tag = "recorder_default_scr"
-            y_2.T(
+            NativeAdLoader.loadNativeAd(
                 this, binding.banner,
                 NativeAdType.NATIVE_LARGE, 28
             )
@@ -160,7 +161,7 @@ class RecorderActivity : BasesActivity(), AppPickerListener {
         private fun setupAppList(recorderActivity: RecorderActivity, result: ArrayList<ItemIcon>?) {
             // Throws if the loader delivers null; the list must be non-null.
             val adapter = AppIconAdapter(recorderActivity, result!!)
-            val rcvList = recorderActivity.findViewById<RecyclerView>(R.id.rcvList)
+            val rcvList = recorderActivity.findViewById<RecyclerView>(R.id.rcvList)!!
             rcvList.layoutManager = LinearLayoutManager(
                 recorderActivity, LinearLayoutManager.VERTICAL, false
             )

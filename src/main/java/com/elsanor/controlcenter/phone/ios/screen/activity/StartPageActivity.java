@@ -19,6 +19,8 @@ import app.onboarding.config.TextStyle;
 
 import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
 
+import databinding.StartPageBinding;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -49,6 +51,11 @@ public final class StartPageActivity extends BaseStartPageActivity {
         // This is the analytics screen name. Keep the string as it is, because events are recorded
         // under it.
         return "start_page_src";
+    }
+
+    @Override // com.lanrivio.base.startpage.startpage.BaseStartPageActivity
+    protected final StartPageBinding inflateBinding() {
+        return StartPageBinding.inflate(getLayoutInflater());
     }
 
     @Override // com.lanrivio.base.startpage.startpage.BaseStartPageActivity

@@ -85,7 +85,7 @@ public final class UnsavePopupCoroutine extends SuspendLambda implements Functio
             LinearGradient gradient = (LinearGradient) binding.innerBinding.noticeGradient;
             gradient.setVisibility(8);
             // The popup flag is reset only on the show path; a false value leaves it untouched.
-            this.activity.isShownUnsavePopup = false;
+            this.activity.setShownUnsavePopup(false);
         }
 
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import dialog.ObserveFocusAction;
 import app.dialog.SearchTextWatcher;
 import app.dialog.ViewModelFactory;
 
-import adapter.ControlItemAdapter;
+import app.adapter.ControlAdapter;
 
 import app.preference.UiHelper;
 
@@ -212,12 +212,12 @@ public final class AddItemControlBottomSheet extends BottomSheetDialogFragment {
             }
             ((OneShotBlurControl) viewBinding.blurView).captureBlur(anchorView2);
         }
-        ControlItemAdapter controlAdapter = (ControlItemAdapter) adapter.getValue();
+        ControlAdapter controlAdapter = (ControlAdapter) adapter.getValue();
         Resources resources = getResources();
         // Each item is as wide as the screen minus twice the horizontal dimension. For example,
         // 1080px minus 2 × 48px gives 984px. This is set before the adapter is attached, so the
         // first layout already uses it.
-        controlAdapter.itemWidth = resources.getDisplayMetrics().widthPixels
+        controlAdapter.marker = resources.getDisplayMetrics().widthPixels
                 - (controlAdapter.context.getResources().getDimensionPixelSize(2131166239) * 2);
         controlAdapter.notifyDataSetChanged();
         ViewBindingHolder viewBinding2 = this.binding;
@@ -225,7 +225,7 @@ public final class AddItemControlBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        float f = DisplayUtils.density;
+        float f = DisplayUtils.displayDensity;
         // The spacing values are given in dp and converted to pixels with the stored density. For
         // example, 6 and 12 become 18px and 36px at a density of 3.0.
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration((int) (6 * f), (int) (12 * f));
@@ -235,7 +235,7 @@ public final class AddItemControlBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((KeyboardDismissingRecyclerView) viewBinding3.recyclerView).setAdapter((ControlItemAdapter) adapter.getValue());
+        ((KeyboardDismissingRecyclerView) viewBinding3.recyclerView).setAdapter((ControlAdapter) adapter.getValue());
         // Loading is tied to the fragment lifecycle scope, so it is cancelled when the fragment is
         // destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadItemsAction(this, null));
@@ -255,7 +255,7 @@ public final class AddItemControlBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CharSequence str = (CharSequence) getViewModel().searchQuery.getValue();
+        CharSequence str = (CharSequence) getViewModel().getSearchQuery().getValue();
         ((ExtendedEditText) viewBinding5.searchInput).setText(str);
         ViewBindingHolder viewBinding6 = this.binding;
         if (viewBinding6 == null) {

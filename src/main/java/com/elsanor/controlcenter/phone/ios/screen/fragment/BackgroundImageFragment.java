@@ -136,7 +136,7 @@ public final class BackgroundImageFragment extends Fragment implements EventPush
         super.onDestroy();
         AdManager
 
-                .getInstance().getBannerManager().destroyBanner((FrameLayout) getBinding().frameLayout);
+                .getInstance().getBannerManager().clearAds((FrameLayout) getBinding().frameLayout);
     }
 
     /**

@@ -1,0 +1,8 @@
+package selector;
+
+/**
+ * Told the position a selector moved to.
+ */
+public interface OnValueChangedListener {
+    void onValueChanged(int position);
+}

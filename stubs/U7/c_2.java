@@ -1,0 +1,8 @@
+package U7;
+
+/**
+ * Stand-in for an ad SDK internal, under the minified name the merged code calls: the load
+ * callback of a web-view bridge. The merged holder only keeps a reference to it.
+ */
+public class c_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Compose Animation internal, under the minified name the merged code calls: no
+// published artifact serves it under this name.
+package x;
+
+/** Animation spec factories: m builds a tween; bits 2 and 4 of mask take the default delay and easing. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static r0_2 m(int durationMillis, int mask, Object easing) {
+        return new r0_2(durationMillis, 0, (mask & 4) != 0 ? null : easing);
+    }
+}
