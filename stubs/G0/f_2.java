@@ -16,4 +16,18 @@ public final class f_2 {
     public static void r(y.H_2 node, Function0 block) {
         block.invoke();
     }
+
+    /** The layout node a node sits on; y is its density. */
+    public static LayoutNode v(l_2 node) {
+        return new LayoutNode(node.density);
+    }
+
+    /** What the merged code reads of a layout node. */
+    public static final class LayoutNode {
+        public final d1.c_2 y;
+
+        public LayoutNode(d1.c_2 density) {
+            this.y = density;
+        }
+    }
 }

@@ -34,13 +34,14 @@ import ads2.AdConfig;
 import ads2.AdConfigBuilder;
 import ads2.AdLayoutType;
 import ads2.AdPosition;
-import ads.CollapsibleAdLoader;
+import ads2.CollapsibleAdLoader;
 
 import app.ads6.AdManager;
 
 import ads2.AdConfigHolder;
 
-import viewinsets.ScreenInsets;
+import androidx.core.graphics.Insets;
+import v1.MediaConfig;
 
 import intro.IntroCallback;
 
@@ -51,13 +52,13 @@ import intro.IntroCallback;
 public final class IntroAdapter extends RecyclerView.Adapter {
 	public RecyclerView recyclerView;
 	
-	public ScreenInsets insets;
+	public Insets insets;
 	
 	public final StartPageUiConfig config;
 	
 	public final IntroCallback clickListener;
 	
-	public IntroAdapter(ScreenInsets windowInsets, StartPageUiConfig config, IntroCallback clickListener) {
+	public IntroAdapter(Insets windowInsets, StartPageUiConfig config, IntroCallback clickListener) {
 		super();
 		Intrinsics.checkNotNullParameter(config, "config");
 		
@@ -93,7 +94,7 @@ public final class IntroAdapter extends RecyclerView.Adapter {
 		Intrinsics.checkNotNullParameter(pageHolder, "holder");
 		
 		IntroItem item = (IntroItem)config.items.get(position);
-		ScreenInsets insets = this.insets;
+		Insets insets = this.insets;
 		
 		// 0 is the intro page holder, any other value the ad container holder
 		int holderType = pageHolder.holderType;
@@ -107,7 +108,7 @@ public final class IntroAdapter extends RecyclerView.Adapter {
 				if (item instanceof IntroPage) {
 					MultiLayoutHolder mulrLayout = (MultiLayoutHolder) pageHolder.binding;
 					
-					TextView title = (TextView) mulrLayout.switchIds;
+					TextView title = (TextView) mulrLayout.view2;
 					title.setText(((IntroPage) item).title);
 					
 					String description = ((IntroPage) item).description;
@@ -116,12 +117,12 @@ public final class IntroAdapter extends RecyclerView.Adapter {
 					// space. A recycled holder is switched back to VISIBLE when the next page has
 					// text.
 					if (description.length() > 0) {
-						TextView descText = (TextView) mulrLayout.iconIds;
+						TextView descText = (TextView) mulrLayout.view3;
 						descText.setText(description);
 						
 						descText.setVisibility(View.VISIBLE);
 					} else {
-						TextView descText = (TextView) mulrLayout.iconIds;
+						TextView descText = (TextView) mulrLayout.view3;
 						descText.setVisibility(View.GONE);
 					}
 					
@@ -140,14 +141,14 @@ public final class IntroAdapter extends RecyclerView.Adapter {
 						title.getPaint().setShader(linearGradient);
 					}
 					
-					ImageView image = (ImageView) mulrLayout.colorIds;
+					ImageView image = (ImageView) mulrLayout.view5;
 					
 					PaddingUiConfig padding = ((IntroPage) item).paddings;
 					image.setPadding(padding.left, padding.top, padding.right, padding.bottom);
 					
 					image.setImageResource(((IntroPage) item).imageRes);
 					
-					ImageView slideItem = (ImageView) mulrLayout.sliderIds;
+					ImageView slideItem = (ImageView) mulrLayout.view4;
 					// Clears any drawable left on a recycled holder.
 					slideItem.setImageDrawable(null);
 					
@@ -157,7 +158,7 @@ public final class IntroAdapter extends RecyclerView.Adapter {
 					ConstraintLayout startPage = (ConstraintLayout) mulrLayout.root;
 					startPage.setBackgroundResource(rootBackgroundRes);
 					
-					TextView nextPage = (TextView) mulrLayout.buttonIds;
+					TextView nextPage = (TextView) mulrLayout.view6;
 					
 					String nextPageText = ((IntroPage) item).textNextPage;
 					// The early return skips the hiding below. Without a label, the button is
@@ -189,9 +190,9 @@ public final class IntroAdapter extends RecyclerView.Adapter {
 					
 					// The config is picked in order: the stored config, then the default, then a
 					// built-in one. The default and built-in configs are forced to full screen.
-					AdConfig adConfig = AdConfigHolder.config;
+					AdConfig adConfig = AdConfigHolder.fullScreenConfig;
 					if (adConfig == null) {
-						adConfig = AdConfigHolder.defaultConfig;
+						adConfig = AdConfigHolder.mediumNoMediaConfig;
 						if (adConfig == null) {
 							AdPosition adPosition = AdPosition.LEFT;
 							AdLayoutType layoutType = AdLayoutType.MEDIUM_NO_MEDIA;
@@ -218,9 +219,9 @@ public final class IntroAdapter extends RecyclerView.Adapter {
 					// The screen insets are added on every bind so the ad layout follows the
 					// current window.
 					AdConfigBuilder builder = adConfig.toBuilder();
-					builder.insets = insets;
+					builder.insets = new MediaConfig(insets.bottom);
 					
-					adLoader.show((FrameLayout) pageHolder.binding, builder.build());
+					adLoader.renderLayout((FrameLayout) pageHolder.binding, builder.build());
 				}
 			break;
 		}

@@ -23,7 +23,7 @@ import app.text.TypefaceRequest;
 
 import kotlin.ranges.RangesKt;
 
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
+import app.shadow.ShadowGraphicsLayerElement;
 
 import app.callbacks.IndexedLambda;
 
@@ -50,7 +50,7 @@ import app.graphics.GraphicsLayerScope;
 import app.graphics.Path;
 import app.graphics.SimpleGraphicsLayerModifier;
 
-import app.collection.MutableObjectIntMap;
+import androidx.collection.MutableObjectIntMap;
 import app.collection.ScatterMapEntries;
 import app.collection.ScatterSetElements;
 

@@ -2,7 +2,7 @@ package language;
 
 import app.callbacks.AppearanceClickCallback;
 
-import app.collections.ArrayUtilsKt;
+import collectionutils.ArrayUtilsKt;
 
 import app.runtime.AppearanceClickAction;
 
@@ -28,7 +28,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norravo.common.viewlib.TextViewCustomFont;
+import com.elsanor.controlcenter.phone.ios.custom.TextViewCustomFont;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -36,4 +36,7 @@ public final class SwipeController {
         this.state = next;
         next.enter(previous);
     }
+
+    /** The dragging state a swipe moves to once it has started. */
+    public app.components.ComponentHelper dragState;
 }

@@ -102,9 +102,9 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                         int to = kotlin.ranges.RangesKt.coerceIn(linearLayoutManager.findLastVisibleItemPosition() + 1, 0, adapter.getItemCount());
                         if (from <= to) {
                             while (true) {
-                                // F returns null for positions with no attached holder, which the
+                                // findViewHolderForAdapterPosition returns null for positions with no attached holder, which the
                                 // instanceof check skips.
-                                RecyclerView.ViewHolder viewHolder = recyclerView.F(from);
+                                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(from);
                                 NativeAdViewHolder nativeAdViewHolder = viewHolder instanceof NativeAdViewHolder ? (NativeAdViewHolder) viewHolder : null;
                                 if (nativeAdViewHolder != null) {
                                     NativeAdHelper nativeAdHelper = nativeAdViewHolder.nativeAd;
@@ -150,7 +150,6 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
             }
             case 5: {
                 BaseLanguageActivity activity = (BaseLanguageActivity) obj;
-                int i2 = BaseLanguageActivity.DEFAULT_VALUE;
                 return activity.createConfig();
             }
             case 6:
@@ -159,7 +158,6 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 return CustomPositionActivity.resolvePosition((CustomPositionActivity) obj);
             case 8: {
                 LanguageSettingActivity activity = (LanguageSettingActivity) obj;
-                int i3 = LanguageSettingActivity.DEFAULT_FLAG;
                 // When the extra is absent the screen is treated as the start-language flow.
                 return Boolean.valueOf(activity.getIntent().getBooleanExtra("isStartLanguage", true));
             }
@@ -167,11 +165,9 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 return RecorderActivity.loadAds((RecorderActivity) obj);
             case 10: {
                 StartLanguageActivity activity = (StartLanguageActivity) obj;
-                int i4 = StartLanguageActivity.INITIAL_STATE;
                 return Boolean.valueOf(activity.getIntent().getBooleanExtra("isStartLanguage", true));
             }
             case 11: {
-                int i5 = StartPageActivity.INITIAL_STATE;
                 // Builds the four intro pages; they share the title, button text and colour and
                 // differ only in images and description.
                 Context context = (StartPageActivity) obj;

@@ -145,4 +145,9 @@ public final class y_2 {
         }
         return new R1.g_2(new R1.s_2());
     }
+
+    /** Whether the point (x, y) lies in the rectangle, edges included. */
+    public static boolean t(geometry.RectF rect, float x, float y) {
+        return x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom;
+    }
 }

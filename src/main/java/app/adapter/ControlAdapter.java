@@ -10,7 +10,7 @@ import app.wallpaper.ui.BaseWallpaperAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import W4.g_2;
+import com.bumptech.glide.load.MultiTransformation;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,13 +29,13 @@ import com.elsanor.controlcenter.phone.ios.model.ItemIcon;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 import com.elsanor.controlcenter.phone.ios.util.LauncherUtils;
 
-import f5.h_2;
-import f5.y_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import o5.a_2;
-import o5.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds control items to cells that each have an icon, a title and a mask view. Taps are forwarded
@@ -81,10 +81,10 @@ public final class ControlAdapter extends BaseWallpaperAdapter {
             AppCompatImageView appCompatImageView = (AppCompatImageView) rateBinding.imageView;
             // Images are requested at 200 x 200 pixels and pass through the two transformations
             // combined on the next line.
-            f_2 options = (f_2) new f_2().k(200, 200);
-            a_2 transformed = options.u(new g_2(new W4.n_2[]{new h_2(), new y_2(46)}), true);
+            RequestOptions options = new RequestOptions().override(200, 200);
+            BaseRequestOptions<RequestOptions> transformed = options.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(46)));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
-            f_2 transformedOptions = (f_2) transformed;
+            RequestOptions transformedOptions = (RequestOptions) transformed;
             // Items with a package take their icon from that package. The cached itemIcon is used
             // first, and the launcher lookup runs only when it is null.
             if (itemControl.pkg != null) {

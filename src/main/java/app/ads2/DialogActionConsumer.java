@@ -19,9 +19,9 @@ import app.billing.BillingRequest;
 import app.billing.BillingSession;
 import eventstore.ProductListCallback;
 import app.ads.adapter.AdListUtils;
-import app.logging.DebugLog;
-import app.products.ProductDetailsItem;
-import app.purchase.ProductsResultHandler;
+import app.preference.UiHelper;
+import app.billing.model.ProductDetailsItem;
+import app.dispatch.ActionDispatcher;
 
 // Runs one of several stateless actions on its argument, selected by kind.
 public final class DialogActionConsumer implements Consumer {
@@ -66,27 +66,27 @@ public final class DialogActionConsumer implements Consumer {
             case 14 -> ((ImageView) arg).setVisibility(0);
             case 15 -> {
                 BillingRequest request = (BillingRequest) arg;
-                switch (request.action) {
+                switch (request.code) {
                     // Action 0 only refreshes state: it sets purchased when purchased, then always
                     // ends loading.
                     case 0 -> {
-                        BillingSession session = request.session;
-                        if (session.isPurchased()) {
+                        BillingSession session = request.viewModel;
+                        if (session.isProductOwned()) {
                             session.purchasedState.setValue(Boolean.TRUE);
                         }
                         session.loadingState.setValue(Boolean.FALSE);
                     }
                     default -> {
-                        BillingSession session = request.session;
-                        if (session.isPurchased()) {
+                        BillingSession session = request.viewModel;
+                        if (session.isProductOwned()) {
                             session.purchasedState.setValue(Boolean.TRUE);
                         } else {
                             // When not purchased, the product details query starts and its result
                             // goes to this handler.
-                            ProductsResultHandler handler = new ProductsResultHandler(session, 8);
-                            BillingClient billingClient = session.billingClient;
-                            ArrayList products = (ArrayList) billingClient.productConfig.products;
-                            if (DebugLog.isEnabled()) {
+                            ActionDispatcher handler = new ActionDispatcher(session, 8);
+                            BillingClient billingClient = session.billing;
+                            ArrayList products = (ArrayList) billingClient.purchaseConfig.products;
+                            if (UiHelper.isLoggingEnabled()) {
                                 Log.d("AppBillingClient", "queryProductAllDetails: " + products);
                             }
                             // A null or empty product list reports an empty result rather than
@@ -107,9 +107,9 @@ public final class DialogActionConsumer implements Consumer {
                                 }
                                 // Type 1 items are queried first; the type 2 items are passed to
                                 // the callback.
-                                billingClient.queryProductDetails(typeOneItems, new ProductListCallback(billingClient, typeTwoItems, handler, 7));
+                                billingClient.queryInAppDetails(typeOneItems, new ProductListCallback(billingClient, typeTwoItems, handler, 7));
                             } else {
-                                handler.onProducts(new ArrayList<>());
+                                handler.submitFilteredItems(new ArrayList<>());
                             }
                         }
                     }

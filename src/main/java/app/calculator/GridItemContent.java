@@ -1,6 +1,22 @@
 package app.calculator;
 
-import H0.s0_2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import calculator.Key;
 import app.theme.Dimensions;
@@ -11,14 +27,14 @@ import java.util.List;
  * Grid cell for one key, with an entrance animation: alpha starts at 0 and scale at 0.8, then
  * animated per index.
  */
-public final class GridItemContent extends Y8.l_2 implements X8.g_2 {
+public final class GridItemContent extends Lambda implements Function4 {
     public final List items;
     public final Dimensions dimens;
     public final float aspectRatio;
-    public final X8.c_2 onClick;
+    public final Function1 onClick;
     public final long fontSize;
 
-    public GridItemContent(List items, Dimensions dimens, float aspectRatio, X8.c_2 onClick, long fontSize) {
+    public GridItemContent(List items, Dimensions dimens, float aspectRatio, Function1 onClick, long fontSize) {
         super(4);
         this.items = items;
         this.dimens = dimens;
@@ -28,108 +44,108 @@ public final class GridItemContent extends Y8.l_2 implements X8.g_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
-        H.i_2 $this$items = (H.i_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyGridItemScope $this$items = (LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
-        V.o_2 composer = (V.o_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         boolean indexChanged = true;
         // When the caller left these flag bits empty, the changed state of the scope and index is
         // computed here: 4 or 32 means changed, 2 or 16 means unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= composer.g($this$items) ? 4 : 2;
+            intValue |= composer.changed($this$items) ? 4 : 2;
         }
         if ((intValue & 48) == 0) {
-            intValue |= composer.e(index) ? 32 : 16;
+            intValue |= composer.changed(index) ? 32 : 16;
         }
         // Compose when forced or when any tracked parameter changed; 146 is the all-unchanged
         // pattern.
-        boolean shouldCompose = composer.K(intValue & 1, (intValue & 147) != 146);
-        K8.B unit = K8.B.a;
+        boolean shouldCompose = (intValue & 147) != 146 || !composer.getSkipping();
+        Unit unit = Unit.INSTANCE;
         if (shouldCompose) {
             Key key = (Key) this.items.get(index);
-            composer.S(-1540430802);
-            w0.a_2 haptics = (w0.a_2) composer.k(s0_2.l);
-            composer.S(1335781615);
-            Object cachedAlpha = composer.H();
-            V.S_2 empty = V.k.a;
+            composer.startReplaceGroup(-1540430802);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
+            composer.startReplaceGroup(1335781615);
+            Object cachedAlpha = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Remembered animatables: created once per slot and kept across recompositions, so the
             // animation state survives.
             if (cachedAlpha == empty) {
-                cachedAlpha = x.d_2.a(0.0f);
-                composer.d0(cachedAlpha);
+                cachedAlpha = AnimatableKt.Animatable(0.0f, 0.01f);
+                composer.updateRememberedValue(cachedAlpha);
             }
-            x.c_2 alpha = (x.c_2) cachedAlpha;
-            composer.p(false);
-            composer.S(1335783281);
-            Object cachedScale = composer.H();
+            Animatable alpha = (Animatable) cachedAlpha;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1335783281);
+            Object cachedScale = composer.rememberedValue();
             if (cachedScale == empty) {
-                cachedScale = x.d_2.a(0.8f);
-                composer.d0(cachedScale);
+                cachedScale = AnimatableKt.Animatable(0.8f, 0.01f);
+                composer.updateRememberedValue(cachedScale);
             }
-            x.c_2 scale = (x.c_2) cachedScale;
-            composer.p(false);
-            composer.S(1335785944);
+            Animatable scale = (Animatable) cachedScale;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1335785944);
             // The effect is rebuilt only when the index changed, so a key restarts its animation
             // when it moves to another position.
-            if ((((intValue & 112) ^ 48) <= 32 || !composer.e(index)) && (intValue & 48) != 32) {
+            if ((((intValue & 112) ^ 48) <= 32 || !composer.changed(index)) && (intValue & 48) != 32) {
                 indexChanged = false;
             }
             // Non-short-circuit ors make every changed check run, keeping the slot reads in the
             // same order on each pass.
-            boolean effectChanged = composer.i(alpha) | indexChanged | composer.i(scale);
-            Object cachedEffect = composer.H();
+            boolean effectChanged = composer.changedInstance(alpha) | indexChanged | composer.changedInstance(scale);
+            Object cachedEffect = composer.rememberedValue();
             if (effectChanged || cachedEffect == empty) {
                 // Passing the index lets each key's entrance differ by position.
                 cachedEffect = new KeyEntranceAnimation(index, alpha, scale, null);
-                composer.d0(cachedEffect);
+                composer.updateRememberedValue(cachedEffect);
             }
-            X8.e_2 effect = (X8.e_2) cachedEffect;
-            composer.p(false);
+            Function2 effect = (Function2) cachedEffect;
+            composer.endReplaceGroup();
             // Runs the entrance animation for this key.
-            V.b_2.e(composer, effect, unit);
-            h0.m_2 modifier = h0.m_2.a;
+            EffectsKt.LaunchedEffect(unit, effect, composer, 6);
+            Modifier.Companion modifier = Modifier.Companion;
             Dimensions dimens = this.dimens;
-            h0.p_2 sizedModifier = androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.a_2.h(modifier, dimens.keySpacing), this.aspectRatio);
-            composer.S(1335812864);
-            boolean layerChanged = composer.i(alpha) | composer.i(scale);
-            Object cachedLayer = composer.H();
+            Modifier sizedModifier = androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.a_2.h(modifier, dimens.keySpacing), this.aspectRatio);
+            composer.startReplaceGroup(1335812864);
+            boolean layerChanged = composer.changedInstance(alpha) | composer.changedInstance(scale);
+            Object cachedLayer = composer.rememberedValue();
             // The layer block is recreated only when the animatable instances change, not on each
             // animation frame; the values are read inside the block.
             if (layerChanged || cachedLayer == empty) {
                 cachedLayer = new GraphicsLayerBlock(alpha, scale);
-                composer.d0(cachedLayer);
+                composer.updateRememberedValue(cachedLayer);
             }
-            X8.c_2 layerBlock = (X8.c_2) cachedLayer;
-            composer.p(false);
-            h0.p_2 animatedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, layerBlock);
+            Function1 layerBlock = (Function1) cachedLayer;
+            composer.endReplaceGroup();
+            Modifier animatedModifier = GraphicsLayerModifierKt.graphicsLayer(sizedModifier, layerBlock);
             long keyColor = com.bumptech.glide.d_2.C(key, composer);
-            composer.S(1335820493);
-            X8.c_2 onClick = this.onClick;
+            composer.startReplaceGroup(1335820493);
+            Function1 onClick = this.onClick;
             // The click lambda captures both the callback and the key, so a change in either
             // rebuilds it.
-            boolean clickChanged = composer.g(onClick) | composer.g(key);
-            Object cachedClick = composer.H();
+            boolean clickChanged = composer.changed(onClick) | composer.changed(key);
+            Object cachedClick = composer.rememberedValue();
             if (clickChanged || cachedClick == empty) {
-                cachedClick = new L9.k(1, onClick, key);
-                composer.d0(cachedClick);
+                cachedClick = new ItemSelectCallback(onClick, key, 0);
+                composer.updateRememberedValue(cachedClick);
             }
-            X8.a_2 clickAction = (X8.a_2) cachedClick;
-            composer.p(false);
-            composer.S(1335822507);
+            Function0 clickAction = (Function0) cachedClick;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1335822507);
             // Haptics is tracked as well because the long-press action uses it.
-            boolean longClickChanged = composer.g(key) | composer.g(onClick) | composer.i(haptics);
-            Object cachedLongClick = composer.H();
+            boolean longClickChanged = composer.changed(key) | composer.changed(onClick) | composer.changedInstance(haptics);
+            Object cachedLongClick = composer.rememberedValue();
             if (longClickChanged || cachedLongClick == empty) {
                 cachedLongClick = new PendingAction(key, onClick, haptics, 0);
-                composer.d0(cachedLongClick);
+                composer.updateRememberedValue(cachedLongClick);
             }
-            X8.a_2 longClickAction = (X8.a_2) cachedLongClick;
-            composer.p(false);
-            com.bumptech.glide.d_2.e(animatedModifier, null, keyColor, null, clickAction, longClickAction, d0.h_2.d(-2025768060, new NeuButtonContent(key, dimens, this.fontSize), composer), composer, 1572864);
-            composer.p(false);
+            Function0 longClickAction = (Function0) cachedLongClick;
+            composer.endReplaceGroup();
+            com.bumptech.glide.d_2.e(animatedModifier, null, keyColor, null, clickAction, longClickAction, ComposableLambdaKt.rememberComposableLambda(-2025768060, true, new NeuButtonContent(key, dimens, this.fontSize), composer, 54), composer, 1572864);
+            composer.endReplaceGroup();
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return unit;
     }

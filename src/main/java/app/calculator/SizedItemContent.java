@@ -1,8 +1,18 @@
 package app.calculator;
 
-import H0.s0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-import V.T0_2;
+import androidx.compose.runtime.State;
 
 import calculator.Key;
 import app.theme.Dimensions;
@@ -13,16 +23,16 @@ import java.util.List;
  * Grid cell whose aspect ratio and font size come from state, so they can change without
  * rebuilding the list.
  */
-public final class SizedItemContent implements X8.g_2 {
+public final class SizedItemContent implements Function4 {
     public final List items;
     public final Dimensions dimens;
     public final boolean compact;
-    public final X8.c_2 onClick;
-    public final T0_2 compactRatio;
-    public final T0_2 regularRatio;
-    public final T0_2 fontSize;
+    public final Function1 onClick;
+    public final State compactRatio;
+    public final State regularRatio;
+    public final State fontSize;
 
-    public SizedItemContent(List items, Dimensions dimens, boolean compact, X8.c_2 onClick, T0_2 compactRatio, T0_2 regularRatio, T0_2 fontSize) {
+    public SizedItemContent(List items, Dimensions dimens, boolean compact, Function1 onClick, State compactRatio, State regularRatio, State fontSize) {
         this.items = items;
         this.dimens = dimens;
         this.compact = compact;
@@ -33,49 +43,49 @@ public final class SizedItemContent implements X8.g_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
-        H.i_2 $this$items = (H.i_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyGridItemScope $this$items = (LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
-        V.o_2 composer = (V.o_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
-        Y8.k.e($this$items, "$this$items");
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         // Skip when the index is unchanged and the composer allows skipping.
-        if ((((intValue & 48) == 0 ? intValue | (composer.e(index) ? 32 : 16) : intValue) & 145) != 144 || !composer.x()) {
-            w0.a_2 haptics = (w0.a_2) composer.k(s0_2.l);
+        if ((((intValue & 48) == 0 ? intValue | (composer.changed(index) ? 32 : 16) : intValue) & 145) != 144 || !composer.getSkipping()) {
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Key key = (Key) this.items.get(index);
-            h0.m_2 modifier = h0.m_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Dimensions dimens = this.dimens;
             // Only the ratio matching the current layout is read, so only that state triggers
             // recomposition.
-            h0.p_2 keyModifier = androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.a_2.h(modifier, dimens.compactKeySpacing), this.compact ? ((Number) this.compactRatio.getValue()).floatValue() : ((Number) this.regularRatio.getValue()).floatValue());
+            Modifier keyModifier = androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.a_2.h(modifier, dimens.compactKeySpacing), this.compact ? ((Number) this.compactRatio.getValue()).floatValue() : ((Number) this.regularRatio.getValue()).floatValue());
             long keyColor = com.bumptech.glide.d_2.C(key, composer);
-            composer.S(1471194624);
-            X8.c_2 onClick = this.onClick;
-            boolean clickChanged = composer.g(onClick) | composer.g(key);
-            Object cachedClick = composer.H();
-            V.S_2 empty = V.k.a;
+            composer.startReplaceGroup(1471194624);
+            Function1 onClick = this.onClick;
+            boolean clickChanged = composer.changed(onClick) | composer.changed(key);
+            Object cachedClick = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (clickChanged || cachedClick == empty) {
                 // Variant 1 behaves the same as variant 0.
                 cachedClick = new ItemSelectCallback(onClick, key, 1);
-                composer.d0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
-            X8.a_2 clickAction = (X8.a_2) cachedClick;
-            composer.p(false);
-            composer.S(1471198158);
-            boolean longClickChanged = composer.g(key) | composer.g(onClick) | composer.i(haptics);
-            Object cachedLongClick = composer.H();
+            Function0 clickAction = (Function0) cachedClick;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1471198158);
+            boolean longClickChanged = composer.changed(key) | composer.changed(onClick) | composer.changedInstance(haptics);
+            Object cachedLongClick = composer.rememberedValue();
             if (longClickChanged || cachedLongClick == empty) {
                 cachedLongClick = new ItemSelectAction(key, onClick, haptics, 1);
-                composer.d0(cachedLongClick);
+                composer.updateRememberedValue(cachedLongClick);
             }
-            X8.a_2 longClickAction = (X8.a_2) cachedLongClick;
-            composer.p(false);
+            Function0 longClickAction = (Function0) cachedLongClick;
+            composer.endReplaceGroup();
             // The font size state is passed on rather than read here, so size changes recompose
             // only the button content.
-            com.bumptech.glide.d_2.e(keyModifier, null, keyColor, null, clickAction, longClickAction, d0.h_2.d(-1091923867, new ItemButtonContent(key, dimens, this.fontSize), composer), composer, 1572864);
+            com.bumptech.glide.d_2.e(keyModifier, null, keyColor, null, clickAction, longClickAction, ComposableLambdaKt.rememberComposableLambda(-1091923867, true, new ItemButtonContent(key, dimens, this.fontSize), composer, 54), composer, 1572864);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return K8.B.a;
+        return Unit.INSTANCE;
     }
 }

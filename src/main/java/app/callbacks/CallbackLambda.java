@@ -14,15 +14,15 @@ import sync.Monitor;
 
 import state.Scope;
 
-import editing.CommitTextCommand;
-import editing.DeleteAllCommand;
-import editing.DeletePrecedingCommand;
-import editing.DeleteSurroundingCommand;
-import editing.EditCommand;
-import editing.FinishComposingTextCommand;
-import editing.SetComposingRegionCommand;
-import editing.SetComposingTextCommand;
-import editing.SetSelectionCommand;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
 
 import strings.StringUtils;
 
@@ -159,28 +159,28 @@ public final class CallbackLambda extends Lambda implements Function1 {
 
                     CommitTextCommand commitTextCommand = (CommitTextCommand) editCommand;
 
-                    stringBuilder.append(commitTextCommand.annotatedString.text.length());
+                    stringBuilder.append(commitTextCommand.getAnnotatedString().getText().length());
 
                     stringBuilder.append(", newCursorPosition=");
 
-                    typeName = StringUtils.appendPosition(stringBuilder, commitTextCommand.newCursorPosition, ')');
+                    typeName = StringUtils.appendPosition(stringBuilder, commitTextCommand.getNewCursorPosition(), ')');
 
                 } else if (editCommand instanceof SetComposingTextCommand) {
                     StringBuilder stringBuilder2 = new StringBuilder("SetComposingTextCommand(text.length=");
 
                     SetComposingTextCommand composingTextCommand = (SetComposingTextCommand) editCommand;
 
-                    stringBuilder2.append(composingTextCommand.annotatedString.text.length());
+                    stringBuilder2.append(composingTextCommand.getAnnotatedString().getText().length());
 
                     stringBuilder2.append(", newCursorPosition=");
 
-                    typeName = StringUtils.appendPosition(stringBuilder2, composingTextCommand.newCursorPosition, ')');
+                    typeName = StringUtils.appendPosition(stringBuilder2, composingTextCommand.getNewCursorPosition(), ')');
 
                 } else if (editCommand instanceof SetSelectionCommand) {
                     typeName = editCommand.toString();
-                } else if (editCommand instanceof DeletePrecedingCommand) {
+                } else if (editCommand instanceof DeleteSurroundingTextInCodePointsCommand) {
                     typeName = editCommand.toString();
-                } else if (editCommand instanceof DeleteSurroundingCommand) {
+                } else if (editCommand instanceof DeleteSurroundingTextCommand) {
                     typeName = editCommand.toString();
                 } else if (editCommand instanceof SetComposingRegionCommand) {
                     typeName = editCommand.toString();

@@ -17,7 +17,7 @@ import app.controlcenter2.ControlCenterHolder;
 import app.controlcenter2.ControlCenterView;
 import app.dispatch2.MultiTypeHolder;
 import app.musiccontrol.MusicController;
-import app.ui.widget.VolumeBar;
+import app.ui.widget.SliderView;
 
 /**
  * Horizontal media seek or volume bar drawn by hand; the listener is assumed to be a
@@ -149,7 +149,7 @@ public final class ProgressSeekBar extends View {
                             if (sourceListener.controlHolder != null) {
                                 int value = sourceListener.pendingValue;
                                 ControlCenterView controlCenter = ((ControlCenterHolder) sourceListener.controlHolder).controlCenter;
-                                VolumeBar volumeView = controlCenter.getMViewVolume();
+                                SliderView volumeView = (SliderView) controlCenter.getMViewVolume();
                                 AudioManager audioManager = controlCenter.getMAudioManager();
                                 // Converts the stream volume index into the 0..100 control-center
                                 // scale; for example 7 out of a maximum of 15 gives 46.

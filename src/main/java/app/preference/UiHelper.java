@@ -144,4 +144,9 @@ public final class UiHelper {
             view.setLayoutParams(params);
         }
     }
+
+    /** Compose's stringResource(id): the string resource read in the current composition. */
+    public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
 }

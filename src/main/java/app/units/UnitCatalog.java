@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public abstract class UnitCatalog {
+    /** Every unit of every category, in catalog order (a unit shared by two categories twice). */
+    public static final List<ConverterUnit> allUnits;
     public static final List angleUnits;
     public static final List areaUnits;
     public static final List<ConverterData> categories;
@@ -125,6 +127,11 @@ public abstract class UnitCatalog {
                 converterData5, converterData6, converterData7, converterData8,
                 converterData9, converterData10, converterData11, converterData12,
                 converterData13, converterData14});
+        java.util.ArrayList<ConverterUnit> all = new java.util.ArrayList<>();
+        for (ConverterData category : categories) {
+            all.addAll(category.units);
+        }
+        allUnits = all;
         // Pairs of commonly converted unit symbols; the result is not kept.
         MapsKt.mapOf(new Pair[]{
                 new Pair("deg", "rad"),

@@ -86,6 +86,10 @@ import font.WeightInterceptor;
 import androidx.compose.ui.text.font.FontWeight;
 
 import format.NumberFormats;
+import layout.FixedPadding;
+import ui.ModifierUtils;
+import hashing.ByteStrings;
+import coroutinectx.CombineFolder;
 
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
@@ -1479,7 +1483,7 @@ public abstract class BillingFlow {
      * concrete default. Text direction is resolved against layoutDirection.
      */
     public static final TextStyle resolveDefaults(TextStyle style, LayoutDirection layoutDirection) {
-        Object defaultStyle = TextStyle.DEFAULT;
+        Object defaultStyle = TextStyle.Companion.getDefault();
         SpanAttributes span = style.spanStyle;
         ForegroundBrush defaultForeground = SpanDefaults.defaultForeground;
         ForegroundBrush foreground = span.textForegroundStyle;
@@ -1493,7 +1497,7 @@ public abstract class BillingFlow {
         // height.
         long resolvedFontSize = (fontSize & 0xff00000000L) == 0L ? SpanDefaults.defaultFontSize : fontSize;
         FontWeight fontWeight = span.fontWeight;
-        FontWeight resolvedWeight = fontWeight == null ? FontWeight.defaultWeight : fontWeight;
+        FontWeight resolvedWeight = fontWeight == null ? FontWeight.Companion.getNormal() : fontWeight;
         StyleValue fontStyle = span.fontStyle;
         int styleValue = fontStyle != null ? fontStyle.value : 0;
         StyleValue resolvedStyle = new StyleValue(styleValue);

@@ -24,4 +24,16 @@ public final class StringUtils {
     public static int scaleProgress(int progress, int range, int max, int offset) {
         return offset + progress * range / max;
     }
+
+    /** The builder's text followed by first and second. */
+    public static String concatenate(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    /** The label of a message type: 1 is an error, 2 a warning. */
+    public static String errorPrefix(int type) {
+        return type == 1 ? "ERROR" : "WARNING";
+    }
 }

@@ -47,7 +47,7 @@ public abstract class WebMessageCompat {
         // The adapter forwards boundary callbacks to the listener held in listenerHolder.
         WebMessageListenerAdapter listenerAdapter = new WebMessageListenerAdapter(listenerHolder, 0);
 
-        ((WebViewProviderBoundaryInterface) webViewProvider.delegate).addWebMessageListener(jsObjectName, listJavascriptScheme, listenerAdapter);
+        ((WebViewProviderBoundaryInterface) webViewProvider.target).addWebMessageListener(jsObjectName, listJavascriptScheme, listenerAdapter);
     }
 
     /**
@@ -63,10 +63,10 @@ public abstract class WebMessageCompat {
      * calls.
      */
     public static MultiTypeHolder createWebViewProvider(WebView webView) {
-        final WebViewProviderBoundaryInterface webViewProviderInstance = WebViewFactoryHolder.factory.createWebView(webView);
+        final WebViewProviderBoundaryInterface webViewProviderInstance = WebViewFactoryHolder.provider.createWebView(webView);
         // Wraps the boundary interface; 8 selects the holder's variant.
         MultiTypeHolder holder = new MultiTypeHolder(8, false);
-        holder.delegate = webViewProviderInstance;
+        holder.target = webViewProviderInstance;
         return holder;
     }
 
@@ -79,7 +79,7 @@ public abstract class WebMessageCompat {
         }
 
         MultiTypeHolder webViewProvider = createWebViewProvider(webview);
-        ((WebViewProviderBoundaryInterface) webViewProvider.delegate).removeWebMessageListener(jsObjectName);
+        ((WebViewProviderBoundaryInterface) webViewProvider.target).removeWebMessageListener(jsObjectName);
     }
 
 }

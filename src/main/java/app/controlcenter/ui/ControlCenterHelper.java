@@ -4,51 +4,51 @@ import app.json.writer.VolumeState;
 
 import app.json.writer.JsonWriter;
 
-import app.swipe.SwipeState;
+import swipe.SwipeController;
 
-import app.swipe.SwipeController;
+import swipe.SwipeState;
 
 import app.swipe.SwipeConfig;
 
-import app.swipe.SwipeResult;
+import swipe.SwipeController.Config;
 
-import app.insets.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-import app.insets.WindowInsetsData;
+import androidx.core.view.WindowInsetsCompat;
 
-import app.insets.WindowInsetsImpl;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
-import app.graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
-import app.work.WorkSpecId;
+import androidx.work.impl.StartStopToken;
 
-import app.work.Processor;
+import androidx.work.impl.Processor;
 
-import app.work.utils.StartStopRequest;
+import androidx.work.impl.utils.StopWorkRunnable;
 
-import app.work.executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import app.progress.ProgressChangeListener;
 
-import app.util.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import app.util.StringUtils;
 
-import app.util.ImageOptions;
+import com.bumptech.glide.load.Options;
 
-import app.util.Digestible;
+import com.bumptech.glide.load.Key;
 
-import app.calc.ExpressionParser;
+import org.mariuszgromada.math.mxparser.Expression;
 
-import app.calc.Operand;
+import org.mariuszgromada.math.mxparser.PrimitiveElement;
 
 import app.calc.CalcLog;
 
-import app.text.RegexMatcher;
+import kotlin.text.Regex;
 
 import kotlin.text.StringsKt;
 
-import app.ui.PaddingConfig;
+import kotlin.jvm.functions.Function1;
 
 import androidx.appcompat.widget.ViewUtils;
 
@@ -74,7 +74,7 @@ import app.imageloader.MultiTypeFactory;
 
 import app.imageloader.Sha256Digester;
 
-import app.pool.ObjectPools;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import app.cache.CacheEntry;
 
@@ -94,21 +94,21 @@ import app.result.ResultBox;
 
 import kotlin.ResultKt;
 
-import app.unsaved.UnsavedEditsBinding;
+import androidx.core.util.Pools;
 
 import app.unsaved.CrashlyticsHolder;
 
-import app.lru.SizedCache;
+import com.bumptech.glide.util.LruCache;
 
 import app.lru.HexEncoding;
 
-import app.scheduling.ContextElement;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.dispatchers.DefaultDispatchers;
+import com.bumptech.glide.load.EncodeStrategy;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.collections.CollectionsKt;
 
@@ -116,15 +116,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import app.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
 
-import app.bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import app.arraymap.SmallArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -155,7 +155,7 @@ import com.bumptech.glide.c_2;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheet.BottomSheetBehavior;
 import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.crashlytics.internal.settings.Settings;
 
@@ -164,7 +164,7 @@ import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
 public final class ControlCenterHelper
-        implements SwipeState, ProgressChangeListener, ViewProvider, InsetsListener, SuccessContinuation, ResourceEncoder, CalculatorViewModel {
+        implements SwipeState, ProgressChangeListener, ViewProvider, OnApplyWindowInsetsListener, SuccessContinuation, ResourceEncoder, CalculatorViewModel {
     public static ControlCenterHelper sharedInstance;
     public Object primary;
     public Object secondary;
@@ -195,7 +195,7 @@ public final class ControlCenterHelper
         switch (i) {
             case 13:
                 this.primary = new AtomicReference<>();
-                this.secondary = new SmallArrayMap(0);
+                this.secondary = new SimpleArrayMap(0);
                 return;
             case 15:
                 // The confirmation is rejected when a different state is already set. Otherwise
@@ -215,12 +215,12 @@ public final class ControlCenterHelper
                         CalcLog.log(StringUtils.errorPrefix(1).concat(": Only one attempt of use type confirmation can be made. If you want to modify the confirmed use type, you should identify the previous call and change it."));
                     }
                 }
-                this.primary = new ExpressionParser();
+                this.primary = new Expression();
                 this.secondary = "";
                 return;
             default:
-                this.primary = new SizedCache(1000L);
-                this.secondary = ObjectPools.newPool(10, new MultiTypeFactory(0));
+                this.primary = new LruCache(1000L);
+                this.secondary = FactoryPools.threadSafe(10, new MultiTypeFactory(0));
                 return;
         }
     }
@@ -253,7 +253,6 @@ public final class ControlCenterHelper
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.bannerView)));
     }
 
-    @Override
     public final void adjustVolume() {
         VolumeState volumeState = (VolumeState) this.primary;
         try {
@@ -283,9 +282,9 @@ public final class ControlCenterHelper
                         if (mediaController != null) {
                             mediaController.setVolumeTo(maxVolume, 0);
                         } else {
-                            final ContextElement contextElement = Dispatchers.IO;
-                            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultDispatchers.Default), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VolumeCoroutine(streamVolume, maxVolume, (VolumeState) this.primary, direct, null))
-                                    .invokeOnCompletion(new ActionCallbackBlock(3));
+                            final CoroutineDispatcher contextElement = Dispatchers.getIO();
+                            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VolumeCoroutine(streamVolume, maxVolume, (VolumeState) this.primary, direct, null))
+                                    .invokeOnCompletion((Function1) new ActionCallbackBlock(3));
                         }
                     }
                 } else {
@@ -407,7 +406,7 @@ public final class ControlCenterHelper
         cleaned = StringsKt.replace(cleaned, " ", "", false);
         cleaned = StringsKt.replace(cleaned, "×", "*", false);
         cleaned = StringsKt.replace(cleaned, "÷", "/", false);
-        double result = new ExpressionParser(cleaned, new Operand[0]).evaluate();
+        double result = new Expression(cleaned, new PrimitiveElement[0]).calculate();
 
         // NaN and infinities are returned as text directly, because the long and BigDecimal paths
         // below cannot represent them.
@@ -426,25 +425,25 @@ public final class ControlCenterHelper
     }
 
     @Override
-    public final int getEncodedType(ImageOptions imageOptions) {
-        return 2;
+    public final EncodeStrategy getEncodeStrategy(Options imageOptions) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
     @Override
-    public final boolean encodeBitmap(Object resource, File target, ImageOptions imageOptions) {
+    public final boolean encode(Object resource, File target, Options imageOptions) {
         Bitmap bitmap = ((BitmapDrawable) ((Resource) resource).get()).getBitmap();
 
         BitmapPool bitmapPool = (BitmapPool) primary;
-        BitmapResource bitmapResource = new BitmapResource(bitmapPool, bitmap);
+        BitmapResource bitmapResource = new BitmapResource(bitmap, bitmapPool);
 
-        return ((BitmapEncoder) this.secondary).encodeBitmap(bitmapResource, target, imageOptions);
+        return ((BitmapEncoder) this.secondary).encode(bitmapResource, target, imageOptions);
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(MotionEvent event) {
+    public final boolean handleMotion(MotionEvent event) {
 
         SwipeController controller = (SwipeController) secondary;
-        TouchBlockScrollView scrollView = (TouchBlockScrollView) controller.listener.view;
+        TouchBlockScrollView scrollView = (TouchBlockScrollView) controller.target.view;
         SwipeConfig swipeConfig = (SwipeConfig) primary;
 
         if (!swipeConfig.shouldIntercept(scrollView, event)) {
@@ -452,17 +451,17 @@ public final class ControlCenterHelper
         } else {
             // The swipe is taken over only at the edge the swipe points toward: the left edge when
             // reversed, otherwise the right edge.
-            if ((!((TouchBlockScrollView) controller.listener.view).canScrollHorizontally(-1) && swipeConfig.reversed) ||
-                    (!((TouchBlockScrollView) controller.listener.view).canScrollHorizontally(1) && !swipeConfig.reversed)) {
-                controller.result.pointerId = event.getPointerId(0);
-                controller.result.value = swipeConfig.value;
-                controller.result.reversed = swipeConfig.reversed;
+            if ((!((TouchBlockScrollView) controller.target.view).canScrollHorizontally(-1) && swipeConfig.reversed) ||
+                    (!((TouchBlockScrollView) controller.target.view).canScrollHorizontally(1) && !swipeConfig.reversed)) {
+                controller.config.pointerId = event.getPointerId(0);
+                controller.config.limit = swipeConfig.value;
+                controller.config.fromStart = swipeConfig.reversed;
                 SwipeState swipeState = controller.state;
-                ComponentHelper nextState = controller.helper;
+                ComponentHelper nextState = controller.dragState;
                 // State switches to the helper before the event is passed on, so this touch and
                 // later ones go to the new state.
                 controller.state = nextState;
-                SwipeResult swipeResult = ((SwipeController) nextState.helper).result;
+                Config swipeResult = ((SwipeController) nextState.helper).config;
 
                 swipeState.getClass();
                 nextState.handleMotion(event);
@@ -474,18 +473,24 @@ public final class ControlCenterHelper
         }
     }
 
-    public final String computeHash(Digestible digestible) {
+    /** Idle: a pointer going up before any swipe started is not consumed. */
+    @Override
+    public final boolean release() {
+        return false;
+    }
+
+    public final String computeHash(Key digestible) {
         String result;
         // The cache is locked only around get and put, so hashing runs unlocked. Two threads may
         // hash the same key, and the later put simply overwrites with the same value.
-        synchronized ((SizedCache) primary) {
-            result = (String) ((SizedCache) this.primary).get(digestible);
+        synchronized ((LruCache) primary) {
+            result = (String) ((LruCache) this.primary).get(digestible);
         }
 
         if (null == result) {
-            Sha256Digester digester = (Sha256Digester) ((UnsavedEditsBinding) this.secondary).acquire();
+            Sha256Digester digester = (Sha256Digester) ((Pools.Pool) this.secondary).acquire();
             try {
-                digestible.update(digester.messageDigest);
+                digestible.updateDiskCacheKey(digester.messageDigest);
                 byte[] bytes = digester.messageDigest.digest();
                 char[] chars;
                 // The shared hashChars buffer is locked while it is filled and copied into a
@@ -504,19 +509,19 @@ public final class ControlCenterHelper
                     result = new String(chars);
                 }
             } finally {
-                ((UnsavedEditsBinding) this.secondary).release(digester);
+                ((Pools.Pool) this.secondary).release(digester);
             }
         }
 
-        synchronized ((SizedCache) primary) {
-            ((SizedCache) this.primary).put(digestible, result);
+        synchronized ((LruCache) primary) {
+            ((LruCache) this.primary).put(digestible, result);
         }
 
         return result;
     }
 
     public final void bindTo(SwipeState state) {
-        Object cache = ((SwipeController) this.secondary).cache;
+        Object cache = ((SwipeController) this.secondary).config;
         state.getClass();
     }
 
@@ -599,17 +604,17 @@ public final class ControlCenterHelper
     }
 
     @Override
-    public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData windowInsets) {
-        PaddingConfig paddingConfig = (PaddingConfig) this.secondary;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        RelativePadding paddingConfig = (RelativePadding) this.secondary;
         int initialStart = paddingConfig.start;
         int initialBottom = paddingConfig.bottom;
         JsonWriter jsonWriter = (JsonWriter) this.primary;
         BottomSheetBehavior behavior = (BottomSheetBehavior) jsonWriter.target;
-        WindowInsetsImpl insetsCompat = windowInsets.impl;
+        WindowInsetsCompat insetsCompat = windowInsets;
 
         // 519: system bars and display cutout, 32: IME
-        InsetValues systemInsets = insetsCompat.getInsets(519);
-        InsetValues imeInsets = insetsCompat.getInsets(32);
+        Insets systemInsets = insetsCompat.getInsets(519);
+        Insets imeInsets = insetsCompat.getInsets(32);
 
         // The top system inset is always stored. Bottom padding, side padding and margins change
         // only when the matching behaviour flag is set.
@@ -678,20 +683,18 @@ public final class ControlCenterHelper
         Intrinsics.checkNotNullParameter(evaluatedValue, "value");
         // Every "digits.digits" match is rewritten by the lambda before the text is stored in the
         // parser and in secondary.
-        evaluatedValue = new RegexMatcher("(\\d+)\\.(\\d*)").replace(evaluatedValue, new TogetherLambda(8));
-        ((ExpressionParser) primary).expressionString = evaluatedValue;
-        ((ExpressionParser) primary).message = "";
-        ((ExpressionParser) primary).markModified();
+        evaluatedValue = new Regex("(\\d+)\\.(\\d*)").replace(evaluatedValue, new TogetherLambda(8));
+        ((Expression) primary).setExpressionString(evaluatedValue);
         secondary = evaluatedValue;
     }
 
-    public final void enqueueWork(WorkSpecId request, int startId) {
+    public final void enqueueWork(StartStopToken request, int startId) {
 
         Intrinsics.checkNotNullParameter(request, "workSpecId");
 
-        StartStopRequest stopToken = new StartStopRequest((Processor) this.primary, request, false, startId);
+        StopWorkRunnable stopToken = new StopWorkRunnable((Processor) this.primary, request, false, startId);
         TaskExecutor taskExecutor = (TaskExecutor) this.secondary;
-        taskExecutor.execute(stopToken);
+        taskExecutor.executeOnTaskThread(stopToken);
     }
 
     @Override

@@ -13,12 +13,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import app.activity.BarStyle;
-import app.activity.EdgeToEdgeSupport;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 import app.ads.ActionCallbackBlock;
 import app.ads6.RemoteConfig;
-import app.ads.prefetch.LazyItem;
-import app.ads.prefetch.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.ads.screen.TogetherLambda;
 import app.background.BackgroundActions;
 import app.billing.BillingSession;
@@ -30,11 +30,11 @@ import app.calculator.SaveExpressionContinuation;
 import app.calculator.effects.DisposableResult;
 import app.calculator.effects.ScreenStateObserver;
 import app.calculator.effects.WindowFlags;
-import app.compose.internal.ComposableBlock;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import app.compose.state.NavHostState;
-import app.controls.view.ControlItemHolder;
+import app.adapter.ControlAdapter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +63,7 @@ import app.units.Calculation;
 import app.units.UnitCatalog;
 import model.HistoryItem;
 import kotlin.collections.CollectionsKt;
-import app.viewmodel.dsl.InitializerScope;
+import androidx.compose.runtime.DisposableEffectResult;
 import app.wallpaper.ui.WallpaperCategoryAdapter;
 import app.wallpaper.ui.WallpaperSeeAllAdapter;
 
@@ -133,10 +133,10 @@ public final class ControlItemLambda implements Function1 {
             case 1:
                 View it2 = (View) p;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                ((ControlItemHolder) owner).onItemSelected.invoke((ItemControl) obj);
+                ((ControlAdapter) owner).listener.invoke((ItemControl) obj);
                 return unit;
             case 2:
-                Intrinsics.checkNotNullParameter((InitializerScope) p, "$this$initializer");
+                Intrinsics.checkNotNullParameter((CreationExtras) p, "$this$initializer");
                 ProductType productType = ProductType.IAP;
                 Context applicationContext = ((DialogProFragment) owner).requireContext().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -178,7 +178,7 @@ public final class ControlItemLambda implements Function1 {
                 return unit;
             case 5:
                 NativeAdsData nativeAdsData = (NativeAdsData) p;
-                ((NativeAdHelper) owner).addNativeAd(nativeAdsData);
+                ((NativeAdHelper) owner).applyNativeAd(nativeAdsData);
                 RemoteConfig remoteConfig = RemoteConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
                 // The native ad is reloaded only when remote config allows it and the delivered ad
@@ -194,9 +194,9 @@ public final class ControlItemLambda implements Function1 {
             case 8:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) p, "$this$DisposableEffect");
                 ScreenStateObserver darkModeCheck = new ScreenStateObserver((MutableState) obj, 0);
-                BarStyle barStyle = new BarStyle(0, 0, 0, darkModeCheck);
+                SystemBarStyle barStyle = SystemBarStyle.Companion.auto(0, 0, darkModeCheck);
                 CalculatorActivity calculatorActivity = (CalculatorActivity) owner;
-                EdgeToEdgeSupport.enable(calculatorActivity, barStyle, barStyle);
+                EdgeToEdge.enable(calculatorActivity, barStyle, barStyle);
                 // Extra window flags are applied only on API 29 and above.
                 if (Build.VERSION.SDK_INT >= 29) {
                     WindowFlags.setup(calculatorActivity.getWindow());
@@ -283,10 +283,10 @@ public final class ControlItemLambda implements Function1 {
                 List list = UnitCatalog.categories;
                 int size = list.size();
                 IndexAccessLambda contentType = new IndexAccessLambda(list, 2);
-                ComposableBlock itemContent = new ComposableBlock(-632812321, new CategoryRowContent(list, (ConverterViewModel) owner, (MutableState) obj, 0), true);
+                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-632812321, true, new CategoryRowContent(list, (ConverterViewModel) owner, (MutableState) obj, 0));
                 // Adds one row item per unit category, so the row size follows
                 // UnitCatalog.categories.
-                LazyRow.intervals.addInterval(size, new LazyItem(null, contentType, itemContent));
+                LazyRow.items(size, null, contentType, (kotlin.jvm.functions.Function4) itemContent);
                 return unit;
             case 14:
                 Throwable it10 = (Throwable) p;
@@ -322,7 +322,7 @@ public final class ControlItemLambda implements Function1 {
                 List listOf = CollectionsKt.listOf(new NamedNavArgument[]{NavUtils.argument("expression", new TogetherLambda(4)), NavUtils.argument("result", new TogetherLambda(5))});
                 ExpressionNavigator expressionNavigator = (ExpressionNavigator) owner;
                 Function0 callback = (Function0) obj;
-                ComposableBlock content = new ComposableBlock(-1431120323, new ExpressionScreenContent(expressionNavigator, callback), true);
+                ComposableLambdaImpl content = new ComposableLambdaImpl(-1431120323, true, new ExpressionScreenContent(expressionNavigator, callback));
                 NavigatorRegistry navigatorProvider = NavHost.navigatorProvider;
                 ComposeNavigator navigator = (ComposeNavigator) navigatorProvider.getNavigator(NavUtils.keyOf(ComposeNavigator.class));
                 ComposeGraphBuilder navDestinationBuilder = new ComposeGraphBuilder(navigator, content);
@@ -337,7 +337,7 @@ public final class ControlItemLambda implements Function1 {
                 return unit;
             case 19:
                 Intrinsics.checkNotNullParameter((View) p, "it");
-                ((WallpaperSeeAllAdapter) owner).clickEvent.invoke((WallpaperResponse) obj);
+                ((WallpaperSeeAllAdapter) owner).onWallpaperClick.invoke((WallpaperResponse) obj);
                 return unit;
             default:
                 WallpaperResponse it13 = (WallpaperResponse) p;
@@ -346,9 +346,9 @@ public final class ControlItemLambda implements Function1 {
                 WallpaperCategoryAdapter rowTypeWallpaper = (WallpaperCategoryAdapter) owner;
                 // The initialized flag blocks repeated clicks. DelayedAction is posted after 500
                 // ms, and going by the shown code that is what clears the flag again.
-                if (!rowTypeWallpaper.initialized) {
-                    rowTypeWallpaper.initialized = true;
-                    rowTypeWallpaper.wallpaperClickCallback.invoke(it13, wallpapers);
+                if (!rowTypeWallpaper.dataUpdated) {
+                    rowTypeWallpaper.dataUpdated = true;
+                    rowTypeWallpaper.onWallpaperClick.invoke((WallpaperModel) obj);
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(rowTypeWallpaper, 21), 500L);
                 }
                 return unit;

@@ -3,7 +3,7 @@ package app.ui.content;
 import kotlin.Unit;
 
 import material.IconComponents;
-import material.TextComponents;
+import material.TextComponent;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import app.preference.UiHelper;
+
+import com.elsanor.controlcenter.phone.ios.R;
 
 import graphics.Colors;
 
@@ -39,10 +41,10 @@ public final class IconLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 // Low two bits equal to 2 mean the caller reported no parameter change. Drawing is
                 // skipped only when the composer also allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String stringResource = UiHelper.stringResource(R.string.icon_convert, composer);
                     long i = Colors.DEFAULT;
-                    TextComponents.Text(stringResource, null, i, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 131066);
+                    TextComponent.text(stringResource, null, i, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 131066);
                 } else {
                     // The group must still be closed when skipping so the composer's slot table
                     // stays aligned.
@@ -51,7 +53,7 @@ public final class IconLambdas implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     IconComponents.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_swap_adaptive, composer2, 0), null, Colors.DEFAULT, composer2, 3120, 4);
                 } else {
                     composer2.skipToGroupEnd();
@@ -61,7 +63,7 @@ public final class IconLambdas implements Function2 {
             // without failing.
             default:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     IconComponents.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back_adaptive, composer3, 0), null, Colors.DEFAULT, composer3, 3120, 4);
                 } else {
                     composer3.skipToGroupEnd();

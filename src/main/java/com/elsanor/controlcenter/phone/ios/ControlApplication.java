@@ -127,7 +127,7 @@ public final class ControlApplication extends AdsApplication implements Generate
         AdConfigBuilder adConfigBuilderA5 = adConfig.toBuilder();
         adConfigBuilderA5.layoutType = AdLayoutType.FULL_SCREEN;
         adConfigBuilderA5.showStroke = false;
-        adConfigBuilderA5.colorRes = 2131099685;
+        adConfigBuilderA5.backgroundViewColorRes = 2131099685;
         adConfigBuilderA5.strokeWidth = 0;
         AdConfigHolder.fullScreenConfig = adConfigBuilderA5.build();
         AdConfigBuilder adConfigBuilderA6 = adConfig.toBuilder();
@@ -152,7 +152,7 @@ public final class ControlApplication extends AdsApplication implements Generate
         }
         AdConfigBuilder adConfigBuilderA8 = adConfig3.toBuilder();
         adConfigBuilderA8.layoutType = AdLayoutType.LARGE_AUTO_LAYOUT;
-        adConfigBuilderA8.spacing = AdUtils.dpToPixels(8, this);
+        adConfigBuilderA8.marginUnit = AdUtils.dpToPixels(8, this);
         AdConfigHolder.largeAutoLayoutConfig = adConfigBuilderA8.build();
         AdConfig adConfig4 = AdConfigHolder.largeAutoLayoutConfig2;
         if (adConfig4 == null) {
@@ -163,7 +163,7 @@ public final class ControlApplication extends AdsApplication implements Generate
         }
         AdConfigBuilder adConfigBuilderA9 = adConfig4.toBuilder();
         adConfigBuilderA9.layoutType = AdLayoutType.LARGE_AUTO_LAYOUT;
-        adConfigBuilderA9.spacing = AdUtils.dpToPixels(8, this);
+        adConfigBuilderA9.marginUnit = AdUtils.dpToPixels(8, this);
         AdConfigHolder.largeAutoLayoutConfig2 = adConfigBuilderA9.build();
         AdConfig adConfig5 = AdConfigHolder.fullScreenConfig;
         // When no full screen style exists it is made from the medium no-media style.

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.norravo.common.viewlib.TextViewCustomFont;
+import com.elsanor.controlcenter.phone.ios.custom.TextViewCustomFont;
 
 /**
  * Vertical confirmation dialog with a title, a message, an extra container, three buttons and

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import S9.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.analytics.AnalyticsManager;
 
@@ -18,7 +18,7 @@ import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.task.UnsavedEditsBinding;
+import storage.UnsavedEditsBinding;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -66,11 +66,11 @@ public class SyncEventWorker extends Worker {
                 synchronized (AdConfigHolder.class) {
                     if (AdConfigHolder.trackingApi == null) {
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                        // Request and response logging is only added when debug is on. The level
-                        // value is passed through as it stands.
+                        // Request and response logging is only added when debug is on, at the
+                        // fullest level (bodies included).
                         if (AnalyticsManager.getInstance().debug) {
                             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-                            loggingInterceptor.level = 4;
+                            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                             clientBuilder.interceptors().add(loggingInterceptor);
                         }
                         OkHttpClient client = new OkHttpClient(clientBuilder);
@@ -98,7 +98,7 @@ public class SyncEventWorker extends Worker {
                         TrackingEvent event = (TrackingEvent) data.get(0);
                         // The call is blocking. A non-IO exception is not caught here and leaves
                         // doWork without reaching the transaction.
-                        TrackingResponse response = (TrackingResponse) api.sendEvent(event).execute().body;
+                        TrackingResponse response = (TrackingResponse) api.sendEvent(event).execute().body();
                         if (response != null) {
                             success.add(event);
                         }

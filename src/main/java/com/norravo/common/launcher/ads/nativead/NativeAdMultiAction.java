@@ -82,10 +82,10 @@ public final class NativeAdMultiAction implements Function1 {
             case 0:
                 NativeAdState pState = (NativeAdState) obj;
                 Intrinsics.checkNotNullParameter(pState, "state");
-                ((NativeAdHelper) obj5).updateState(pState, false);
+                ((NativeAdHelper) obj5).setLoadingState(pState, false);
                 NativeAdState adState = NativeAdState.SHOW;
                 if (pState == adState || (pState == NativeAdState.HIDE && ((AdConfig) obj4).loadingMode == 4)) {
-                    LinkedList records = AdsScreenRecorder.records;
+                    LinkedList records = AdsScreenRecorder.adHistory;
                     AdLayoutType config = ((AdConfig) obj4).layoutType;
                     Intrinsics.checkNotNullExpressionValue(config, "type");
                     // The recorded id is the container FrameLayout's id, and the screen name is

@@ -1,0 +1,15 @@
+// Stand-in for a Kotlin standard library internal, under the minified name the merged code calls:
+// the Intrinsics helpers of kotlin.jvm.internal.
+package Y8;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class k {
+    private k() {
+    }
+
+    /** Null-safe equality, as Intrinsics.areEqual. */
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

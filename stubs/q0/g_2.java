@@ -1,0 +1,17 @@
+// Stand-in for a Jetpack Compose internal, under the minified name the merged code calls: the
+// stroke draw style (width b, miter limit c, cap code d, join code e).
+package q0;
+
+public final class g_2 extends c_2 {
+    public final float b;
+    public final float c;
+    public final int d;
+    public final int e;
+
+    public g_2(float width, float miter, int cap, int join) {
+        this.b = width;
+        this.c = miter;
+        this.d = cap;
+        this.e = join;
+    }
+}
