@@ -14,4 +14,7 @@ public final class b_2 {
         }
         return digits.substring(start);
     }
+
+    /** Device category "connected TV" as the merged code stores it (ordinal + 1). */
+    public static final int N0 = 1;
 }

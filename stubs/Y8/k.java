@@ -12,4 +12,14 @@ public final class k {
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** An iterator over the array, as ArrayIteratorKt.iterator. */
+    public static java.util.Iterator i(Object[] array) {
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
+    }
+
+    /** Throws when a non-null parameter is null, as Intrinsics.checkNotNullParameter. */
+    public static void e(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
 }

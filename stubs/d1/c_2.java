@@ -13,4 +13,9 @@ public class c_2 {
     public int C(float dp) {
         return Math.round(dp * this.density);
     }
+
+    /** dp to pixels, unrounded. */
+    public float c0(float dp) {
+        return dp * this.density;
+    }
 }

@@ -10,4 +10,11 @@ public final class d_2 {
     public static r0_2 m(int durationMillis, int mask, Object easing) {
         return new r0_2(durationMillis, 0, (mask & 4) != 0 ? null : easing);
     }
+
+    /** A copy of a running float animation state moved to the given value, keeping its velocity and times. */
+    public static androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> i(
+            androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> state, float value) {
+        return androidx.compose.animation.core.AnimationStateKt.copy(state, value, state.getVelocityVector().getValue(),
+                state.getLastFrameTimeNanos(), state.getFinishedTimeNanos(), state.isRunning());
+    }
 }

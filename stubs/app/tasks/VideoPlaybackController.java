@@ -97,4 +97,11 @@ public abstract class VideoPlaybackController {
     public static void applyMute(VideoPlaybackController c, boolean muted) {
         c.muted = muted;
     }
+
+    /** True once the controller has released its player; a released controller ignores requests. */
+    public boolean released;
+
+    public boolean isReleased() {
+        return released;
+    }
 }

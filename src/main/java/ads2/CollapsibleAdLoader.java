@@ -36,4 +36,11 @@ public interface CollapsibleAdLoader extends LoadRequester, Dismissible, StringC
     void dispatchEvent(AdEvent event);
 
     boolean isReady();
+
+    /**
+     * Starts a load ahead of the screen that shows the ad, with nothing waiting for the result.
+     */
+    default void preload() {
+        this.dispatchEvent(new AdEvent((AdCallback) () -> { }, 10));
+    }
 }

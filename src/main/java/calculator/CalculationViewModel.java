@@ -1,6 +1,9 @@
 package calculator;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.components.ComponentHelper;
 
@@ -12,9 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CalculationViewModel extends ViewModel {
     public final ComponentHelper repository;
+    /** The stored history (HistoryUiState), while the view model lives. */
+    public final StateFlow state;
 
     public CalculationViewModel(ComponentHelper repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
+        this.state = HistoryStates.historyState(repository, ViewModelKt.getViewModelScope(this));
     }
 }

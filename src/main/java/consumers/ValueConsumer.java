@@ -1,8 +1,10 @@
 package consumers;
 
 /**
- * Takes one value pushed to it (an emitted item or an error).
+ * Takes one value pushed to it (an emitted item or an error): an RxJava Consumer whose accept throws
+ * nothing checked.
  */
-public interface ValueConsumer {
+public interface ValueConsumer extends io.reactivex.rxjava3.functions.Consumer<Object> {
+    @Override
     void accept(Object value);
 }

@@ -12,7 +12,9 @@ import androidx.viewbinding.ViewBinding;
  * loadingContainer is skipLayout (the overlay shown while preloading), bottomView is actionButton,
  * contentView is descriptionView.
  * Kind 3 is the background image list (fragment_background_image): banner frame, empty layout,
- * list, the cancel and download texts and the bottom bar.
+ * list, the cancel and download texts and the bottom bar. The load-state collector names them
+ * after their roles: recycleBackground is recyclerView, llDisconnected is linearLayout (shown when
+ * there is nothing to list) and viewProgress is viewBelow.
  */
 public final class ActionPageBinding implements ViewBinding {
     public final int kind;
@@ -37,6 +39,9 @@ public final class ActionPageBinding implements ViewBinding {
     public final Object firstText;
     public final Object secondText;
     public final Object viewBelow;
+    public final Object recycleBackground;
+    public final Object llDisconnected;
+    public final Object viewProgress;
 
     /**
      * Action page; views are stored as passed, the caller has already looked them up.
@@ -61,6 +66,9 @@ public final class ActionPageBinding implements ViewBinding {
         this.firstText = null;
         this.secondText = null;
         this.viewBelow = null;
+        this.recycleBackground = null;
+        this.llDisconnected = null;
+        this.viewProgress = null;
     }
 
     /**
@@ -76,6 +84,9 @@ public final class ActionPageBinding implements ViewBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.viewBelow = viewBelow;
+        this.recycleBackground = recyclerView;
+        this.llDisconnected = linearLayout;
+        this.viewProgress = viewBelow;
         this.iconView = null;
         this.skipButton = null;
         this.actionButton = null;

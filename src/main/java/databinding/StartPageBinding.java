@@ -102,4 +102,11 @@ public final class StartPageBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
+
+    /**
+     * Views of the start page variant with a dots indicator and a page header; null in layouts
+     * without them.
+     */
+    public com.lanrivio.base.startpage.startpage.dotsindicator.SimpleDotsIndicator dotsIndicator;
+    public View pageHeader;
 }

@@ -172,4 +172,13 @@ public class EventStore implements EventRepository, SynchronizationGuard {
     public SQLiteDatabase getDb() {
         return getDatabase();
     }
+
+    /** Runs the function on the cursor and closes the cursor afterwards, also when the function throws. */
+    public static Object tryWithCursor(Cursor cursor, DatabaseFunction function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
 }

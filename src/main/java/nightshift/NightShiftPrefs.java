@@ -1,6 +1,5 @@
 package nightshift;
 
-import adjustment.AdjustmentCallback;
 
 import app.webview.compat.ListenerHolder;
 
@@ -17,7 +16,7 @@ import com.elsanor.controlcenter.phone.ios.screen.activity.NightShiftActivity;
  */
 public abstract class NightShiftPrefs {
     public static final Handler handler = new Handler(Looper.getMainLooper());
-    public static AdjustmentCallback adjustmentCallback;
+    public static Runnable adjustmentCallback;
     public static ListenerHolder adjustmentStore;
 
     public static void saveTimeRange(String startTime, String endTime, NightShiftActivity context) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import P1.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -30,7 +30,7 @@ public final class ClearRecentUnitsAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        ClearRecentUnitsAction action = (ClearRecentUnitsAction) create((b_2) receiver, (Continuation) completion);
+        ClearRecentUnitsAction action = (ClearRecentUnitsAction) create((MutablePreferences) receiver, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -39,10 +39,10 @@ public final class ClearRecentUnitsAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        b_2 mutablePreferences = (b_2) this.receiver;
+        MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
         // The value "[]" keeps the stored value parseable as a list, so readers see an empty list
         // instead of a missing entry.
-        mutablePreferences.d(UserPreferences.recentUnitsKey, "[]");
+        mutablePreferences.set(UserPreferences.recentUnitsKey, "[]");
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import P1.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -39,7 +39,7 @@ public final class SaveCalculatorModeAction extends SuspendLambda implements Fun
     public final Object invoke(Object receiver, Object completion) {
         // Builds a fresh copy bound to this receiver so that concurrent edits never share one
         // receiver field.
-        SaveCalculatorModeAction saveCalculatorModeAction = (SaveCalculatorModeAction) create((b_2) receiver, (Continuation) completion);
+        SaveCalculatorModeAction saveCalculatorModeAction = (SaveCalculatorModeAction) create((MutablePreferences) receiver, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveCalculatorModeAction.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class SaveCalculatorModeAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ((b_2) this.receiver).d(this.settings.calculatorModeKey, this.mode.name());
+        ((MutablePreferences) this.receiver).set(this.settings.calculatorModeKey, this.mode.name());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import P1.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -35,7 +35,7 @@ public final class SaveCategoryScrollPositionAction extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        SaveCategoryScrollPositionAction saveCategoryScrollPositionAction = (SaveCategoryScrollPositionAction) create((b_2) receiver, (Continuation) completion);
+        SaveCategoryScrollPositionAction saveCategoryScrollPositionAction = (SaveCategoryScrollPositionAction) create((MutablePreferences) receiver, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveCategoryScrollPositionAction.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class SaveCategoryScrollPositionAction extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ((b_2) this.receiver).d(UserPreferences.categoryScrollPositionKey, String.valueOf(this.position));
+        ((MutablePreferences) this.receiver).set(UserPreferences.categoryScrollPositionKey, String.valueOf(this.position));
         return Unit.INSTANCE;
     }
 }

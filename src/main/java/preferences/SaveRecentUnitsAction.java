@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import P1.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -38,7 +38,7 @@ public final class SaveRecentUnitsAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        SaveRecentUnitsAction saveRecentUnitsAction = (SaveRecentUnitsAction) create((b_2) receiver, (Continuation) completion);
+        SaveRecentUnitsAction saveRecentUnitsAction = (SaveRecentUnitsAction) create((MutablePreferences) receiver, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveRecentUnitsAction.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class SaveRecentUnitsAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ((b_2) this.receiver).d(UserPreferences.recentUnitsKey, this.store.gson.toJson(this.units));
+        ((MutablePreferences) this.receiver).set(UserPreferences.recentUnitsKey, this.store.gson.toJson(this.units));
         return Unit.INSTANCE;
     }
 }

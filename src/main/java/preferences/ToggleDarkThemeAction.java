@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import P1.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -29,7 +30,7 @@ public final class ToggleDarkThemeAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        ToggleDarkThemeAction action = (ToggleDarkThemeAction) create((b_2) receiver, (Continuation) completion);
+        ToggleDarkThemeAction action = (ToggleDarkThemeAction) create((MutablePreferences) receiver, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -38,12 +39,12 @@ public final class ToggleDarkThemeAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        b_2 mutablePreferences = (b_2) this.receiver;
-        P1.d_2 preferencesKey = UserPreferences.darkThemeKey;
+        MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
+        Preferences.Key preferencesKey = UserPreferences.darkThemeKey;
         // Null when the key has never been written.
-        Boolean current = (Boolean) mutablePreferences.b(preferencesKey);
+        Boolean current = (Boolean) mutablePreferences.get(preferencesKey);
         // A missing value counts as dark theme on
-        mutablePreferences.d(preferencesKey, Boolean.valueOf(!(current != null ? current.booleanValue() : true)));
+        mutablePreferences.set(preferencesKey, Boolean.valueOf(!(current != null ? current.booleanValue() : true)));
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import support.SupportSQLiteOpenHelper;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 public final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
 
     public boolean writeAheadLoggingEnabled;

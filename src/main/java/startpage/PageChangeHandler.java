@@ -7,6 +7,7 @@ import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
 import com.quaravex.eventlog.lib.data.ActionEvent;
 import com.quaravex.eventlog.lib.data.EventFactory;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutPagerSync;
 
 import java.lang.ref.WeakReference;
 
@@ -55,7 +56,7 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
             	prepareIndex= currentPosition;
             	currentPosition= i;
             	TabLayout tab = (TabLayout) ((WeakReference) this.target).get();
-    			// TabLayout keeps its own copy of the scroll state package-private; it is not passed on.
+    			if (tab != null) TabLayoutPagerSync.setScrollState(tab, currentPosition);
     			return;
         }
     }
@@ -69,10 +70,10 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
 			// While settling (state 2), after a drag both updates run, after idle neither runs,
 			// and after settling only the second runs.
 			if (tab != null) 
-				tab.setScrollPosition(i, offset,
+				TabLayoutPagerSync.setScrollPosition(tab, i, offset,
 						currentPosition != 2 || prepareIndex == 1,
-						currentPosition != 2 || prepareIndex != 0
-						);
+						currentPosition != 2 || prepareIndex != 0,
+						false);
 			break;
 		}
 	}

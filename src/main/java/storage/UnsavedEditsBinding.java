@@ -18,9 +18,12 @@ public final class UnsavedEditsBinding {
 
     public final Object executor = Executors.newSingleThreadExecutor();
     public final Object database;
+    /** Every stored event, read again each time it is asked for (the sync worker sends them). */
+    public final Object localEvents;
 
     private UnsavedEditsBinding(Context context) {
         this.database = Room.databaseBuilder(context.getApplicationContext(), EventDB.class, "event_log_database").build();
+        this.localEvents = ((EventDB) this.database).getTrackingEventDao().getLocalEvents();
     }
 
     public static UnsavedEditsBinding getInstance(Context context) {

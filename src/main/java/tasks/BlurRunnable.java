@@ -35,6 +35,16 @@ public final class BlurRunnable implements Runnable {
         this.payload = data;
     }
 
+    /**
+     * Kind 3: blurs the current wallpaper off the main thread and shows it as the backdrop of
+     * layout (setBgBlur, posted back to the UI thread). Without a readable wallpaper nothing is set.
+     */
+    public BlurRunnable(int kind, app.statusbar.BlurBackgroundLayout layout, Context context) {
+        this.kind = kind;
+        this.owner = layout;
+        this.payload = context;
+    }
+
     public BlurRunnable(Context context, Function1<? super ArrayList<ItemIcon>, kotlin.Unit> onLoaded) {
         this.kind = 1;
         this.owner = context;
@@ -44,6 +54,15 @@ public final class BlurRunnable implements Runnable {
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
+        if (this.kind == 3) {
+            app.statusbar.BlurBackgroundLayout layout = (app.statusbar.BlurBackgroundLayout) this.owner;
+            Context context = (Context) this.payload;
+            android.graphics.Bitmap blurred = com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils.blurBitmap(context, com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils.getWallpaperBitmap(context));
+            if (blurred != null) {
+                layout.post(() -> layout.setBgBlur(blurred));
+            }
+            return;
+        }
         if (this.kind == 16) {
             NativeAdHelper helper = (NativeAdHelper) this.owner;
             NativeAdsData data = (NativeAdsData) this.payload;

@@ -10,9 +10,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.d0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import app.calculator.actions.CalculatorSuspendAction;
 import app.ui.content.ContentSuspendAction;
 import app.ui.content.ContentViewModel;
 
-import billing.BillingSession;
+import app.billing.BillingSession;
 
 import calculator.CalculatorStore;
 import calculator.DatabaseQuery;
@@ -50,6 +50,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
+import Y8.k;
 import Y8.x_2;
 
 import kotlinx.coroutines.BuildersKt;
@@ -138,10 +139,10 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 return (NativeBannerData) obj;
             case 3: {
                 BillingSession session = (BillingSession) obj;
-                Collection purchases = (Collection) session.purchases;
+                Collection purchases = (Collection) session.products;
                 // An empty purchase collection is replaced by the fallback source's result rather
                 // than returned empty.
-                return (List) (purchases.isEmpty() ? session.fallbackSource.loadFallback() : purchases);
+                return (List) (purchases.isEmpty() ? session.billing.getSavedProductIds() : purchases);
             }
             case 4: {
                 BaseActionPageActivity activity = (BaseActionPageActivity) obj;
@@ -153,16 +154,17 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 return activity.createConfig();
             }
             case 6:
-                return d0_2.g((p0_2) obj);
+                return androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) obj);
             case 7:
-                return CustomPositionActivity.resolvePosition((CustomPositionActivity) obj);
+                return ((CustomPositionActivity) obj).getActionReloadAds().invoke();
             case 8: {
                 LanguageSettingActivity activity = (LanguageSettingActivity) obj;
                 // When the extra is absent the screen is treated as the start-language flow.
                 return Boolean.valueOf(activity.getIntent().getBooleanExtra("isStartLanguage", true));
             }
             case 9:
-                return RecorderActivity.loadAds((RecorderActivity) obj);
+                // Reloads the screen's ads: RecorderActivity keeps that body as its actionReloadAds.
+                return ((RecorderActivity) obj).getActionReloadAds().invoke();
             case 10: {
                 StartLanguageActivity activity = (StartLanguageActivity) obj;
                 return Boolean.valueOf(activity.getIntent().getBooleanExtra("isStartLanguage", true));
@@ -212,10 +214,10 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 if (!state.i) {
                     throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
                 }
-                if (state.j.d == t_2.DESTROYED) {
+                if (state.j.d == Lifecycle.State.DESTROYED) {
                     throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                 }
-                l0_2 factory = (l0_2) state.m.getValue();
+                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) state.m.getValue();
                 return ((j2.b_2) a5.e_2.i(state.a, factory, 4).a(x_2.a(j2.b_2.class))).b;
             }
             // Identity: returns the target unchanged.
@@ -225,7 +227,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 return com.bumptech.glide.d_2.v((Context) obj);
             case 17: {
                 String route = (String) obj;
-                return new g2.t_2(route);
+                return new androidx.navigation.NavDeepLink(route);
             }
             case 18:
                 return ((PrefetchHost) obj).container.cache.refresh();
@@ -257,9 +259,9 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 22: {
-                u2.f_2 owner = (u2.f_2) obj;
+                androidx.savedstate.SavedStateRegistryOwner owner = (androidx.savedstate.SavedStateRegistryOwner) obj;
                 // Registers an observer built from the owner on the owner's own lifecycle.
-                owner.getLifecycle().a(new u2.a_2(owner));
+                owner.getLifecycle().addObserver(new androidx.savedstate.Recreator(owner));
                 return unit;
             }
             case 23: {

@@ -9,5 +9,5 @@ internal suspend fun CoroutineScope.foregroundSuspend(
     // The worker provides no foreground info, so the result is never delivered.
     val info: Any = throw IllegalStateException("Not implemented")
     // Never reached: the throw above always ends the call before anything is delivered.
-    receiver.b.i(info)
+    receiver.b.set(info)
 }

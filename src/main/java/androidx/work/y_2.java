@@ -150,4 +150,86 @@ public final class y_2 {
     public static boolean t(geometry.RectF rect, float x, float y) {
         return x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom;
     }
+
+    /**
+     * The history list (a composable in compiled form): a row with the close button "✕" (runs
+     * onClose), then one row per history item; clicking an item runs onCalculationClick with its
+     * calculation. This list has no selection mode: long press, check and delete do nothing here.
+     */
+    public static void e(history.HistoryUiState state, kotlin.jvm.functions.Function0 onClose,
+            kotlin.jvm.functions.Function1 onCalculationClick, Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClose, "onClose");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCalculationClick, "onCalculationClick");
+        composer.startRestartGroup(-1922187040);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16)
+                | (composer.changedInstance(onCalculationClick) ? 256 : 128);
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            components.DetailComponents.closeRow(onClose, composer, (dirty >> 3) & 14);
+            kotlin.jvm.functions.Function1 ignoreItem = item -> kotlin.Unit.INSTANCE;
+            kotlin.jvm.functions.Function2 ignoreCheck = (item, checked) -> kotlin.Unit.INSTANCE;
+            app.util.BillingFlow.categoryRowContent((List) state.entries, onCalculationClick, ignoreItem, false,
+                    kotlin.collections.SetsKt.emptySet(), ignoreCheck, ignoreItem, composer, 0);
+        }
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, force) -> {
+                e(state, onClose, onCalculationClick, (Composer) restartComposer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * Navigation Compose's DialogHost, merged here by the minifier, for the dialog navigator the
+     * merged code uses (h2.p_2). Each entry on the navigator's back stack is shown in its own Dialog.
+     * The dialog's content (ContentBuilder kind 1) keeps the entry in dialogsToDispose while it is
+     * shown and draws the entry's destination. Dismissing a dialog pops its entry. The stand-in
+     * owners provider keeps no saved state, so no saveable state holder is passed. The destinations
+     * carry no dialog properties, so the defaults apply.
+     */
+    public static void b(h2.p_2 dialogNavigator, Composer composer, int changed) {
+        composer.startRestartGroup(294589392);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changedInstance(dialogNavigator) ? 4 : 2;
+        }
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            androidx.compose.runtime.State dialogBackStack = androidx.compose.runtime.SnapshotStateKt.collectAsState(
+                    dialogNavigator.state.b, null, composer, 0, 1);
+            composer.startReplaceGroup(294595011);
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateListOf();
+                composer.updateRememberedValue(remembered);
+            }
+            androidx.compose.runtime.snapshots.SnapshotStateList dialogsToDispose = (androidx.compose.runtime.snapshots.SnapshotStateList) remembered;
+            composer.endReplaceGroup();
+            for (Object item : (List) dialogBackStack.getValue()) {
+                g2.k backStackEntry = (g2.k) item;
+                composer.startMovableGroup(294599627, backStackEntry);
+                kotlin.jvm.functions.Function0 onDismissRequest = () -> {
+                    dialogNavigator.e(backStackEntry, false);
+                    return kotlin.Unit.INSTANCE;
+                };
+                androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                        294603146, true, new app.calculator.ContentBuilder(backStackEntry, dialogNavigator, null, dialogsToDispose, backStackEntry.c, 1), composer, 54);
+                androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, new androidx.compose.ui.window.DialogProperties(),
+                        (kotlin.jvm.functions.Function2) content, composer, 384, 0);
+                composer.endMovableGroup();
+            }
+        }
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, force) -> {
+                b(dialogNavigator, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }

@@ -25,6 +25,17 @@ public final class TimeoutHelper {
     }
 
     /**
+     * With the default bound of DEFAULT_TIMEOUT_MILLIS, for races that have no remote value of
+     * their own (the splash's remote-config fetch runs before any value is there).
+     */
+    public TimeoutHelper(AdCallback callback) {
+        this(DEFAULT_TIMEOUT_MILLIS, callback);
+    }
+
+    /** The default bound, the same as the consent gathering's default. */
+    public static final long DEFAULT_TIMEOUT_MILLIS = 10000L;
+
+    /**
      * Claims the race for the consent form: true when the timeout has not fired yet, and from then
      * on the timeout does nothing, since the form's dismissal fires the callback instead.
      */

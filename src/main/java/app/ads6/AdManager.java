@@ -39,6 +39,13 @@ import adpolicy.AdPolicy;
 
 import consent.ConsentListener;
 
+import adcallbacks.AdCallbacks;
+
+import app.ads.AdsScreenRecorder;
+import app.preference.NativeAdSettings;
+
+import revenue.AdRevenueEvent;
+
 /**
  * Singleton registry of ad loaders, policies and listeners. Each getter checks
  * nativePolicy.isPremium() first and, when true, returns an inert default instead of what is
@@ -97,6 +104,17 @@ public final class AdManager {
     public AppOpenAdsManager openAdsManager;
     public AppOpenAdsManager2 openOrInterAdsManager;
     public ResumeAdsManager resumeAdsManager;
+
+    // Settings of the in-app native ad, set by the application
+    public NativeAdSettings nativeAdSettings;
+
+    // Listeners the application registers for ad revenue
+    public final ArrayList<AdRevenueEvent> revenueListeners = new ArrayList<>();
+
+    // Ad callbacks the application sets once every manager is registered
+    public AdCallbacks callbacks;
+
+    public AdsSdk adsSdk;
 
     /**
      * Seeds each interstitial map under the exact key its getter reads, so those lookups find a
@@ -229,5 +247,19 @@ public final class AdManager {
 
     public final BannerAdsManager getCollapseBannerManager() {
         return collapsibleBannerManager;
+    }
+
+    /**
+     * The Mobile Ads starter, made once on the application context. Premium users get an inert
+     * one, so initialize never starts the SDK for them.
+     */
+    public final AdsSdk getAdsSdk() {
+        if (this.nativePolicy.isPremium()) {
+            return new AdsSdk(null, this.adPolicy);
+        }
+        if (this.adsSdk == null) {
+            this.adsSdk = new AdsSdk(AdsScreenRecorder.application, this.adPolicy);
+        }
+        return this.adsSdk;
     }
 }

@@ -12,6 +12,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.util.HashMap;
 import java.util.Map;
 
+import consent.AdsConsent;
+
 /**
  * Reads Firebase Remote Config values. While AnalyticsManager reports enabled, an entry in the
  * local cache map overrides the remote value for that key.
@@ -24,6 +26,9 @@ public final class RemoteConfig {
 
     // Local overrides, consulted only while the analytics manager is enabled
     public Object cache;
+
+    // How ads consent is asked for, set by the application at start
+    public AdsConsent consent = AdsConsent.DEFAULT;
 
     /**
      * The cache map is created only here. The getters assume it is a Map<String, Object>.

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads3.BaseListAdapter;
-import app.controlcenter.main.DoneState;
+import app.controlcenter.main.IdleState;
 import app.controlcenter.main.ErrorState;
 import app.controlcenter.main.LoadingState;
-import app.controlcenter.main.WallpaperState;
+import app.controlcenter.main.UiState;
 import app.errors.IllegalBranchException;
 
 import com.elsanor.controlcenter.phone.ios.screen.fragment.BackgroundImageFragment;
@@ -74,7 +74,7 @@ public final class BackgroundStateCollector implements FlowCollector {
                 }
                 return submitList;
             default:
-                WallpaperState wallpaperState = (WallpaperState) obj;
+                UiState wallpaperState = (UiState) obj;
                 // Loading shows the progress view; done and error both hide it.
                 boolean z = wallpaperState instanceof LoadingState;
                 BackgroundImageFragment backgroundImageFragment2 = this.fragment;
@@ -82,7 +82,7 @@ public final class BackgroundStateCollector implements FlowCollector {
                     LinearLayout viewProgress = (LinearLayout) backgroundImageFragment2.getBinding().viewProgress;
                     Intrinsics.checkNotNullExpressionValue(viewProgress, "viewProgress");
                     ControlCenterUtils.show2(viewProgress);
-                } else if (wallpaperState instanceof DoneState) {
+                } else if (wallpaperState instanceof IdleState) {
                     LinearLayout viewProgress2 = (LinearLayout) backgroundImageFragment2.getBinding().viewProgress;
                     Intrinsics.checkNotNullExpressionValue(viewProgress2, "viewProgress");
                     ControlCenterUtils.hide(viewProgress2);

@@ -5,7 +5,7 @@ import com.elsanor.controlcenter.phone.ios.screen.fragment.BackgroundDetailFragm
 
 suspend fun BackgroundDetailFragment.loadCategories(categories: List<Any?>) {
     // The adapter is updated before the backing list is replaced.
-    categoryAdapter.buildItems(categories as List<DiffItem>)
+    categoryAdapter.submitList(categories as List<DiffItem>)
     // Clearing first keeps earlier categories from piling up across emissions.
     items.clear()
     items.addAll(categories)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.button.ButtonView;
-import app.category.CategoryBinding;
+import category.CategoryBinding;
 import app.dispatch2.MultiTypeHolder;
 import app.preference.ExitAppBinding;
 import app.preference.ProgressTouchAdapter;

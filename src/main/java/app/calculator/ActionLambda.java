@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import android.os.Bundle;
 
+import androidx.compose.material3.DrawerState;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -83,7 +85,7 @@ public final class ActionLambda implements Function1 {
                 // on, so the mode switch does not depend on the sheet scope used below.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModeChangeCoroutine(calculatorViewModel, calculatorMode, null));
                 ((Function1) this.onCalculated).invoke(item);
-                ResetStateSuspend resetStateSuspend = new ResetStateSuspend((S.u_2) this.sheetState, null);
+                ResetStateSuspend resetStateSuspend = new ResetStateSuspend((DrawerState) this.sheetState, null);
                 BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetStateSuspend);
                 return Unit.INSTANCE;
             default:

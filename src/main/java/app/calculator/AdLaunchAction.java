@@ -10,11 +10,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import actions.ActionTarget;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ads6.AdManager;
 import app.actionpage.handlers.ActionIntentCallback;
 import com.norravo.common.ads.adapter.base.BaseAdsActivity;
-import flags.FlagState;
+import androidx.compose.material3.DrawerState;
 import app.callbacks2.InterstitialAdManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Kind decides the types of context, callback and payload. With kind 0 they are a scope, FlagState
+ * Kind decides the types of context, callback and payload. With kind 0 they are a scope, DrawerState
  * and holder; with any other kind they are an activity, target and intent.
  */
 public final class AdLaunchAction implements Function0 {
@@ -44,7 +44,7 @@ public final class AdLaunchAction implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0: {
-            FlagState state = (FlagState) this.callback;
+            DrawerState state = (DrawerState) this.callback;
             MutableState holder = (MutableState) this.payload;
             boolean isEnabled = this.flag;
             ToggleFlagSuspend block = new ToggleFlagSuspend(isEnabled, state, holder, null);
@@ -62,7 +62,7 @@ public final class AdLaunchAction implements Function0 {
             FragmentActivity fragmentActivity = activity.getFragmentActivity();
             String screen = activity.getScreen();
             String showInterConfigKey = activity.getShowInterConfigKey();
-            ActionTarget target = (ActionTarget) this.callback;
+            ActivityResultLauncher target = (ActivityResultLauncher) this.callback;
             Intent intent = (Intent) this.payload;
             ActionIntentCallback intentCallback = new ActionIntentCallback(2, target, intent);
             com.bumptech.glide.c_2.M(im, fragmentActivity, screen, showInterConfigKey, this.flag, intentCallback);

@@ -9,7 +9,7 @@ import app.units.ConverterUnit;
 /**
  * Combines the calculation and converter values into a CalculatorUiState.
  */
-public final class BuildUiStateAction extends SuspendLambda implements X8.h_2 {
+public final class BuildUiStateAction extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
    /**
     * These fields are set before invokeSuspend runs, and it copies them into a new state.
     */
@@ -17,6 +17,19 @@ public final class BuildUiStateAction extends SuspendLambda implements X8.h_2 {
    public ConverterUnit converterFromUnit;
    public ConverterUnit converterToUnit;
    public String converterResult;
+
+   /**
+    * One combine step: a fresh instance takes the four latest values and builds the state.
+    */
+   @Override
+   public final Object invoke(Object calculation, Object fromUnit, Object toUnit, Object result, Object $completion) {
+      BuildUiStateAction action = new BuildUiStateAction(5, (Continuation) $completion);
+      action.calculation = (Calculation) calculation;
+      action.converterFromUnit = (ConverterUnit) fromUnit;
+      action.converterToUnit = (ConverterUnit) toUnit;
+      action.converterResult = (String) result;
+      return action.invokeSuspend(kotlin.Unit.INSTANCE);
+   }
 
    @Override
    public final Object invokeSuspend(Object $result) {

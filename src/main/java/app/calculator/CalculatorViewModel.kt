@@ -174,6 +174,42 @@ class CalculatorViewModel(
         }
     }
 
+    /** Reopens a calculation from the history: it becomes the current one and is converted again. */
+    fun restoreCalculation(calculation: Calculation) {
+        _calculation.value = calculation
+        lastSavedExpression = calculation.expression
+        evaluateResult()
+    }
+
+    /**
+     * Applies a unit picked from the category sheet: the source unit when [isFromUnit], else the
+     * target unit; [categoryId] becomes the converter's category. The other unit is kept when the
+     * category holds it, else it becomes the category's default, so both units always belong to
+     * the category the result is converted in.
+     */
+    fun selectUnit(unit: ConverterUnit, isFromUnit: Boolean, categoryId: String) {
+        val category = UnitCatalog.categories.find { it.id == categoryId }
+        if (isFromUnit) {
+            _fromUnit.value = unit
+            if (category != null && _toUnit.value !in category.units) {
+                _toUnit.value = category.defaultTo
+            }
+        } else {
+            _toUnit.value = unit
+            if (category != null && _fromUnit.value !in category.units) {
+                _fromUnit.value = category.defaultFrom
+            }
+        }
+        _categoryId.value = categoryId
+        selectedCategoryId = categoryId
+        evaluateResult()
+    }
+
+    /** Stores [mode] as the screen's mode; [calculatorMode] follows the stored value. */
+    suspend fun saveCalculatorMode(mode: CalculatorMode) {
+        calculatorModePreferences.saveCalculatorMode(mode)
+    }
+
     companion object {
         /** Lets the Java actions re-evaluate after they change the units. */
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.calculator;
 
-import model.ConversionUnit;
+import app.units.ConverterUnit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
@@ -26,7 +26,7 @@ public final class CategorySelectionHandler implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ConversionUnit unit = (ConversionUnit) obj;
+        ConverterUnit unit = (ConverterUnit) obj;
         boolean isFromUnit = ((Boolean) obj2).booleanValue();
         String categoryId = (String) obj3;
         Intrinsics.checkNotNullParameter(unit, "unit");

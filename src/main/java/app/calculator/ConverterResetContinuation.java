@@ -18,7 +18,7 @@ public final class ConverterResetContinuation extends ContinuationImpl {
       // Setting the sign bit marks this as a resumed call, so saveConversion continues from the
       // stored label instead of starting again.
       this.label |= Integer.MIN_VALUE;
-      return CalculatorViewModel.saveConversion(this.owner, null, null, null, null, null, this);
+      return this.owner.saveConversion(null, null, null, null, null, this);
    }
 
    public ConverterResetContinuation(CalculatorViewModel owner, ContinuationImpl completion) {

@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import calculator.Key;
-import app.keys.HoldActionKey;
-import app.keys.HoldKey;
+import calculator.keys.ClearKey;
+import calculator.keys.DeleteKey;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
 /**
  * Long-press handler: only the hold key does anything, and it sends the hold action instead of the
@@ -16,9 +17,9 @@ public final class ItemSelectAction implements Function0 {
     public final int variant;
     public final Key key;
     public final Function1 callback;
-    public final w0.a_2 haptics;
+    public final HapticFeedback haptics;
 
-    public ItemSelectAction(Key key, Function1 callback, w0.a_2 haptics, int variant) {
+    public ItemSelectAction(Key key, Function1 callback, HapticFeedback haptics, int variant) {
         this.variant = variant;
         this.key = key;
         this.callback = callback;
@@ -30,17 +31,17 @@ public final class ItemSelectAction implements Function0 {
         switch (this.variant) {
             case 0:
                 // Holding the hold key sends the hold action and gives haptic feedback.
-                if (this.key.equals(HoldKey.INSTANCE)) {
-                    this.callback.invoke(HoldActionKey.INSTANCE);
+                if (this.key.equals(DeleteKey.instance)) {
+                    this.callback.invoke(ClearKey.instance);
                     // Haptic feedback is given only after the action has been sent, and never for
                     // other keys.
-                    this.haptics.a(0);
+                    Haptics.performLongPress(this.haptics);
                 }
                 return Unit.INSTANCE;
             default:
-                if (this.key.equals(HoldKey.INSTANCE)) {
-                    this.callback.invoke(HoldActionKey.INSTANCE);
-                    this.haptics.a(0);
+                if (this.key.equals(DeleteKey.instance)) {
+                    this.callback.invoke(ClearKey.instance);
+                    Haptics.performLongPress(this.haptics);
                 }
                 return Unit.INSTANCE;
         }

@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import calculator.Key;
-import app.keys.HoldActionKey;
-import app.keys.HoldKey;
+import calculator.keys.ClearKey;
+import calculator.keys.DeleteKey;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import app.units.ConverterData;
 import app.units.ConverterUnit;
 
@@ -35,15 +36,15 @@ public final class PendingAction implements Function0 {
         switch (this.variant) {
             case 0:
                 // Holding the hold key sends the hold action and gives haptic feedback.
-                if (((Key) this.first).equals(HoldKey.INSTANCE)) {
-                    ((Function1) this.second).invoke(HoldActionKey.INSTANCE);
-                    ((w0.a_2) this.third).a(0);
+                if (((Key) this.first).equals(DeleteKey.instance)) {
+                    ((Function1) this.second).invoke(ClearKey.instance);
+                    Haptics.performLongPress((HapticFeedback) this.third);
                 }
                 return Unit.INSTANCE;
             default:
                 // The value is read when invoked, not when built, so it reflects the data at that
                 // moment.
-                String converterValue = ((ConverterData) this.third).value;
+                String converterValue = ((ConverterData) this.third).id;
                 ((Function2) this.first).invoke((ConverterUnit) this.second, converterValue);
                 return Unit.INSTANCE;
         }

@@ -10,7 +10,7 @@ import drawing.NativeAdHolder;
 
 import kotlin.Unit;
 
-import sync.Monitor;
+import java.util.Map;
 
 import state.Scope;
 
@@ -71,7 +71,6 @@ import values.PackedValue;
 import overlay.ClickHolder;
 import overlay.OverlayHolder;
 
-import cache.TagMap;
 
 import animation.AlphaState;
 
@@ -117,18 +116,18 @@ public final class CallbackLambda extends Lambda implements Function1 {
 
                 NativeAdSettings preferenceStoreImpl = (NativeAdSettings) owner;
 
-                synchronized ((Monitor) preferenceStoreImpl.lock) {
+                synchronized (preferenceStoreImpl.lock) {
 
                     // The cache write and removal happen under the settings lock so readers
                     // holding the same monitor never see a half-updated entry; an absent value
                     // evicts the key rather than storing an empty holder.
                     if (valueHolder.present) {
 
-                        ((TagMap) preferenceStoreImpl.cache).put((ImageResizeConfig) arg, valueHolder);
+                        ((Map) preferenceStoreImpl.cache).put((ImageResizeConfig) arg, valueHolder);
 
                     } else {
 
-                        ((TagMap) preferenceStoreImpl.cache).remove((ImageResizeConfig) arg);
+                        ((Map) preferenceStoreImpl.cache).remove((ImageResizeConfig) arg);
 
                     }
 

@@ -2,6 +2,7 @@ package app.colorpicker;
 
 import app.compat2.ColorHistoryRepository;
 import databinding.ColorDialogBinding;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import modes.ColorModeStrings;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -131,9 +132,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 // the colour just reported.
                 ColorPickerData value = (ColorPickerData) osColorDialog.colorState.getValue();
                 Intrinsics.checkNotNullParameter(value, "colorData");
-                Collection list8 = (Collection) y0.d_2.n0(value);
-                ArrayList listW0 = L8.l_2.W0((Iterable) L8.l_2.a1((Iterable) colorHistoryRepository.getHistory(), 19), list8);
-                ((SharedPreferences) colorHistoryRepository.second).edit().putString("mode_key", ColorModeStrings.toStoredName(value.mode)).putString("history_key", L8.l_2.S0((Iterable) L8.l_2.e1(L8.l_2.h1(listW0)), "|", null, null, ColorDataFunction.colorFormatter, 30)).apply();
+                Collection list8 = (Collection) CollectionsKt.listOf(value);
+                List listW0 = CollectionsKt.plus((Iterable) CollectionsKt.take((Iterable) colorHistoryRepository.getHistory(), 19), (Iterable) list8);
+                ((SharedPreferences) colorHistoryRepository.second).edit().putString("mode_key", ColorModeStrings.toStoredName(value.mode)).putString("history_key", CollectionsKt.joinToString((Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(listW0)), "|", "", "", -1, "...", ColorDataFunction.colorFormatter)).apply();
                 osColorDialog.dismiss();
                 return;
         }

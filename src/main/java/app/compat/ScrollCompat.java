@@ -55,7 +55,7 @@ public abstract class ScrollCompat {
     }
 
     /**
-     * z enables user scrolling. z2 picks vertical, otherwise horizontal. The layout element must
+     * z reverses the scrolling direction. z2 picks vertical, otherwise horizontal. The layout element must
      * get the same state and flags as the container.
      */
     public static Modifier scrollableModifier(Modifier modifier, ScrollState state, boolean z, boolean z2) {
@@ -63,6 +63,6 @@ public abstract class ScrollCompat {
         if (!z2) {
             orientation = Orientation.Horizontal;
         }
-        return ScrollingContainerKt.scrollingContainer(modifier, state, orientation, true, z, null, state.getInternalInteractionSource$foundation_release(), true, null).then(new ScrollingLayoutElement(state, z, z2));
+        return z2 ? androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, z) : androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, true, null, z);
     }
 }

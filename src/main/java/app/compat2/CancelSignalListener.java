@@ -2,7 +2,7 @@ package app.compat2;
 
 import android.os.CancellationSignal;
 
-import jobs.ScopeHolder;
+import kotlinx.coroutines.CompletableDeferred;
 
 import request.CancelableRequest;
 
@@ -42,7 +42,7 @@ public final class CancelSignalListener implements CancellationSignal.OnCancelLi
                 }
                 return;
             default:
-                ((ScopeHolder) this.target).complete(null);
+                ((CompletableDeferred) this.target).complete(null);
                 return;
         }
     }

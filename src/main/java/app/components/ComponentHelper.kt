@@ -16,7 +16,7 @@ import com.norravo.common.viewlib.wallpaper.database.LockScreenDatabase_Impl
 import com.elsanor.calculator.data.source.local.db.SiliconeCalculatorDatabase_Impl
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.firebase.crashlytics.internal.common.m_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 import converters.Converters
 import dbutil.CursorColumns
 import decoding.BufferedStream
@@ -139,7 +139,7 @@ class ComponentHelper : SwipeState, RootBinding, BoundaryFinder, SuccessContinua
         QueryStatement(context, 20)
     }
 
-    constructor(map: m_2, subscribeResult: Task<*>) {
+    constructor(map: CrashlyticsController, subscribeResult: Task<*>) {
         type = 10
         helper = map
         source = subscribeResult
@@ -586,9 +586,9 @@ class ComponentHelper : SwipeState, RootBinding, BoundaryFinder, SuccessContinua
     }
 
     public override fun then(task: Boolean?): Task<Any?> {
-        var common = helper as m_2
+        var common = helper as CrashlyticsController
         var taskProxy = ReportCallable(1, this, task)
-        // Runs the report work on the executor of m_2 and returns that task as the continuation
+        // Runs the report work on the executor of CrashlyticsController and returns that task as the continuation
         // result.
         return common.e.submitTask(taskProxy) as Task<Any?>
     }

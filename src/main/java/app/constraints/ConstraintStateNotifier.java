@@ -1,7 +1,7 @@
 package app.constraints;
 
-import app.channels.ChannelScope;
-import app.channels.ChannelScopeImpl;
+import androidx.work.impl.constraints.ConstraintListener;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import app.renvito.ConstraintsNotMet;
 import app.renvito.ConstraintsState;
@@ -10,19 +10,20 @@ import app.renvito.Defaults;
 /**
  * Turns each tracked value into a constraint state and sends it on the channel.
  */
-public final class ConstraintStateNotifier {
+public final class ConstraintStateNotifier implements ConstraintListener<Object> {
     public final ConstraintController controller;
-    public final ChannelScope callback;
+    public final ProducerScope callback;
 
-    public ConstraintStateNotifier(ConstraintController controller, ChannelScope callback) {
+    public ConstraintStateNotifier(ConstraintController controller, ProducerScope callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
     /**
-     * callback must be a ChannelScopeImpl, or the cast fails when sending.
+     * callback is the producer scope of the tracking flow; each state goes to its channel.
      */
-    public final void onValueChanged(Object value) {
+    @Override
+    public final void onConstraintChanged(Object value) {
         ConstraintsState state;
         // An unmet value sends the controller's priority. A met value sends the shared Defaults
         // instance.
@@ -32,6 +33,6 @@ public final class ConstraintStateNotifier {
         else {
             state = (ConstraintsState)Defaults.INSTANCE;
         }
-        ((ChannelScopeImpl)this.callback).send(state);
+        this.callback.offer(state);
     }
 }

@@ -4,8 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.work.Logger;
 import app.common.IndexedLambda;
-import app.constraints.trackers.ConstraintTracker;
-import app.constraints.trackers.ConstraintTracking;
 import java.util.LinkedHashSet;
 import kotlinx.coroutines.channels.ProducerScope;
 
@@ -50,24 +48,8 @@ public final class ConstraintTrackingCollector extends SuspendLambda implements 
             kotlin.ResultKt.throwOnFailure(result);
             final ProducerScope producerScope = (ProducerScope) this.receiver;
             final ConstraintStateNotifier constraintStateNotifier = new ConstraintStateNotifier(this.holder, producerScope);
-            ConstraintTracker tracker = this.holder.tracker;
-            synchronized (tracker.lock) {
-                // add() returns false for a listener that is already present, and such a listener
-                // gets no initial value.
-                if (((LinkedHashSet) tracker.listeners).add(constraintStateNotifier)) {
-                    // The first listener starts the tracking with the current state.
-                    if (((LinkedHashSet) tracker.listeners).size() == 1) {
-                        // The initial state is read only when the set goes from empty to one
-                        // listener.
-                        tracker.currentState = tracker.initialState();
-                        Logger.get().a(ConstraintTracking.TAG, tracker.getClass().getSimpleName() + ": initial state = " + tracker.currentState);
-                        tracker.startTracking();
-                    }
-                    // Every newly added listener gets the current state right away, not only the
-                    // first one.
-                    constraintStateNotifier.onValueChanged(tracker.currentState);
-                }
-            }
+            // The tracker starts tracking with its first listener and hands each new one the current state.
+            this.holder.tracker.addListener(constraintStateNotifier);
             IndexedLambda onClose = new IndexedLambda(18, this.holder, constraintStateNotifier);
             // label is set before suspending so that a resume takes the label 1 branch and
             // returns.

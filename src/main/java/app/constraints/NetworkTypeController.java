@@ -1,8 +1,8 @@
 package app.constraints;
 
-import app.preference.WorkSpec;
-import app.trackers.BatteryNotLowTracker;
-import app.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,19 +59,19 @@ public final class NetworkTypeController extends ConstraintController {
     public boolean matchesConstraint(WorkSpec workSpec) {
         switch (this.kind) {
             case 0:
-                return workSpec.constraints.requiresCharging;
+                return workSpec.constraints.requiresCharging();
             case 1:
-                return workSpec.constraints.requiresBatteryNotLow;
+                return workSpec.constraints.requiresBatteryNotLow();
             case 2:
-                return workSpec.constraints.requiredNetworkType == 2;
+                return workSpec.constraints.getRequiredNetworkType() == androidx.work.NetworkType.CONNECTED;
             // Network type 6 also matches from API 30 on. Before that, only type 3 matches.
             case 3: {
-                int networkType = workSpec.constraints.requiredNetworkType;
-                return networkType == 3 || Build.VERSION.SDK_INT >= 30 && networkType == 6;
+                androidx.work.NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
+                return networkType == androidx.work.NetworkType.UNMETERED || Build.VERSION.SDK_INT >= 30 && networkType == androidx.work.NetworkType.TEMPORARILY_UNMETERED;
             }
             // Every kind other than 0 to 3, including 4, is treated as storage-not-low.
             default:
-                return workSpec.constraints.requiresStorageNotLow;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
 

@@ -113,13 +113,13 @@ public final class ActionRunnable implements Runnable {
                 ((Handler) this.extra).sendEmptyMessage(1);
                 break;
             case 1:
-                ((BottomSheetBehavior) this.extra).L((View) this.target, this.argument, false);
+                ((BottomSheetBehavior) this.extra).setState(this.argument);
                 break;
             case 2:
                 ((IntentCallback) this.target).onResult(this.argument, (Intent) this.extra);
                 break;
             case 3:
-                ((SystemForegroundService) this.extra).g.notify(this.argument, (Notification) this.target);
+                ((SystemForegroundService) this.extra).notify(this.argument, (Notification) this.target);
                 break;
             case 4:
                 ((TextView) this.target).setTypeface((Typeface) this.extra, this.argument);

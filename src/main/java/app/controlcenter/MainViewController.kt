@@ -60,7 +60,7 @@ class MainViewController(
 ) {
 
     // --- Trạng thái Cơ bản ---
-    private val context: NotificationService = service
+    val context: NotificationService = service
     lateinit var receiver: SystemStateReceiver
     lateinit var brightnessObserver: BrightnessObserver
     lateinit var touchHandler: ActionHandler

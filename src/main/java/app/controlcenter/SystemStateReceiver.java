@@ -44,7 +44,7 @@ public final class SystemStateReceiver extends BroadcastReceiver {
                     airplaneView.connectView.applyToggleBackground(airplaneView.connectView.airplaneIcon, airplaneOn, Color.parseColor("#D9CA4D02"));
                     ControlPanel airplanePanel = airplaneView.timeView;
                     int airplaneColor = Color.parseColor("#D9CA4D02");
-                    airplanePanel.airplaneToggle.applyColor(airplaneColor, airplaneOn);
+                    airplanePanel.airplaneTile.applyActiveState(airplaneColor, airplaneOn);
                     break;
                 case "android.intent.action.CONFIGURATION_CHANGED":
                     Context context2 = this.service;
@@ -65,7 +65,7 @@ public final class SystemStateReceiver extends BroadcastReceiver {
                     ControlPanel controlPanel = controlCenterView.timeView;
                     // The hotspot state drives both the mobile data tile and the third connect
                     // icon with one colour.
-                    controlPanel.mobileDataTile.applyColor(Color.parseColor("#D9237D12"), z);
+                    controlPanel.mobileDataTile.applyActiveState(Color.parseColor("#D9237D12"), z);
                     ButtonIconsLayout buttonIconsLayout = controlCenterView.connectView.buttonIcons;
                     buttonIconsLayout.applyIconBackground(buttonIconsLayout.thirdIcon, z, Color.parseColor("#D9237D12"));
                     break;

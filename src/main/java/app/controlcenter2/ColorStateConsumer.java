@@ -7,7 +7,7 @@ import android.graphics.Color;
 import app.statusbar.StatusItemView;
 import app.tiles.ControlPanel;
 import app.dispatch2.AdLoadEvent;
-import app.functions.ValueConsumer;
+import consumers.ValueConsumer;
 import app.ui.widget.ActionListener;
 
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;

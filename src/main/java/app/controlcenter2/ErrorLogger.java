@@ -2,7 +2,7 @@ package app.controlcenter2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.ValueConsumer;
+import consumers.ValueConsumer;
 
 public final class ErrorLogger implements ValueConsumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();

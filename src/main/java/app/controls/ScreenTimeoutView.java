@@ -74,7 +74,7 @@ public final class ScreenTimeoutView extends LinearLayout implements View.OnClic
         option.setTextSize(TypedValue.COMPLEX_UNIT_PX, 3.7f * viewWidth / 100f);
         option.setGravity(Gravity.CENTER);
         option.setTextColor(Color.parseColor("#FFFFFF"));
-        option.setTypeface(u1.k.a(R.font.supersonic_rounded, getContext()));
+        option.setTypeface(fonts.FontHelper.getFont(R.font.supersonic_rounded, getContext()));
         option.setBackground(ControlCenterUtils.createCornerDrawable(22f * viewWidth / 100f, Color.parseColor("#99000000")));
         option.setOnClickListener(this);
 

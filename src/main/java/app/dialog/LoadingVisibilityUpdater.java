@@ -6,7 +6,7 @@ import kotlin.Unit;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.viewbinding.ActionPageBinding;
+import bindings.ViewBindingHolder;
 
 import com.elsanor.controlcenter.phone.ios.screen.dialog.AddItemControlBottomSheet;
 
@@ -45,8 +45,8 @@ public final class LoadingVisibilityUpdater extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         boolean loading = this.loading;
         // binding is read on each emission, so the view must still exist when a value arrives.
-        ActionPageBinding actionPageBinding = this.sheet.binding;
-        ProgressBar progressBar = (ProgressBar) actionPageBinding.loadingView;
+        ViewBindingHolder actionPageBinding = this.sheet.binding;
+        ProgressBar progressBar = (ProgressBar) actionPageBinding.loadingProgressbar;
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
 
         return Unit.INSTANCE;

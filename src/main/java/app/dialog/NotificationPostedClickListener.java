@@ -34,7 +34,7 @@ public final class NotificationPostedClickListener implements Function1 {
 
             case 0:
                 // open the app's notification settings
-                AdManager.getInstance().getResumeController().skipNextResume();
+                AdManager.getInstance().getResumeManager().setSkipNextResume();
 
                 NotificationPostedBottomSheet notificationPostedBottomSheet = this.sheet;
                 Context context = notificationPostedBottomSheet.getContext();

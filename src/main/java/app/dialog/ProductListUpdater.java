@@ -5,8 +5,8 @@ import kotlin.Unit;
 
 import android.view.View;
 
-import app.adapter.ItemAdapter;
-import app.viewbinding.ActionPageBinding;
+import app.adapter.ControlAdapter;
+import bindings.ViewBindingHolder;
 
 import com.elsanor.controlcenter.phone.ios.custom.TextViewCustomFont;
 import com.elsanor.controlcenter.phone.ios.screen.dialog.AddItemControlBottomSheet;
@@ -48,13 +48,13 @@ public final class ProductListUpdater extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         List items = (List) this.items;
         AddItemControlBottomSheet addItemControlBottomSheet = this.sheet;
-        ItemAdapter adapter = (ItemAdapter) addItemControlBottomSheet.adapter.getValue();
+        ControlAdapter adapter = (ControlAdapter) addItemControlBottomSheet.adapter.getValue();
         // The adapter keeps the emitted list itself and redraws everything, with no diffing.
         adapter.items = items;
         adapter.notifyDataSetChanged();
-        ActionPageBinding actionPageBinding = addItemControlBottomSheet.binding;
-        ((TextViewCustomFont) actionPageBinding.emptyView).setVisibility((items.isEmpty() &&
-                                !((Boolean) addItemControlBottomSheet.getViewModel().isLoading.getValue()).booleanValue()) ? View.VISIBLE : View.GONE);
+        ViewBindingHolder actionPageBinding = addItemControlBottomSheet.binding;
+        ((TextViewCustomFont) actionPageBinding.headerTitle).setVisibility((items.isEmpty() &&
+                                !((Boolean) addItemControlBottomSheet.getViewModel().isLoading().getValue()).booleanValue()) ? View.VISIBLE : View.GONE);
 
         return Unit.INSTANCE;
     }

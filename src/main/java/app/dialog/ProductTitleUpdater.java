@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import app.billing.Product;
-import app.bindings.DialogProBinding;
+import databinding.DialogProBinding;
 
 import com.elsanor.controlcenter.phone.ios.screen.dialog.DialogProFragment;
 
@@ -50,7 +50,7 @@ public final class ProductTitleUpdater extends SuspendLambda implements Function
         // An empty list leaves the text as it was, and the list is logged either way.
         if (!products.isEmpty()) {
             DialogProBinding dialogProBinding = this.fragment.binding;
-            TextView textView = (TextView) dialogProBinding.productText;
+            TextView textView = (TextView) dialogProBinding.priceText;
             // Only the first product is shown, whatever the list's order.
             Product firstProduct = products.get(0);
 

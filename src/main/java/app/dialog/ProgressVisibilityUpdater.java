@@ -6,7 +6,7 @@ import kotlin.Unit;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.bindings.DialogProBinding;
+import databinding.DialogProBinding;
 
 import com.elsanor.controlcenter.phone.ios.screen.dialog.DialogProFragment;
 

@@ -46,7 +46,7 @@ public final class RateDialogClickListener implements Function1 {
 
             default:
                 // below five stars asks for feedback, five stars opens the store
-                AdManager.getInstance().getResumeController().skipNextResume();
+                AdManager.getInstance().getResumeManager().setSkipNextResume();
 
                 RateBottomSheet rateBottomSheet2 = this.sheet;
                 RateBinding rateBinding = rateBottomSheet2.binding;

@@ -96,12 +96,12 @@ public final class ActionDispatcher2 implements Function2 {
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // V.b_2.x(1) is passed as the last argument to all three content calls.
-                y_2.g((f0.r_2) target, (Collection) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                androidx.navigation.compose.DialogHostKt.PopulateVisibleList((List) target, (Collection) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                AdConfigHolder.content((e0.g_2) target, (androidx.compose.runtime.internal.ComposableLambdaImpl) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                AdConfigHolder.content((androidx.compose.runtime.saveable.SaveableStateHolder) target, (androidx.compose.runtime.internal.ComposableLambdaImpl) extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {

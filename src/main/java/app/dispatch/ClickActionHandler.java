@@ -111,7 +111,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 break;
             }
             default: {
-                ((WallpaperCategoryAdapter) target).clickEvent.invoke((WallpaperModel) arg);
+                ((WallpaperCategoryAdapter) target).onWallpaperClick.invoke((WallpaperModel) arg);
                 break;
             }
         }

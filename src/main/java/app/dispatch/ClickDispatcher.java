@@ -59,21 +59,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int index = this.position;
                 long now = System.currentTimeMillis();
                 AppIconAdapter adapter = (AppIconAdapter) this.target;
-                long lastTime = adapter.createdTime;
-                // Clicks within 400 ms of the last accepted one are dropped, and createdTime is
+                long lastTime = adapter.lastClickTime;
+                // Clicks within 400 ms of the last accepted one are dropped, and lastClickTime is
                 // updated only for accepted clicks.
                 if (now - lastTime < 400L) {
                     return;
                 }
-                adapter.createdTime = now;
-                ItemIcon icon = (ItemIcon) adapter.icons.get(index);
-                adapter.activity.onSelectedApp(true, icon);
+                adapter.lastClickTime = now;
+                ItemIcon icon = (ItemIcon) adapter.mData.get(index);
+                adapter.appClickResult.onSelectedApp(true, icon);
                 adapter.notifyDataSetChanged();
                 return;
             }
             default: {
                 int index = this.position;
-                ((ImageLoopAdapter) this.target).clickCallback.invoke(index);
+                ((ImageLoopAdapter) this.target).listener.invoke(index);
             }
         }
     }

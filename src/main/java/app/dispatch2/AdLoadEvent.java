@@ -52,8 +52,8 @@ import app.constraints.NetworkNotRoamingController;
 
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
-import app.trackers.BatteryNotLowTracker;
-import app.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import app.preference.ActionHandler;
 import androidx.work.impl.model.WorkSpec;
@@ -428,7 +428,7 @@ public class AdLoadEvent implements CallAdapter, FullScreenAd, Converter, ModelL
             ConstraintController controller = (ConstraintController) item;
             // A controller blocks only when it applies to this work and its tracker's current
             // state constrains it.
-            if (controller.matchesConstraint(workEntry) && controller.isConstraintUnmet(controller.tracker.initialState())) {
+            if (controller.matchesConstraint(workEntry) && controller.isConstraintUnmet(controller.tracker.readSystemState())) {
                 constrained.add(item);
             }
         }

@@ -37,7 +37,7 @@ import com.elsanor.controlcenter.phone.ios.service.NotificationService
 import com.google.android.material.behavior.SwipeDismissBehavior
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
-import app.dispatch2.b_2
+import com.airbnb.lottie.network.FileExtension as b_2
 import app.dispatch2.c_2
 import java.io.File
 import java.io.FileInputStream
@@ -272,7 +272,7 @@ class MultiTypeHolder : Listener, androidx.viewbinding.ViewBinding, ConnectClick
                     val viewMap: WeakHashMap<*, *>? = a0_2.a
                     val isLeft = child.layoutDirection == 1
 
-                    val swipeDirection = behavior.d
+                    val swipeDirection = com.google.android.material.behavior.SwipeDirectionAccess.of(behavior)
                     // Which way to shift depends on both the swipe direction and the layout
                     // direction, so a right-to-left layout mirrors the shift.
                     val shiftLeft =
@@ -583,9 +583,9 @@ class MultiTypeHolder : Listener, androidx.viewbinding.ViewBinding, ConnectClick
         val previousSnapshot = f0.s_2.d(snap)
 
         try {
-            val y = ((target as l_2<*, *>).c.value as Number).toFloat()
+            val y = ((target as l_2<*, *>).value as Number).toFloat()
             val state = target as l_2<Float, m_2>
-            val isAnimRunning = state.h
+            val isAnimRunning = state.isRunning
             // A running animation is retargeted by the offset difference, otherwise a new state
             // starting at the negated offset replaces it; either way target is overwritten before
             // the coroutine is launched.

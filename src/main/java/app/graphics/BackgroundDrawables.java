@@ -26,4 +26,9 @@ public final class BackgroundDrawables {
         drawable.setColor(Color.argb(alpha, 0, 0, 0));
         return drawable;
     }
+
+    /** The same background under the name the tiles call. */
+    public static GradientDrawable create(Resources resources, int alpha) {
+        return createBackground(resources, alpha);
+    }
 }

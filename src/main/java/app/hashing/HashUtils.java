@@ -49,4 +49,11 @@ public final class HashUtils {
     public static IllegalStateException unexpectedElement(java.util.Iterator iterator) {
         return new IllegalStateException("Unexpected element: " + iterator.next());
     }
+    /** Appends the parts to the builder in order and returns the text. */
+    public static String joinParts(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
 }

@@ -1,18 +1,18 @@
 package app.layout
 
 import actions.SheetStateAction
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import handlers.SheetStateHandler
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
-import measure.MeasureReceiver
-import measure.MeasuredChild
-import measure.Placeable
-import measure.PlacementReceiver
+import androidx.compose.ui.layout.MeasureScope as MeasureReceiver
+import androidx.compose.ui.layout.Measurable as MeasuredChild
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementReceiver
 import refs.IntHolder
 import semantics.ActionKeys
-import semantics.LabeledAction
-import semantics.PropertyReceiver
+import androidx.compose.ui.semantics.AccessibilityAction as LabeledAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PropertyReceiver
 import sheet.SheetActionAdapter
 import sheet.SheetPosition
 import sheet.SheetStateHolder

@@ -149,4 +149,57 @@ public final class UiHelper {
     public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /**
+     * Lays out the load-action page (a root with its content): pads the root by the system-bar
+     * insets and applies what the start page passed along; a null value leaves the layout's own.
+     * The background image, when given, is drawn over the background colour. The text, its colour
+     * and font go to the first text view of the page, and the animation (the dark one in night
+     * mode, else the light one) to its first animation view.
+     */
+    public static void bindAnimationViews(RateBinding binding, androidx.core.graphics.Insets insets, Integer backgroundColorRes, Integer backgroundImageRes, Integer textColorRes, Integer fontRes, String text, Integer darkAnimRes, Integer lightAnimRes) {
+        View root = (View) binding.root;
+        Context context = root.getContext();
+        root.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+        if (backgroundColorRes != null) {
+            root.setBackgroundColor(ContextCompat.getColor(context, backgroundColorRes));
+        }
+        if (backgroundImageRes != null) {
+            root.setBackgroundResource(backgroundImageRes);
+        }
+        TextView textView = findFirst(root, TextView.class);
+        if (textView != null) {
+            textView.setText(text);
+            if (textColorRes != null) {
+                textView.setTextColor(ContextCompat.getColor(context, textColorRes));
+            }
+            if (fontRes != null) {
+                textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, fontRes));
+            }
+        }
+        boolean night = (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+        Integer animRes = night ? darkAnimRes : lightAnimRes;
+        com.airbnb.lottie.LottieAnimationView animationView = findFirst(root, com.airbnb.lottie.LottieAnimationView.class);
+        if (animationView != null && animRes != null) {
+            animationView.setAnimation(animRes);
+            animationView.playAnimation();
+        }
+    }
+
+    /** The first view of the given type in the tree under root (root included), or null. */
+    public static <T extends View> T findFirst(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findFirst(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -28,7 +28,7 @@ public final class WorkIdAndState {
         int idHash = this.id.hashCode();
         byte multiplier = 31;
         // Combines the same two fields as equals: the id hash times 31 plus the state's hash.
-        return enums.EnumCodes.hashOf(this.state) + idHash * multiplier;
+        return hashing.EnumHashes.hashOf(this.state) + idHash * multiplier;
     }
 
     @Override

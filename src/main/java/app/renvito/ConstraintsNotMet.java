@@ -1,6 +1,6 @@
 package app.renvito;
 
-import app.utils.StringUtils;
+import app.strings.StringUtils;
 
 /**
  * Constraint state for a blocked job; two instances are equal exactly when their reason codes
@@ -28,6 +28,6 @@ public final class ConstraintsNotMet extends ConstraintsState {
 
     @Override
     public final String toString() {
-        return StringUtils.appendWithSuffix(new StringBuilder("ConstraintsNotMet(reason="), reason, ')');
+        return StringUtils.appendInt(new StringBuilder("ConstraintsNotMet(reason="), reason, ')');
     }
 }

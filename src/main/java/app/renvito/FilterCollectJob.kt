@@ -1,21 +1,23 @@
 package app.renvito
 
-import app.adsource.AdSourceFlow
-import app.collector.ConstraintsForwarder
+import app.constraints.ConstraintController
+import app.constraints.ConstraintTrackingCollector
 import app.dispatch2.AdLoadEvent
-import app.preference.PreferenceStore
-import n9.Q
+import androidx.work.impl.model.WorkSpec
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend inline fun filterCollectJob(
     event: AdLoadEvent,
-    preferenceStore: PreferenceStore,
+    preferenceStore: WorkSpec,
     collector: ConstraintsListener
 ) {
     // Sources rejected by the preference store get no flow and take no part in the combine.
-    val enabledSources = event.sources.filter { source -> source.accepts(preferenceStore) }
+    val enabledSources = event.sources.filter { source -> (source as ConstraintController).matchesConstraint(preferenceStore) }
     val flows = enabledSources.map { source ->
-        Q.g(AdSourceFlow(source, null))
+        callbackFlow(ConstraintTrackingCollector(source as ConstraintController, null) as suspend ProducerScope<ConstraintsState>.() -> Unit)
     }.toList().toTypedArray()
     // With no enabled sources the combined flow gets an empty array.
-    Q.k(CombineFlow(flows, 0)).collect(ConstraintsForwarder(4, collector, preferenceStore))
+    CombineFlow(flows, 0).distinctUntilChanged().collect { state -> collector.onConstraintsChanged(preferenceStore, state as ConstraintsState) }
 }

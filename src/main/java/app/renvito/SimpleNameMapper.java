@@ -1,6 +1,6 @@
 package app.renvito;
 
-import app.data.DataItem;
+import app.constraints.ConstraintController;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ public final class SimpleNameMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DataItem it = (DataItem) obj;
+        ConstraintController it = (ConstraintController) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getClass().getSimpleName();
     }

@@ -2,6 +2,8 @@ package app.requests;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 import app.preference.ProgressTouchAdapter;
 
 import java.util.HashMap;

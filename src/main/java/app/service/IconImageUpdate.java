@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import imagecache.CacheStrategy;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Coroutine body that picks one of three tile icons from the playing and paused flags.
@@ -55,16 +55,16 @@ public final class IconImageUpdate extends SuspendLambda implements Function2<Ob
         // If no control center or view exists yet, nothing is drawn and null is returned instead
         // of Unit.
         if (mainViewController != null && (controlCenterView = mainViewController.controlCenterView) != null) {
-            CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
+            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
             ImageView imageView = controlCenterView.bgTimeView.tileBrightnessAux;
             // Playing takes precedence over paused, and when neither is set the third icon is
             // shown.
             if (this.$playing) {
-                Glide.with(imageView).load(2131231317).apply(ImageOptions.withCacheStrategy(cacheStrategy)).into(imageView);
+                Glide.with(imageView).load(2131231317).apply(RequestOptions.diskCacheStrategyOf(cacheStrategy)).into(imageView);
             } else if (this.$paused) {
-                Glide.with(imageView).load(2131231319).apply(ImageOptions.withCacheStrategy(cacheStrategy)).into(imageView);
+                Glide.with(imageView).load(2131231319).apply(RequestOptions.diskCacheStrategyOf(cacheStrategy)).into(imageView);
             } else {
-                Glide.with(imageView).load(2131231260).apply(ImageOptions.withCacheStrategy(cacheStrategy)).into(imageView);
+                Glide.with(imageView).load(2131231260).apply(RequestOptions.diskCacheStrategyOf(cacheStrategy)).into(imageView);
             }
             return Unit.INSTANCE;
         }

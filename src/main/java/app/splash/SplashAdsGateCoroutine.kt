@@ -2,7 +2,7 @@ package app.splash
 
 import android.util.Log
 import app.ads6.AdManager
-import callbacks.ContinuationCallback
+import app.language.ui.ProceedCallback
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity
 import com.google.firebase.crashlytics.internal.common.h_2
 import kotlin.coroutines.suspendCoroutine
@@ -16,7 +16,7 @@ suspend fun splashAdsGateCoroutine(t: BaseSplashActivity): Boolean {
 	// requests are still not allowed.
 	if (!policy.canRequestAds()) {
 		suspendCoroutine<Unit> {
-			policy.gatherConsent(t, ContinuationCallback(it, 2))
+			policy.gatherConsent(t, ProceedCallback(it, 2))
 		}
 		Log.d("SplashScreen", "onCreate: gather done")
 		if (!policy.canRequestAds()) {
@@ -28,7 +28,7 @@ suspend fun splashAdsGateCoroutine(t: BaseSplashActivity): Boolean {
 		// ads are initialized first, consent is gathered afterwards
 		val s = initAds(t)
 		// Consent gathering here is started but not awaited.
-		policy.gatherConsent(t, SplashCallback(0))
+		policy.gatherConsent(t, MainLaunchStep(0))
 		return s
 	}
 }

@@ -2,17 +2,16 @@ package app.statusbar;
 
 import ui.animation.BaseStatusBar;
 import data.StatusDataSource;
-import disposal.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import fonts.FontHelper;
 import eventstore.SafeHandler;
-import looper.LooperScheduler;
-import mainthread.MainThreadSchedulers;
-import observable.CallableObservable;
-import observable.SubscribeOnObservable;
-import observers.ConsumerWrapper;
-import scheduler.TaskScheduler;
-import stream.Source;
-import worker.WorkerSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,12 +46,12 @@ public final class StatusItemView extends BaseStatusBar {
     public final SignalBarsView signalBars;
     public final ImageView ringerIcon;
     public final ImageView locationIcon;
-    public final DisposableGroup disposables;
+    public final CompositeDisposable disposables;
     public boolean showNetworkType;
 
     public StatusItemView(NotificationService notificationService) {
         super(notificationService, ControlCenterUtils.getHalfWidth(notificationService), 0);
-        this.disposables = new DisposableGroup(1);
+        this.disposables = new CompositeDisposable();
         final int halfWidth = ControlCenterUtils.getHalfWidth(notificationService);
         Color.parseColor("#99000000");
         this.setBackgroundColor(0);
@@ -128,16 +127,16 @@ public final class StatusItemView extends BaseStatusBar {
         // reads ConnectivityUtil's static field, which initializes that class
         Intent[] intents = ConnectivityUtil.intents;
         StatusDataSource dataSource = new StatusDataSource(context, 3);
-        CallableObservable callableSource = new CallableObservable(dataSource);
-        TaskScheduler ioScheduler = WorkerSchedulers.io;
+        SingleFromCallable callableSource = new SingleFromCallable(dataSource);
+        Scheduler ioScheduler = Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        Source source = new SubscribeOnObservable(callableSource, ioScheduler);
-        LooperScheduler mainScheduler = MainThreadSchedulers.main;
+        Single source = new SingleSubscribeOn(callableSource, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Source observed = source.observeOn(mainScheduler);
-        ConsumerWrapper observer = new ConsumerWrapper(new StatusUpdateCallback(b, this, itemBattery), new SafeHandler(8));
+        Single observed = source.observeOn(mainScheduler);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new StatusUpdateCallback(b, this, itemBattery), new SafeHandler(8));
         observed.subscribe(observer);
         this.disposables.add(observer);
     }

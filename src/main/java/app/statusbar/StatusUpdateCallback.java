@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import callback.ValueConsumer;
+import consumers.ValueConsumer;
 import com.applovin.impl.sdk.ad.b_2;
 import com.applovin.impl.tl;
 import com.elsanor.controlcenter.phone.ios.model.ItemBattery;

@@ -18,4 +18,7 @@ public final class EventTask {
     public void ensureContextsScheduled() {
         this.executor.execute(new HideViewAction(this, 0));
     }
+
+    /** Where each stored transport context is scheduled again; set by the owner before the first run. */
+    public com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler scheduler;
 }

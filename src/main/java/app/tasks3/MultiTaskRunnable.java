@@ -29,7 +29,7 @@ public final class MultiTaskRunnable implements Runnable {
         // default branch.
         switch (this.taskId) {
             case 0: {
-                int unused = AlarmManagerSchedulerBroadcastReceiver.a;
+                Object unused = AlarmManagerSchedulerBroadcastReceiver.class;
                 return;
             }
             case 1:

@@ -2,7 +2,7 @@ package app.tasks3;
 
 import java.util.HashMap;
 
-import priority.EventPriority;
+import com.google.android.datatransport.Priority;
 import timing.TimeSource;
 
 /**
@@ -18,7 +18,7 @@ public final class SchedulerConfig {
     }
 
     // Backoff delay for the given priority, bounded by the time left and the configured maximum.
-    public final long computeDelay(EventPriority priority, long deadline, int attempt) {
+    public final long computeDelay(Priority priority, long deadline, int attempt) {
         long remaining = deadline - this.clock.now();
         // values must hold an entry for every priority passed in. A missing one leaves configValue
         // null, and the next line throws.

@@ -10,7 +10,7 @@ public final class Dimensions {
     /** The sizes used on phones. */
     public static final Dimensions DEFAULT = new Dimensions(12.0f, 4.0f, 2.0f, sp(28.0f), sp(12.0f), 6.0f, 2.0f,
             16.0f, 48.0f, 12.0f, 4.0f, 8.0f, 16.0f, 16.0f, 8.0f, 24.0f, 16.0f,
-            sp(24.0f), sp(48.0f), sp(14.0f), sp(12.0f), sp(28.0f), sp(20.0f), sp(16.0f));
+            sp(24.0f), sp(48.0f), sp(14.0f), sp(12.0f), sp(28.0f), sp(20.0f), sp(16.0f), 1.0f);
 
     /** Vertical padding around a key's icon. */
     public final float iconPadding;
@@ -51,12 +51,14 @@ public final class Dimensions {
     public final long keypadTextSize;
     public final long compactTextSize;
     public final long expandedTextSize;
+    /** Thickness of the dividers between a converter section's unit rows. */
+    public final float dividerThickness;
 
     public Dimensions(float iconPadding, float keySpacing, float compactKeySpacing, long keyTextSize, long titleTextSize, float titlePaddingHorizontal, float titlePaddingVertical,
             float headerPadding, float buttonSize, float cornerRadius, float spacingSmall, float spacingMedium,
             float spacingLarge, float displayPadding, float textPadding, float iconSize, float indentPadding,
             long resultTextSize, long inputTextSize, long labelTextSize, long noteTextSize, long keypadTextSize,
-            long compactTextSize, long expandedTextSize) {
+            long compactTextSize, long expandedTextSize, float dividerThickness) {
         this.iconPadding = iconPadding;
         this.keySpacing = keySpacing;
         this.compactKeySpacing = compactKeySpacing;
@@ -81,6 +83,7 @@ public final class Dimensions {
         this.keypadTextSize = keypadTextSize;
         this.compactTextSize = compactTextSize;
         this.expandedTextSize = expandedTextSize;
+        this.dividerThickness = dividerThickness;
     }
 
     /**

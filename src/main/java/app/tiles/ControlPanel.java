@@ -25,6 +25,10 @@ public final class ControlPanel extends RelativeLayout {
     public final ToggleTile wifiTile;
     public final ToggleTile bluetoothTile;
     public boolean visible;
+    /**
+     * The tile a touch rests on; the tap handler clears it when the touch ends without a click.
+     */
+    public ToggleTile selectedItem;
 
     public ControlPanel(NotificationService context) {
         super(context);

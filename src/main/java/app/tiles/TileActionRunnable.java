@@ -71,11 +71,11 @@ public final class TileActionRunnable implements Runnable {
                         intent.putExtra("request_permission", 12);
                         Context context = mainViewController.service;
                         ControlCenterUtils.getPreferences(context).edit().putBoolean("changed_language", true).apply();
-                        mainViewController.controlCenterView.controller.close();
+                        mainViewController.controlCenterView.mainActivityHost.close();
                         context.startActivity(intent);
                         // The next ad is skipped because this activity launch comes from the
                         // control center, not from the user opening the app.
-                        AdManager.getInstance().getController().skipNext();
+                        AdManager.getInstance().getResumeManager().setSkipNextResume();
                         return;
                     } else if (i >= 33) {
                         // The pending action lets the controller pick up the result after the

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
 import fonts.FontHelper;
-import drawables.BackgroundDrawables;
+import app.graphics.BackgroundDrawables;
 
 /**
  * Vertical tile: icon, then a single-line title, then a state line, all centred horizontally.

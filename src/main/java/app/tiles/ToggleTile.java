@@ -10,7 +10,7 @@ import com.elsanor.controlcenter.phone.ios.service.NotificationService;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
 import fonts.FontHelper;
-import drawables.BackgroundDrawables;
+import app.graphics.BackgroundDrawables;
 
 /**
  * Horizontal tile with a rounded icon on the left and the title and state stacked to its right.

@@ -1482,7 +1482,7 @@ public abstract class BillingFlow {
      * Returns a copy of style with every unspecified span and paragraph attribute replaced by a
      * concrete default. Text direction is resolved against layoutDirection.
      */
-    public static final TextStyle resolveDefaults(TextStyle style, LayoutDirection layoutDirection) {
+    public static final textstyle.TextStyle resolveDefaults(textstyle.TextStyle style, LayoutDirection layoutDirection) {
         Object defaultStyle = TextStyle.Companion.getDefault();
         SpanAttributes span = style.spanStyle;
         ForegroundBrush defaultForeground = SpanDefaults.defaultForeground;
@@ -1603,7 +1603,7 @@ public abstract class BillingFlow {
         ParagraphAttributes resolvedParagraph = new ParagraphAttributes(textAlign, textDirection, resolvedLineHeight,
                 resolvedIndent, platformStyle, lineHeightStyle, resolvedLineBreak, resolvedHyphens, resolvedMotion);
         PlatformTextOptions platformTextStyle = style.platformStyle;
-        return new TextStyle(resolvedSpan, resolvedParagraph, platformTextStyle);
+        return new textstyle.TextStyle(resolvedSpan, resolvedParagraph, platformTextStyle);
     }
 
     /**

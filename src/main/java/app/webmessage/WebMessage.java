@@ -1,6 +1,6 @@
 package app.webmessage;
 
-import util.HashUtils;
+import app.hashing.HashUtils;
 
 import java.util.Objects;
 

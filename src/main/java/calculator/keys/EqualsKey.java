@@ -1,6 +1,7 @@
 package calculator.keys;
 
 import app.ads.ActionCallbackBlock;
+import app.controlcenter.ui.ControlCenterHelper;
 import app.units.Calculation;
 import calculator.Key;
 import java.util.regex.Matcher;
@@ -9,6 +10,8 @@ import java.util.regex.Pattern;
 public final class EqualsKey extends Key {
     public static final EqualsKey instance = new EqualsKey("=", 2131231187);
     public static final ActionCallbackBlock evaluator = new ActionCallbackBlock(23);
+    /** The expression parser (mXparser behind ControlCenterHelper kind 15) that evaluates the input. */
+    private final ControlCenterHelper engine = new ControlCenterHelper(15);
 
     public EqualsKey(String identifier, Integer iconResId) {
         super(identifier, iconResId);

@@ -2,12 +2,11 @@ package calculator.keys;
 
 import app.units.Calculation;
 import calculator.Key;
-import strings.RegexMatch;
-import strings.RegexPattern;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import kotlin.collections.ArraysKt;
-import util.HashUtils;
 
 public final class PercentKey extends Key {
     public static final PercentKey instance = new PercentKey("%", 2131231194);
@@ -34,21 +33,21 @@ public final class PercentKey extends Key {
         }
 
         // Find the number at the end of the expression
-        RegexPattern operatorsRegex = new RegexPattern("(-?\\d+(\\.\\d+)?)$");
-        RegexMatch match = RegexPattern.find(operatorsRegex, calculationTrimmed);
+        Regex operatorsRegex = new Regex("(-?\\d+(\\.\\d+)?)$");
+        MatchResult match = operatorsRegex.find(calculationTrimmed, 0);
         if (match != null) {
-            String matchedNumber = match.matcher.group();
+            String matchedNumber = match.getValue();
             // The value is divided by 100, so "50" gives 0.5 and "200+12.5" ends as "200+0.125".
             double percentage = Double.parseDouble(matchedNumber) / 100;
 
-            IndexRange range = match.range();
+            IntRange range = match.getRange();
             int start = 0;
             // The range is inclusive, so the end index is last + 1 to make it exclusive for
             // slicing.
-            int end = range.last + 1;
-            int begin = range.first;
+            int end = range.getLast() + 1;
+            int begin = range.getFirst();
             if (end < begin) {
-                throw new IndexOutOfBoundsException(HashUtils.join(end, begin, "End index (", ") is less than start index (", ")."));
+                throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + begin + ").");
             }
             CharSequence replacedCalculation;
             // An empty match leaves the text whole; otherwise the matched number is cut out before

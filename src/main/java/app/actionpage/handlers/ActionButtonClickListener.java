@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import loader.PreloadTask;
+import loading.Timeout;
 
 import databinding.ActionPageBinding;
 
@@ -40,12 +40,12 @@ public final class ActionButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultValue = BaseActionPageActivity.DEFAULT_VALUE;
-                BooleanStateViewModel viewModel = (BooleanStateViewModel) activity.viewModel.getValue();
+                BooleanStateViewModel viewModel = (BooleanStateViewModel) activity.viewModel$delegate.getValue();
                 // When disabled, only a toast is shown and no click event is logged.
                 if (!(Boolean) viewModel.enabledState.getValue()) {
                     Toast.makeText(activity, 2131952239, 0).show();
                 } else {
-                    activity.pushActionEvent("click", "btn_".concat(activity.getActionConfig().buttonNames.primary));
+                    activity.pushActionEvent("click", "btn_".concat(activity.getActionConfig().trackingConfig.btnDoneName));
                     // Only the topmost fragment counts; if it is not a BaseActionFragment, or
                     // there is none, the start-page ad runs instead.
                     List fragments = activity.getSupportFragmentManager().getFragments();
@@ -69,10 +69,10 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultValue = BaseActionPageActivity.DEFAULT_VALUE;
-                activity.pushActionEvent("click", "btn_".concat(activity.getActionConfig().buttonNames.secondary));
+                activity.pushActionEvent("click", "btn_".concat(activity.getActionConfig().trackingConfig.btnSkipName));
                 // With nothing to preload, the start-page ad is launched straight away and no
                 // loading view is shown.
-                if (!((Collection) activity.getActionConfig().preloadItems).isEmpty()) {
+                if (!((Collection) activity.getActionConfig().additionalLoaders).isEmpty()) {
                     ActionPageBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +82,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     ((FrameLayout) binding.loadingContainer).setVisibility(View.VISIBLE);
                     // Preloading is given 5000 ms, then ActionCallback kind 0 opens the start-page
                     // ad.
-                    new PreloadTask(activity.getActionConfig().preloadItems, 5000L).start(new ActionCallback(activity, 0));
+                    new Timeout(activity.getActionConfig().additionalLoaders, 5000L).start(new ActionCallback(activity, 0));
                 } else {
                     BaseActionPageActivity.launchStartPageAd(activity);
                 }

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
 
 import app.ads.screen.AdCallback;
 
@@ -48,7 +47,7 @@ public final class ActionCallback implements AdCallback {
                 ((AdsViewModel) target).loadNextNative();
                 return;
             case 3: {
-                int defaultValue = BaseAdsActivity.DEFAULT_VALUE;
+                int defaultValue = BaseAdsActivity.NO_REQUEST;
                 Activity activity = (BaseAdsActivity) target;
                 // Skips finish when the activity is already finishing or destroyed, so it is not
                 // called twice.
@@ -70,7 +69,7 @@ public final class ActionCallback implements AdCallback {
                 } else {
                     FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     // A pop with id -1 and flags 0 removes only the top entry.
-                    fragmentManager.x(new b0_2(fragmentManager, -1, 0), false);
+                    fragmentManager.popBackStack();
                 }
                 return;
             }

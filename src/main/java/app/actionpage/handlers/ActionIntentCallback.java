@@ -42,7 +42,7 @@ public final class ActionIntentCallback implements AdCallback {
             return;
          }
          default:
-            ((f.c_2) target).a((Intent) argument);
+            ((androidx.activity.result.ActivityResultLauncher) target).launch((Intent) argument);
             return;
       }
    }

@@ -1,7 +1,7 @@
 package app.dispatch
 
-import adapter.StartPageAdapter
-import adapter.StartPageViewHolder
+import adapter.IntroAdapter as StartPageAdapter
+import adapter.PageItemHolder as StartPageViewHolder
 import ads2.AdLayoutType as BannerType
 import android.content.ClipData
 import android.graphics.Color
@@ -22,8 +22,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import applist.AppListViewModel
-import apps.AppItem
+import app.billing.BillingSession as AppListViewModel
+import app.billing.model.ProductDetailsItem as AppItem
 import com.norravo.common.osview.language.LanguageActivity
 import com.norravo.common.viewlib.activity.PhotoViewerActivity
 import com.norravo.common.viewlib.dialog.BaseBottomSheet
@@ -40,14 +40,14 @@ import com.lanrivio.base.startpage.startpage.BaseStartPageActivity
 import com.lanrivio.base.startpage.startpage.dotsindicator.SimpleDotsIndicator
 import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import eventstore.EventStore as SQLiteEventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.material.tabs.MergedTabLayoutMediator as TabLayoutMediator
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
@@ -147,7 +147,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         val controlCenter = (target as NotificationService).controlCenter
         // Nothing happens while the control center or its night shift view is absent.
         if (controlCenter != null) {
-            val nightShiftView = controlCenter.wifiManager.nightShiftView
+            val nightShiftView = controlCenter.controlCenterView.nightShiftTile as? app.controls.StaticControlView
             if (nightShiftView != null) {
                 val background = nightShiftView.backgroundTransition
                 val iconView = nightShiftView.iconView
@@ -232,21 +232,21 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             1 -> {
                 val store = target as SQLiteEventStore
-                val logMetricsBuilder = q4.b_2()
-                logMetricsBuilder.c = null
-                logMetricsBuilder.d = ArrayList()
-                logMetricsBuilder.f = null
-                logMetricsBuilder.g = ""
+                val logMetricsBuilder = binding.CategoryBinding()
+                logMetricsBuilder.timeWindow = null
+                logMetricsBuilder.logSourceMetrics = ArrayList<Any?>()
+                logMetricsBuilder.globalMetrics = null
+                logMetricsBuilder.appNamespace = ""
                 val map = HashMap<Any?, Any?>()
-                val db = store.a()
+                val db = store.getDatabase()
                 db.beginTransaction()
                 try {
-                    SQLiteEventStore.i(
+                    SQLiteEventStore.tryWithCursor(
                         db.rawQuery(
                             "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                             arrayOf<String>(),
                         ),
-                        B6.g_2(
+                        eventstore.ProductListCallback(
                             store,
                             map,
                             logMetricsBuilder,
@@ -265,11 +265,11 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
 
             2 -> {
                 val store = target as SQLiteEventStore
-                // Cutoff is the current time from store.c minus the retention span from store.f;
+                // Cutoff is the store's wall-clock time minus the config's clean-up age;
                 // for example 1,000,000 - 600,000 gives 400,000, and events older than that are
                 // purged.
-                val expiryEpochMillis = store.c.h() - store.f.d
-                val database = store.a()
+                val expiryEpochMillis = store.wallClock.time - store.config.eventCleanUpAge
+                val database = store.getDatabase()
                 database.beginTransaction()
 
                 val delete: Int
@@ -289,7 +289,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.f(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
+                            store.recordDrop(count.toLong(), LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         // The cursor is closed even if recording a drop throws, and the outer
@@ -317,7 +317,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
 
             3 -> {
                 val store = (target as A6.m_2).i as SQLiteEventStore
-                val db = store.a()
+                val db = store.getDatabase()
                 db.beginTransaction()
 
                 try {
@@ -325,7 +325,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     // transaction, so neither change is kept without the other.
                     val statement = db.compileStatement("DELETE FROM log_event_dropped")
                     statement.execute()
-                    val update = "UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.c.h()
+                    val update = "UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.time
                     val updateStatement = db.compileStatement(update)
                     updateStatement.execute()
                     db.setTransactionSuccessful()
@@ -337,14 +337,14 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             }
 
             else -> {
-                val initializer = target as A6.p_2
-                val contexts = (initializer.b as SQLiteEventStore).d(B6.f_2(0)) as Iterable<*>
+                val initializer = target as app.tasks3.EventTask
+                val contexts = (initializer.eventStore as SQLiteEventStore).inTransaction(B6.f_2(0)) as Iterable<*>
                 for (element in contexts) {
-                    val next = element as u6.j
+                    val next = element as com.google.android.datatransport.runtime.TransportContext
                     // Each context is scheduled with an attempt count of 1 and false as the last
                     // flag.
                     val attemptCount = 1
-                    initializer.c.a(next, attemptCount, false)
+                    initializer.scheduler.schedule(next, attemptCount, false)
                 }
 
                 null
@@ -353,25 +353,25 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
 
     fun submitFilteredItems(list: ArrayList<Any?>) {
         val controller = target as AppListViewModel
-        val items = controller.items
+        val items = controller.productsState
 
         val filteredList = ArrayList<Any?>()
         for (dataItem in list) {
             val item = dataItem as AppItem
             // Only items whose key is among the selected keys are considered; the list type then
             // narrows them further.
-            if (controller.selectedKeys().contains(item.key())) {
+            if (controller.ownedProducts.contains(item.productId)) {
                 // Ordinal 0 keeps type 1 items, ordinal 1 keeps type 2 items, and ordinal 2 keeps
                 // all; any other ordinal throws.
-                when (controller.listType.ordinal) {
+                when (controller.productType.ordinal) {
                     0 -> {
-                        if (item.type != 1) {
+                        if (item.productType != 1) {
                             continue
                         }
                     }
 
                     1 -> {
-                        if (item.type != 2) {
+                        if (item.productType != 2) {
                             continue
                         }
                     }
@@ -420,8 +420,8 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val activity = target as BaseActionPageActivity
                 val systemInsets = insets.getInsets(519)
                 val marginEdge =
-                    if (activity.actionPageConfig().margin >= 0) {
-                        activity.actionPageConfig().margin
+                    if (activity.actionConfig.onePadding >= 0) {
+                        activity.actionConfig.onePadding
                     } else {
                         DimensionUtils.dpToPx(16, activity)
                     }
@@ -453,7 +453,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val frameContainer = activity.binding.frameContainer as FrameLayout
                 val frameParams = frameContainer.layoutParams as ConstraintLayout.LayoutParams
                 frameParams.topMargin = halfMargin
-                frameParams.x = marginEdge
+                frameParams.marginStart = marginEdge
                 frameContainer.layoutParams = frameParams
                 // Returning CONSUMED stops these insets from reaching child views.
                 WindowInsetsCompat.CONSUMED
@@ -491,7 +491,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val nextParams = nextButton.layoutParams as ConstraintLayout.LayoutParams
                 val bottomInset = systemInsets.bottom
                 // The next button's offset is its own bottom margin plus the bottom inset.
-                nextParams.z = nextParams.bottomMargin + bottomInset
+                nextParams.goneBottomMargin = nextParams.bottomMargin + bottomInset
                 nextButton.layoutParams = nextParams
                 val adContainer = activity.binding.adContainer
                 val adsMarginParams = adContainer.layoutParams as ViewGroup.MarginLayoutParams
@@ -557,10 +557,10 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                         tabLayoutMediator.c = true
 
                         val pageChangeCallback = U5.d_2(tabLayout)
-                        viewPager.d.b.add(pageChangeCallback)
+                        viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
                         val tabSelectedListener = f7.l_2(viewPager, 1)
-                        val selectedListeners = tabLayout.M
+                        val selectedListeners = com.google.android.material.tabs.TabLayoutAccess.selectedListeners(tabLayout)
                         // The listener is added only once, so repeated setup does not double tab
                         // selection handling.
                         if (!selectedListeners.contains(tabSelectedListener)) {
@@ -577,7 +577,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                         // The tabs are filled and the current page is selected right away, instead
                         // of waiting for the first scroll.
                         tabLayoutMediator.g()
-                        tabLayout.l(viewPager.currentItem, 0f, true, true, true)
+                        com.google.android.material.tabs.TabLayoutAccess.setScrollPosition(tabLayout, viewPager.currentItem, 0f, true, true, true)
                         // With tabs shown, the dots and next button are hidden but keep their
                         // layout space.
                         activity.binding.dotsIndicator.visibility = View.INVISIBLE
@@ -631,7 +631,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     val viewPager2 = activity.binding.viewPager
                     val simpleDotsIndicator = activity.binding.dotsIndicator
                     simpleDotsIndicator.viewPager = viewPager2
-                    viewPager2.d.b.add(simpleDotsIndicator.pageChangeCallback)
+                    viewPager2.registerOnPageChangeCallback(simpleDotsIndicator.pageChangeCallback)
                     val adapter2 = viewPager2.adapter
                     adapter2?.registerAdapterDataObserver(simpleDotsIndicator.dataObserver)
                     val adapter3 = viewPager2.adapter
@@ -653,17 +653,17 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                             actionPageAdapter.recyclerView?.layoutManager as? LinearLayoutManager
                         // Only the visible range is refreshed; when either end is unknown, the
                         // whole data set is refreshed instead.
-                        val visibleFrom = firstLayoutManager?.Z0()
+                        val visibleFrom = firstLayoutManager?.findFirstVisibleItemPosition()
                         val lastLayoutManager =
                             actionPageAdapter.recyclerView?.layoutManager as? LinearLayoutManager
-                        val visibleTo = lastLayoutManager?.a1()
+                        val visibleTo = lastLayoutManager?.findLastVisibleItemPosition()
 
                         if (visibleFrom != null && visibleTo != null) {
                             for (i in visibleFrom..visibleTo) {
-                                val viewHolder = actionPageAdapter.recyclerView?.F(i)
+                                val viewHolder = actionPageAdapter.recyclerView?.findViewHolderForAdapterPosition(i)
                                 if (viewHolder is StartPageViewHolder) {
                                     viewHolder.applyInsets(systemInsets)
-                                } else if (i in actionPageAdapter.pageList.items.indices) {
+                                } else if (i in actionPageAdapter.config.items.indices) {
                                     actionPageAdapter.notifyItemChanged(i)
                                 }
                             }
@@ -772,7 +772,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             else -> {
                 val systemInsets = insets.getInsets(647)
                 val binding = (target as SplashActivity).binding
-                val rlMain = binding.rlMain as ConstraintLayout
+                val rlMain = binding.rootLayout as ConstraintLayout
                 val padTopDp = 5.0f
                 val density = DisplayUtils.displayDensity
                 // 5dp of extra top padding converted with the display density; at density 3.0 this

@@ -29,7 +29,7 @@ public class ProductDetailsItem implements Parcelable {
     @SerializedName("product_id")
     private String productId;
     @SerializedName("product_type")
-    private int productType;
+    public int productType;
     @SerializedName("title")
     private String title;
 

@@ -20,6 +20,6 @@ public final class StateContinuation extends ContinuationImpl {
          // is resuming this continuation rather than starting fresh.
          this.result = result;
          this.label |= Integer.MIN_VALUE;
-         return owner.fetchWallpapers(this);
+         return owner.fetchWallpapers(0L, null, this);
       }
    }

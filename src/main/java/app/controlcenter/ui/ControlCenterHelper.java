@@ -706,10 +706,10 @@ public final class ControlCenterHelper
             return Tasks.forResult(null);
         } else {
             CrashlyticsHolder holder = (CrashlyticsHolder) this.secondary;
-            com.google.firebase.crashlytics.internal.common.m_2.b((com.google.firebase.crashlytics.internal.common.m_2) ((ComponentHelper) holder.component).helper);
+            com.google.firebase.crashlytics.internal.common.CrashlyticsController.b((com.google.firebase.crashlytics.internal.common.CrashlyticsController) ((ComponentHelper) holder.component).helper);
             ComponentHelper component = (ComponentHelper) holder.component;
-            ((com.google.firebase.crashlytics.internal.common.m_2) component.helper).m.sendReports((Executor) this.primary);
-            ((com.google.firebase.crashlytics.internal.common.m_2) component.helper).r.trySetResult(null);
+            ((com.google.firebase.crashlytics.internal.common.CrashlyticsController) component.helper).m.sendReports((Executor) this.primary);
+            ((com.google.firebase.crashlytics.internal.common.CrashlyticsController) component.helper).r.trySetResult(null);
             return Tasks.forResult(null);
         }
     }

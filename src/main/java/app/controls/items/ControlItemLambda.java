@@ -26,7 +26,7 @@ import app.billing.ProductType;
 import app.calculator.CalculatorMode;
 import app.calculator.CalculatorViewModel;
 import app.calculator.IndexAccessLambda;
-import app.calculator.SaveExpressionContinuation;
+import app.calculator.ModeChangeCoroutine;
 import app.calculator.effects.DisposableResult;
 import app.calculator.effects.ScreenStateObserver;
 import app.calculator.effects.WindowFlags;
@@ -52,8 +52,8 @@ import app.navigation.compose.ComposeGraphBuilder;
 import app.navigation.compose.ComposeNavigator;
 import app.navigation.compose.NavDisposable;
 import app.navigation.internal.NavInternalLambda;
-import app.navigation.screens.ExpressionNavigator;
-import app.navigation.screens.ExpressionScreenContent;
+import app.screens.NavHolder;
+import app.screens.CalculatorScreen;
 import app.navigation.state.NavControllerState;
 import app.navigation.state.NavLifecycleObserver;
 import app.sequences.SequenceUtils;
@@ -188,7 +188,7 @@ public final class ControlItemLambda implements Function1 {
                 }
                 return unit;
             case 6:
-                return BackgroundActivity.onSaveHintClicked((AppCompatTextView) owner, (BackgroundActivity) obj, (View) p);
+                ((View) owner).setVisibility(View.GONE); ControlCenterUtils.setSaveBgSuccess((BackgroundActivity) obj, false); return unit;
             case 7:
                 return MainActivity.onPermissionCheckedClick((MainActivity) owner, (Function0) obj, (View) p);
             case 8:
@@ -206,7 +206,7 @@ public final class ControlItemLambda implements Function1 {
                 CalculatorMode it5 = (CalculatorMode) p;
                 Intrinsics.checkNotNullParameter(it5, "it");
                 CalculatorViewModel calculatorViewModel = (CalculatorViewModel) owner;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveExpressionContinuation(calculatorViewModel, it5, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModeChangeCoroutine(calculatorViewModel, it5, null));
                 ((MutableState) obj).setValue(Boolean.FALSE);
                 return unit;
             case 10:
@@ -320,9 +320,9 @@ public final class ControlItemLambda implements Function1 {
                 NavGraphBuilder NavHost = (NavGraphBuilder) p;
                 Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
                 List listOf = CollectionsKt.listOf(new NamedNavArgument[]{NavUtils.argument("expression", new TogetherLambda(4)), NavUtils.argument("result", new TogetherLambda(5))});
-                ExpressionNavigator expressionNavigator = (ExpressionNavigator) owner;
+                NavHolder expressionNavigator = (NavHolder) owner;
                 Function0 callback = (Function0) obj;
-                ComposableLambdaImpl content = new ComposableLambdaImpl(-1431120323, true, new ExpressionScreenContent(expressionNavigator, callback));
+                ComposableLambdaImpl content = new ComposableLambdaImpl(-1431120323, true, new CalculatorScreen(expressionNavigator, callback));
                 NavigatorRegistry navigatorProvider = NavHost.navigatorProvider;
                 ComposeNavigator navigator = (ComposeNavigator) navigatorProvider.getNavigator(NavUtils.keyOf(ComposeNavigator.class));
                 ComposeGraphBuilder navDestinationBuilder = new ComposeGraphBuilder(navigator, content);

@@ -140,7 +140,7 @@ public final class JsonTreeEncoder extends AdImageHelper {
 	public void writePrimitive(String str) {
 		Intrinsics.checkNotNullParameter(str, "s");
 		// Primitives are stored unquoted and without a descriptor, under this encoder's key.
-		TextLiteral value = new TextLiteral(str, false, null);
+		JsonLiteral value = new JsonLiteral(str, false, null);
 		owner.putElement(this.key, value);
 	}
 

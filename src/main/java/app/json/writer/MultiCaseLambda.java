@@ -60,8 +60,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import descriptors.DescriptorBuilder;
 import descriptors.DescriptorImpl;
 import descriptors.DescriptorKind;
-import dialogs.BaseDialog;
-import elements.TreeElement;
+import android.app.Dialog;
+import kotlinx.serialization.json.JsonElement;
 import errors.UnexpectedCaseException;
 import kotlin.jvm.functions.Function1;
 import app.screens.NavHolder;
@@ -132,7 +132,7 @@ public final class MultiCaseLambda implements Function1 {
 				{
 					// Kind 0 adds the element under the most recent tag, so the tag list must not
 					// be empty when it runs.
-					TreeElement element = (TreeElement) arg;
+					JsonElement element = (JsonElement) arg;
 					Intrinsics.checkNotNullParameter(element, "node");
 					JsonTreeBuilder builder = (JsonTreeBuilder) cap;
 					builder.putElement((String) CollectionsKt.last(builder.tags), element);
@@ -219,11 +219,11 @@ public final class MultiCaseLambda implements Function1 {
 					final int intValue = ((Integer) arg).intValue();
 					int defaultValue = BaseLanguageActivity.defaultValue;
 					final BaseLanguageActivity baseLanguageActivity = (BaseLanguageActivity) cap;
-					CardConfig cardConfig = baseLanguageActivity.getConfig().card;
+					CardConfig cardConfig = baseLanguageActivity.getConfig().buttonConfig;
 					if (cardConfig != null) {
 						ButtonUiConfig buttonUiConfig = cardConfig.buttonConfig;
 						if (buttonUiConfig != null) {
-							boolean split = baseLanguageActivity.getConfig().splitButtons;
+							boolean split = baseLanguageActivity.getConfig().showDoneButtonTop;
 							TextStyle textStyle = buttonUiConfig.text;
 							BackgroundUiConfig background = buttonUiConfig.background;
 							// Split buttons get half the configured size as their corner value;
@@ -239,7 +239,7 @@ public final class MultiCaseLambda implements Function1 {
 								UiHelper.applyRippleBackground(
 									(TextView) binding.splitButton,
 									background,
-									baseLanguageActivity.getConfig().buttonSize(baseLanguageActivity) / 2
+									baseLanguageActivity.getConfig().resolveOneRadius(baseLanguageActivity) / 2
 								);
 								LanguageBinding binding2 = baseLanguageActivity.binding;
 								if (binding2 == null) {
@@ -256,7 +256,7 @@ public final class MultiCaseLambda implements Function1 {
 								UiHelper.applyRippleBackground(
 									(TextView) binding3.fullButton,
 									background,
-									baseLanguageActivity.getConfig().buttonSize(baseLanguageActivity)
+									baseLanguageActivity.getConfig().resolveOneRadius(baseLanguageActivity)
 								);
 								LanguageBinding binding4 = baseLanguageActivity.binding;
 								if (binding4 == null) {
@@ -303,12 +303,12 @@ public final class MultiCaseLambda implements Function1 {
 							}
 						}
 					}
-					if (baseLanguageActivity.getConfig().trackClicks) {
+					if (baseLanguageActivity.getConfig().trackingClickItems) {
 						StringBuilder sb = new StringBuilder("btn");
 						sb.append('_');
 						// An index out of range gives a null item, and the event name then ends in
 						// "btn_null".
-						LanguageItem languageItem = (LanguageItem) CollectionsKt.getOrNull(baseLanguageActivity.getConfig().languages, intValue);
+						LanguageItem languageItem = (LanguageItem) CollectionsKt.getOrNull(baseLanguageActivity.getConfig().languageItems, intValue);
 						sb.append(languageItem != null ? languageItem.code : null);
 						baseLanguageActivity.pushActionEvent("click", sb.toString());
 					}
@@ -377,7 +377,7 @@ public final class MultiCaseLambda implements Function1 {
 				}
 			}
 			case 14: {
-				return CustomControlActivity.dismissNoticeDialog((BaseDialog) cap, (View) arg);
+				return CustomControlActivity.dismissNoticeDialog((Dialog) cap, (View) arg);
 			}
 			case 15: {
 				return CustomControlActivity.onControlListChanged((CustomControlActivity) cap, (List) arg);

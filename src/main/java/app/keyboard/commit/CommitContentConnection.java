@@ -7,7 +7,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
 import app.dispatch.ActionDispatcher;
-import app.dispatch2.MultiTypeHolder;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Wraps an editor's connection so rich content committed through it goes to the dispatcher first;
@@ -25,11 +25,11 @@ public final class CommitContentConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
-        MultiTypeHolder multiTypeHolder = null;
+        InputContentInfoCompat multiTypeHolder = null;
         // InputContentInfo exists only from API 25, so older devices and null input pass a null
         // holder to the dispatcher.
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
-            multiTypeHolder = new MultiTypeHolder(new InputContentInfoWrapper(inputContentInfo), 5);
+            multiTypeHolder = InputContentInfoCompat.wrap(inputContentInfo);
         }
         // Short-circuit: if the dispatcher returns true the content is never forwarded to the
         // wrapped connection.

@@ -48,4 +48,14 @@ public final class IndicatorUiConfig {
                 + String.valueOf(Float.valueOf(1.33f))
                 + ")";
     }
+
+    /** Dot size (the icon size). */
+    public final int getSize() {
+        return iconSize;
+    }
+
+    /** Space between dots (the icon margin). */
+    public final int getSpacing() {
+        return iconMargin;
+    }
 }

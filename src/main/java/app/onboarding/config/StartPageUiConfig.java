@@ -174,4 +174,39 @@ public final class StartPageUiConfig {
                 + ", showButtonNext=" + this.showButtonNext + ", showIndicatorNew=" + this.showIndicatorNew
                 + ", tabIndicatorConfig=" + this.tabIndicatorConfig + ")";
     }
+
+    /**
+     * Optional page header, bound above the pages for page type 1: icon, text style, text, text
+     * colour and text size. Unset fields leave that part of the header as laid out.
+     */
+    public Integer headerIcon;
+    public TextStyle headerStyle;
+    public String headerText;
+    public Integer headerTextColor;
+    public Float headerTextSize;
+
+    /** Side margin of the ad container under the pages: the config's one padding; -1 keeps the layout's. */
+    public final int getHorizontalMargin() {
+        return onePadding;
+    }
+
+    /** The ad container takes the screen's default margin instead (the half-padding ads option). */
+    public final boolean getUseDefaultMargin() {
+        return useHalfPaddingAds;
+    }
+
+    /** Tabs above the pages instead of the dots (the new indicator). */
+    public final boolean getShowTabs() {
+        return showIndicatorNew;
+    }
+
+    /** Style of the tabs; null keeps the plain tab strip. */
+    public final TabIndicatorUiConfig getTabStyle() {
+        return tabIndicatorConfig;
+    }
+
+    /** Size and spacing of the dots; null takes the default dots. */
+    public final IndicatorUiConfig getDotsConfig() {
+        return indicator;
+    }
 }

@@ -54,4 +54,14 @@ public final class TextStyle {
     public final String toString() {
         return "TextStyle(colorRes=" + this.colorRes + ", textSize=" + this.textSize + ", typeface=" + this.typeface + ", gravity=" + this.gravity + ')';
     }
+
+    /** The text size, null for the layout's own. */
+    public final Float getSize() {
+        return textSize;
+    }
+
+    /** The typeface, null for the layout's own. */
+    public final Typeface getFont() {
+        return typeface;
+    }
 }

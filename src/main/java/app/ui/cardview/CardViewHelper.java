@@ -2,7 +2,7 @@ package app.ui.cardview;
 
 import D1.a0_2;
 
-import N9.l_2;
+import c7.l_2;
 
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
@@ -233,7 +233,7 @@ public final class CardViewHelper {
             this.checkedDrawable = mutate;
             mutate.setTintList(this.checkedTintList);
             // The new icon's alpha is set from cardView.l at once, without animating.
-            setCheckedState(this.cardView.l, false);
+            setCheckedState(this.cardView.isChecked(), false);
         } else {
             this.checkedDrawable = PRE_P_SHADOW_DRAWABLE;
         }
@@ -321,14 +321,16 @@ public final class CardViewHelper {
         if (compatOverlap) {
             // The same 1 minus cos 45 factor is applied to the card radius and subtracted. Radius
             // 10 gives about 2.93, so a maxInset of 4.69 leaves 1 after the int cast.
-            radiusInset = (1.0d - COS_45_DEGREES) * ((double) materialCardView.getCardViewRadius());
+            radiusInset = (1.0d - COS_45_DEGREES) * ((double) materialCardView.getRadius());
         } else {
             radiusInset = 0.0d;
         }
         int i = (int) (maxInset - ((float) radiusInset));
         Rect rect = this.bounds;
-        materialCardView.d.set(rect.left + i, rect.top + i, rect.right + i, rect.bottom + i);
-        V2.c_2 delegate = materialCardView.g;
+        // The served card keeps its content padding private: it takes the user padding (bounds)
+        // and adds the inset itself, and its delegate is rebuilt here from its radius and elevation.
+        materialCardView.setContentPadding(rect.left, rect.top, rect.right, rect.bottom);
+        V2.c_2 delegate = new V2.c_2(materialCardView, new t.a_2(materialCardView.getRadius(), materialCardView.getMaxCardElevation()));
         if (!((CardView) delegate.d).getUseCompatPadding()) {
             delegate.p(0, 0, 0, 0);
             return;
@@ -346,7 +348,7 @@ public final class CardViewHelper {
         // The background is replaced only while backgroundSet is false, but the foreground is
         // always rewrapped with current insets.
         if (!this.backgroundSet) {
-            this.cardView.setBackgroundInternal(wrapForeground(this.shapeDrawable));
+            this.cardView.setBackground(wrapForeground(this.shapeDrawable));
         }
         this.cardView.setForeground(wrapForeground(this.foregroundDrawable));
     }

@@ -54,7 +54,7 @@ public final class BinderContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 0 expects a callback, a Function3, a CategoryViewModel, a String tag and
                 // two ConverterUnits. Any other types would throw ClassCastException here.
-                com.bumptech.glide.d_2.c((Function0) this.payload, (Function3) this.callback, (CategoryViewModel) this.extra, this.enabled, (String) this.tags, (ConverterUnit) this.slotA, (ConverterUnit) this.slotB, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.d_2.c((Function0) this.payload, (Function3) this.callback, (ConverterViewModel) this.extra, this.enabled, (String) this.tags, (ConverterUnit) this.slotA, (ConverterUnit) this.slotB, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

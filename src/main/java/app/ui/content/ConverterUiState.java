@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.units.ConverterData;
 import app.units.ConverterUnit;
 
-import hashing.HashUtils;
+import app.hashing.HashUtils;
 
-import text.StringUtils;
+import app.strings.StringUtils;
 
 /**
  * Immutable converter state. Both units are required to be non-null.
@@ -67,6 +67,6 @@ public final class ConverterUiState {
     }
 
     public final String toString() {
-        return StringUtils.finish(new StringBuilder("ConverterUiState(selectedCategory=").append(this.category).append(", fromUnit=").append(this.fromUnit).append(", toUnit=").append(this.toUnit).append(", fromValue=").append(this.fromValue).append(", toValue="), this.toValue, ", isFromFocused=true)");
+        return StringUtils.appendAndBuild(new StringBuilder("ConverterUiState(selectedCategory=").append(this.category).append(", fromUnit=").append(this.fromUnit).append(", toUnit=").append(this.toUnit).append(", fromValue=").append(this.fromValue).append(", toValue="), this.toValue, ", isFromFocused=true)");
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import conversion.ConverterMath;
+import app.converter.Converter;
 
 import app.units.ConverterData;
 import app.units.ConverterUnit;
@@ -43,11 +43,11 @@ public final class ConverterViewModel extends AndroidViewModel {
     public final StateFlow selectedIndexFlow;
 
     public ConverterViewModel(Application application) {
+        super(application);
         Object obj;
         Object obj2;
         Object obj3;
         Intrinsics.checkNotNullParameter(application, "application");
-        super(application);
         this.repository = new UserPreferences(application);
         // The "length" category must be present in UnitCatalog.categories, or checkNotNull throws.
         // The three identical searches supply the category, its default from unit and its default
@@ -149,7 +149,7 @@ public final class ConverterViewModel extends AndroidViewModel {
             return;
         }
         try {
-            ConverterUiState updated2 = ConverterUiState.copy(converterUiState, null, null, null, ConverterMath.formatValue(ConverterMath.convertValue(Double.parseDouble(str), converterUiState.fromUnit, converterUiState.toUnit, converterUiState.category.name)), 47);
+            ConverterUiState updated2 = ConverterUiState.copy(converterUiState, null, null, null, Converter.format(Converter.convert(Double.parseDouble(str), converterUiState.fromUnit, converterUiState.toUnit, converterUiState.category.name)), 47);
             state.getClass();
             state.setValue(updated2);
         } catch (NumberFormatException e) {
@@ -166,7 +166,7 @@ public final class ConverterViewModel extends AndroidViewModel {
     public final void prioritizeUnit(ConverterUnit converterUnit) {
         Intrinsics.checkNotNullParameter(converterUnit, "unit");
         MutableStateFlow unitList = this.units;
-        ArrayList reordered = L8.l_2.f1((Collection) unitList.getValue());
+        ArrayList reordered = new ArrayList((Collection) unitList.getValue());
         reordered.remove(converterUnit);
         reordered.add(0, converterUnit);
         unitList.getClass();

@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import layout.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.Unit;
 
@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
 
-import ads.prefetch.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import v4.ItemTheme;
+import app.theme.Dimensions;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Item content that inserts vertical space sized by the theme's padding.
  */
 public final class ItemHeaderContent implements Function3 {
-    public final ItemTheme theme;
+    public final Dimensions theme;
 
-    public ItemHeaderContent(ItemTheme itemTheme) {
+    public ItemHeaderContent(Dimensions itemTheme) {
         this.theme = itemTheme;
     }
 
@@ -34,8 +34,8 @@ public final class ItemHeaderContent implements Function3 {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Mask 17 combines the force bit 1 with bit 16, the "no change" flag for the first
         // parameter. Skipping needs exactly 16 and a composer that allows it.
-        if ((iIntValue & 17) != 16 || !composer.isSkipping()) {
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, this.theme.padding));
+        if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(Modifier.Companion, this.theme.spacingLarge), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

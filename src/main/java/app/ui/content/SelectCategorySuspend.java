@@ -27,9 +27,9 @@ public final class SelectCategorySuspend extends SuspendLambda implements Functi
     public final String categoryId;
     public final ConverterUnit unit;
     public final ConverterUnit targetUnit;
-    public final CategoryViewModel state;
+    public final ConverterViewModel state;
 
-    public SelectCategorySuspend(String str, ConverterUnit converterUnit, ConverterUnit converterUnit2, CategoryViewModel categoryViewModel, Continuation continuation2) {
+    public SelectCategorySuspend(String str, ConverterUnit converterUnit, ConverterUnit converterUnit2, ConverterViewModel categoryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.categoryId = str;
         this.unit = converterUnit;
@@ -53,7 +53,7 @@ public final class SelectCategorySuspend extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CategoryViewModel categoryViewModel = this.state;
+        ConverterViewModel categoryViewModel = this.state;
         Object next = null;
         String str = this.categoryId;
         ConverterUnit converterUnit;
@@ -73,7 +73,7 @@ public final class SelectCategorySuspend extends SuspendLambda implements Functi
             ConverterData converterData = (ConverterData) next;
             // An unknown id is ignored silently.
             if (converterData != null) {
-                categoryViewModel.selectCategory(converterData, converterUnit, unitOf2);
+                categoryViewModel.setConversion(converterData, converterUnit, unitOf2);
             }
         } else if (str != null) {
             List angleUnits2 = UnitCatalog.angleUnits;
@@ -85,7 +85,7 @@ public final class SelectCategorySuspend extends SuspendLambda implements Functi
             }
             ConverterData converterData2 = (ConverterData) next;
             if (converterData2 != null) {
-                categoryViewModel.selectCategory(converterData2, converterData2.defaultFrom, converterData2.defaultTo);
+                categoryViewModel.setConversion(converterData2, converterData2.defaultFrom, converterData2.defaultTo);
             }
         }
         return Unit.INSTANCE;

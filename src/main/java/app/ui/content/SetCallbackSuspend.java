@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SetCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function3 onChanged;
-    public final CategoryViewModel state;
+    public final ConverterViewModel state;
 
-    public SetCallbackSuspend(Function3 function3, CategoryViewModel categoryViewModel, Continuation continuation2) {
+    public SetCallbackSuspend(Function3 function3, ConverterViewModel categoryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.onChanged = function3;
         this.state = categoryViewModel;
@@ -47,7 +47,7 @@ public final class SetCallbackSuspend extends SuspendLambda implements Function2
         // A null listener leaves any existing onChanged in place, so it cannot be cleared this
         // way.
         if (function3 != null) {
-            this.state.onChanged = function3;
+            this.state.listener = function3;
         }
         return Unit.INSTANCE;
     }

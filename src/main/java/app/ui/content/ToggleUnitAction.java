@@ -21,11 +21,11 @@ import java.util.Iterator;
  */
 public final class ToggleUnitAction implements Function0 {
     public final boolean selecting;
-    public final CategoryViewModel state;
+    public final ConverterViewModel state;
     public final ConverterUnit unit;
     public final Function0 onDone;
 
-    public ToggleUnitAction(boolean z, CategoryViewModel categoryViewModel, ConverterUnit converterUnit, Function0 bannerPaidEventCallback) {
+    public ToggleUnitAction(boolean z, ConverterViewModel categoryViewModel, ConverterUnit converterUnit, Function0 bannerPaidEventCallback) {
         this.selecting = z;
         this.state = categoryViewModel;
         this.unit = converterUnit;
@@ -35,14 +35,14 @@ public final class ToggleUnitAction implements Function0 {
     @Override // functions.BannerPaidEventCallback
     public final Object invoke() {
         if (this.selecting) {
-            CategoryViewModel categoryViewModel = this.state;
+            ConverterViewModel categoryViewModel = this.state;
             final ConverterUnit unit = this.unit;
             Intrinsics.checkNotNullParameter(unit, "unit");
-            MutableStateFlow mutableStateFlow = categoryViewModel.state;
-            ScreenState screenState = (ScreenState) mutableStateFlow.getValue();
+            MutableStateFlow mutableStateFlow = categoryViewModel.uiState;
+            ConverterUiState screenState = (ConverterUiState) mutableStateFlow.getValue();
             // A unit that belongs to the current category keeps the category and changes only the
             // unit. A unit from another category switches to the first category containing it.
-            boolean zContains = screenState.selection.units.contains(unit);
+            boolean zContains = screenState.category.units.contains(unit);
             if (!zContains) {
                 Iterator it = ((Iterable) UnitCatalog.categories).iterator();
                 Object next;
@@ -64,30 +64,30 @@ public final class ToggleUnitAction implements Function0 {
                 if (converterData2 != null) {
                     // The mask 60 keeps every field except the category and source unit, which are
                     // replaced.
-                    mutableStateFlow.setValue(ScreenState.changeSelection(screenState, converterData2, unit, null, null, 60));
-                    Function3 function3 = categoryViewModel.onChanged;
+                    mutableStateFlow.setValue(ConverterUiState.copy(screenState, converterData2, unit, null, null, 60));
+                    Function3 function3 = categoryViewModel.listener;
                     if (function3 != null) {
                         function3.invoke(unit, Boolean.TRUE, converterData2.id);
                     }
                 }
             } else {
                 // The mask 61 also keeps the category and replaces only the source unit.
-                mutableStateFlow.setValue(ScreenState.changeSelection(screenState, null, unit, null, null, 61));
-                Function3 function3 = categoryViewModel.onChanged;
+                mutableStateFlow.setValue(ConverterUiState.copy(screenState, null, unit, null, null, 61));
+                Function3 function3 = categoryViewModel.listener;
                 if (function3 != null) {
                     // The id is read from the state before the update. This is correct because the
                     // category did not change.
-                    function3.invoke(unit, Boolean.TRUE, screenState.selection.id);
+                    function3.invoke(unit, Boolean.TRUE, screenState.category.id);
                 }
             }
-            categoryViewModel.refreshState();
+            categoryViewModel.convert();
         } else {
-            CategoryViewModel categoryViewModel2 = this.state;
+            ConverterViewModel categoryViewModel2 = this.state;
             final ConverterUnit unit2 = this.unit;
             Intrinsics.checkNotNullParameter(unit2, "unit");
-            MutableStateFlow mutableStateFlow2 = categoryViewModel2.state;
-            ScreenState screenState2 = (ScreenState) mutableStateFlow2.getValue();
-            boolean zContains2 = screenState2.selection.units.contains(unit2);
+            MutableStateFlow mutableStateFlow2 = categoryViewModel2.uiState;
+            ConverterUiState screenState2 = (ConverterUiState) mutableStateFlow2.getValue();
+            boolean zContains2 = screenState2.category.units.contains(unit2);
             if (!zContains2) {
                 Iterator it2 = ((Iterable) UnitCatalog.categories).iterator();
                 Object next2;
@@ -105,21 +105,21 @@ public final class ToggleUnitAction implements Function0 {
                 if (converterData3 != null) {
                     // The mask 58 replaces the category and the target unit. Boolean.FALSE tells
                     // the listener this was a target change.
-                    mutableStateFlow2.set(null, ScreenState.changeSelection(screenState2, converterData3, null, unit2, null, 58));
-                    Function3 function32 = categoryViewModel2.onChanged;
+                    mutableStateFlow2.setValue(ConverterUiState.copy(screenState2, converterData3, null, unit2, null, 58));
+                    Function3 function32 = categoryViewModel2.listener;
                     if (function32 != null) {
                         function32.invoke(unit2, Boolean.FALSE, converterData3.id);
                     }
                 }
             } else {
                 // The mask 59 replaces only the target unit.
-                mutableStateFlow2.set(null, ScreenState.changeSelection(screenState2, null, null, unit2, null, 59));
-                Function3 function32 = categoryViewModel2.onChanged;
+                mutableStateFlow2.setValue(ConverterUiState.copy(screenState2, null, null, unit2, null, 59));
+                Function3 function32 = categoryViewModel2.listener;
                 if (function32 != null) {
-                    function32.invoke(unit2, Boolean.FALSE, screenState2.selection.id);
+                    function32.invoke(unit2, Boolean.FALSE, screenState2.category.id);
                 }
             }
-            categoryViewModel2.refreshState();
+            categoryViewModel2.convert();
         }
         // onDone runs on every path, even when nothing was found.
         this.onDone.invoke();

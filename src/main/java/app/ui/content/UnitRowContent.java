@@ -1,27 +1,23 @@
 package app.ui.content;
 
-import layout.Arrangements;
-import layout.ColumnMeasurePolicies;
-import layout.ColumnMeasurePolicy;
-import layout.RowMeasurePolicies;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeNodeFactory;
-import node.ComposeNodes;
-import node.NodeUpdate;
-import node.UiNodes;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 
-import material.SurfaceComponents;
-import material.TextComponents;
+import material.Dividers;
+import material.TextComponent;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import text.TextMode;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,26 +26,24 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ads.prefetch.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.calculator.PendingAction;
 
 import app.units.ConverterData;
 import app.units.ConverterUnit;
 
-import ui.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.ModifierChains;
-import ui.ModifierCompanion;
 
 import compose.ComposeKeys;
 
 import java.util.List;
 
-import v4.ItemTheme;
-import v4.ThemeAccess;
+import app.theme.AppTheme;
+import app.theme.Dimensions;
 
 /**
  * Lazy-list item for one unit at the given index. It draws a clickable row holding the unit's id
@@ -59,9 +53,9 @@ public final class UnitRowContent extends Lambda implements Function4 {
     public final List units;
     public final Function2 content;
     public final ConverterData onUnitClick;
-    public final ItemTheme theme;
+    public final Dimensions theme;
 
-    public UnitRowContent(List list, Function2 function2, ConverterData onUnitClick, ItemTheme itemTheme) {
+    public UnitRowContent(List list, Function2 function2, ConverterData onUnitClick, Dimensions itemTheme) {
         super(4);
         this.units = list;
         this.content = function2;
@@ -85,40 +79,40 @@ public final class UnitRowContent extends Lambda implements Function4 {
         }
         // 147 covers both parameter fields plus the force bit. The value 146 means neither changed
         // and no force was requested, so the item can be skipped.
-        if (!composer.shouldExecute(iIntValue2 & 1, (iIntValue2 & 147) != 146)) {
+        if ((iIntValue2 & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // The index comes from the lazy list. It must be within units, or get throws.
         ConverterUnit unit = (ConverterUnit) this.units.get(iIntValue);
         composer.startReplaceGroup(1604479766);
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        FillElement modifierA = androidx.compose.foundation.layout.c_2.a;
-        RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowPolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 0);
-        int i = composer.compositeKeyHash;
-        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier modifierA = androidx.compose.foundation.layout.c_2.a;
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+        int i = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterialize = ModifierChains.materialize(composer, modifierA);
-        UiNodes.Companion.getClass();
-        ComposeNodeFactory constructor = ComposeNodes.Constructor;
+        ComposeUiNode.Companion.getClass();
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         composer.startNode();
         // A node is created on first insertion. Later passes reuse the existing node, so the
         // number of startNode and endGroup calls must match.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        NodeUpdate setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerKt.set(composer, setMeasurePolicy, rowPolicy);
-        NodeUpdate setLocalMap = ComposeNodes.SetCompositionLocalMap;
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         ComposerKt.set(composer, setLocalMap, localMap);
-        NodeUpdate setKeyBlock = ComposeNodes.SetResolvedCompositionLocals;
+        Function2 setKeyBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written again only when it differs from the stored slot or the node is
         // new. This avoids redundant updates.
-        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), i)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
             ComposeKeys.updateKey(i, composer, i, setKeyBlock);
         }
-        NodeUpdate setModifier = ComposeNodes.SetModifier;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         ComposerKt.set(composer, setModifier, modifierMaterialize);
         composer.startReplaceGroup(1122035213);
         Function2 function2 = this.content;
@@ -127,7 +121,7 @@ public final class UnitRowContent extends Lambda implements Function4 {
         boolean z = composer.changed(function2) | composer.changed(unit);
         ConverterData onUnitClick = this.onUnitClick;
         boolean changedAny3 = z | composer.changedInstance(onUnitClick);
-        Object objRememberedValue = composer.nextSlot();
+        Object objRememberedValue = composer.rememberedValue();
         // EMPTY marks a slot that has never been filled, so the first composition always creates
         // the action.
         if (changedAny3 || objRememberedValue == ComposerConstants.EMPTY) {
@@ -135,60 +129,60 @@ public final class UnitRowContent extends Lambda implements Function4 {
             composer.updateRememberedValue(objRememberedValue);
         }
         Function0 bannerPaidEventCallback = (Function0) objRememberedValue;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Modifier modifierD = androidx.compose.foundation.a_2.d(modifierA, null, bannerPaidEventCallback, 7);
-        ItemTheme itemTheme = this.theme;
-        Modifier modifierH = androidx.compose.foundation.layout.a_2.h(modifierD, itemTheme.spacing);
+        Dimensions itemTheme = this.theme;
+        Modifier modifierH = androidx.compose.foundation.layout.a_2.h(modifierD, itemTheme.spacingMedium);
         // 54 is the changed mask passed with the two alignment arguments.
-        ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnPolicy(Arrangements.CENTER, Alignments.START, composer, 54);
-        int i2 = composer.compositeKeyHash;
-        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 54);
+        int i2 = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterialize2 = ModifierChains.materialize(composer, modifierH);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
         ComposerKt.set(composer, setMeasurePolicy, columnPolicy);
         ComposerKt.set(composer, setLocalMap, localMap2);
-        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), i2)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
             ComposeKeys.updateKey(i2, composer, i2, setKeyBlock);
         }
         ComposerKt.set(composer, setModifier, modifierMaterialize2);
-        RowMeasurePolicy rowPolicy2 = RowMeasurePolicies.rowPolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 0);
-        int i3 = composer.compositeKeyHash;
-        CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+        MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+        int i3 = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterialize3 = ModifierChains.materialize(composer, companion);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
         ComposerKt.set(composer, setMeasurePolicy, rowPolicy2);
         ComposerKt.set(composer, setLocalMap, localMap3);
-        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), i3)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
             ComposeKeys.updateKey(i3, composer, i3, setKeyBlock);
         }
         ComposerKt.set(composer, setModifier, modifierMaterialize3);
         String str = unit.id;
-        long j = ThemeAccess.current(composer).onBackground;
-        // Ellipsis keeps a long unit id on one line.
-        TextComponents.Text(str, null, j, itemTheme.titleFontSize, TextMode.ELLIPSIS, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 131026);
-        long j2 = ThemeAccess.current(composer).onBackground;
-        TextComponents.Text(unit.label, null, j2, itemTheme.labelFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131058);
+        long j = AppTheme.colors(composer).primaryText;
+        // The unit id is drawn semi-bold in the symbol size, above the unit's name.
+        TextComponent.text(str, null, j, itemTheme.labelTextSize, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 131026);
+        long j2 = AppTheme.colors(composer).primaryText;
+        TextComponent.text(unit.label, null, j2, itemTheme.noteTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131058);
         // The two closes end the inner row and then the column. The next two close the outer row
         // node and the replace group that was opened above.
-        composer.endGroup(true);
-        composer.endGroup(true);
+        composer.endNode();
+        composer.endNode();
         // Horizontal padding only, with a vertical value of 0. The mask 2 means the vertical
         // argument uses its default.
-        Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(companion, itemTheme.spacing, 0.0F, 2);
-        long j3 = ThemeAccess.current(composer).surface;
-        SurfaceComponents.Surface(modifierJ, itemTheme.shape, j3, composer, 0, 0);
-        composer.endGroup(true);
-        composer.endGroup(false);
+        Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(companion, itemTheme.spacingMedium, 0.0F, 2);
+        long j3 = AppTheme.colors(composer).dividerColor;
+        Dividers.divider(modifierJ, itemTheme.dividerThickness, j3, composer, 0, 0);
+        composer.endNode();
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import V.S_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
@@ -36,57 +36,57 @@ public final class UnitRowContent2 extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        G.d_2 item = (G.d_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        V.o_2 composer = (V.o_2) obj3;
+        Composer composer = (Composer) obj3;
         int flags = ((Number) obj4).intValue();
         // Bits in mask 6 describe the item and bits in mask 48 describe the index. Each is filled
         // in only when the caller left those bits at zero.
         if ((flags & 6) == 0) {
-            flags |= composer.g(item) ? 4 : 2;
+            flags |= composer.changed(item) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.e(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // The body runs only when K returns true. It receives bit 1 and whether the masked flags
         // differ from 146 (128 + 16 + 2); otherwise N is called instead.
-        if (composer.K(flags & 1, (flags & 147) != 146)) {
+        if ((flags & 147) != 146 || !composer.getSkipping()) {
             // The index must lie within units, or get throws.
             ConverterUnit converterUnit = (ConverterUnit) this.units.get(index);
-            composer.S(1882447606);
+            composer.startReplaceGroup(1882447606);
             State state = this.uiState;
             // The row is marked selected when its unit equals the from unit or the to unit,
             // depending on which side this list serves.
             boolean selected = Intrinsics.areEqual(converterUnit, this.isFromSide ? ((ConverterUiState) state.getValue()).fromUnit : ((ConverterUiState) state.getValue()).toUnit);
-            composer.S(892014421);
-            boolean changed = composer.h(this.isFromSide);
+            composer.startReplaceGroup(892014421);
+            boolean changed = composer.changed(this.isFromSide);
             ConverterViewModel converterViewModel = this.viewModel;
-            boolean changed2 = changed | composer.i(converterViewModel) | composer.g(converterUnit);
+            boolean changed2 = changed | composer.changedInstance(converterViewModel) | composer.changed(converterUnit);
             Function0 onSelected = this.onSelected;
-            boolean invalid = changed2 | composer.g(onSelected);
-            Object remembered = composer.H();
-            S_2 empty = V.k.a;
+            boolean invalid = changed2 | composer.changed(onSelected);
+            Object remembered = composer.rememberedValue();
+            Object empty = V.k.a;
             // The click action is rebuilt when the side, view model, unit or callback changed, or
             // when nothing is stored yet. Otherwise the stored one is reused.
             if (invalid || remembered == empty) {
                 remembered = new ToggleUnitAction(this.isFromSide, converterViewModel, converterUnit, onSelected);
-                composer.d0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.p(false);
-            composer.S(892026807);
-            Object remembered2 = composer.H();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(892026807);
+            Object remembered2 = composer.rememberedValue();
             // The long-click action captures nothing, so it is stored once and never rebuilt.
             if (remembered2 == empty) {
                 remembered2 = EmptyAction.INSTANCE;
-                composer.d0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             Function0 onLongClick = (Function0) remembered2;
-            composer.p(false);
+            composer.endReplaceGroup();
             com.bumptech.glide.d_2.h(converterUnit, selected, onClick, onLongClick, composer, 3072);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

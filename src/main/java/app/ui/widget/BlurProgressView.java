@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import billing.BillingFlow;
+import app.graphics.BackgroundDrawables;
 
 /**
  * A rounded bar filled from the bottom up to progress percent, drawn through an offscreen bitmap
@@ -69,7 +69,7 @@ public final class BlurProgressView extends View {
         this.strokeWidth = (int) (f * context.getResources().getDisplayMetrics().density);
         this.cornerRadius = 100.0f * context.getResources().getDisplayMetrics().density;
         this.progressColor = i;
-        setBackground(BillingFlow.createBackground(context.getResources(), 100));
+        setBackground(BackgroundDrawables.createBackground(context.getResources(), 100));
 
         Paint paint2 = new Paint(1);
         paint2.setStyle(Paint.Style.FILL);

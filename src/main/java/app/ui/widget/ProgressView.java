@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import billing.BillingFlow;
+import app.graphics.BackgroundDrawables;
 
 import com.elsanor.controlcenter.phone.ios.util.DisplayUtils;
 
@@ -57,7 +57,7 @@ public final class ProgressView extends View {
         this.strokeWidth = (int) (context.getResources().getDisplayMetrics().density * f);
         this.cornerRadius = 100.0f * DisplayUtils.displayDensity;
         this.progressColor = i;
-        setBackground(BillingFlow.createBackground(context.getResources(), 100));
+        setBackground(BackgroundDrawables.createBackground(context.getResources(), 100));
         Paint paint2 = new Paint(1);
         paint2.setStyle(Paint.Style.FILL);
         paint2.setColor(context.getColor(2131100185));

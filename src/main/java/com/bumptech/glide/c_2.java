@@ -75,4 +75,67 @@ public final class c_2 {
                 return RemoteConfig.getInstance().getFloat("ads_check_native_ratio", 0.5F);
         }
     }
+
+    /**
+     * The result of a Deferred as a ListenableFuture: completes with its value, fails with its
+     * exception, and is cancelled when the Deferred is; cancelling the future cancels the Deferred.
+     */
+    public static com.google.common.util.concurrent.ListenableFuture j(kotlinx.coroutines.Deferred deferred) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
+            deferred.invokeOnCompletion(cause -> {
+                if (cause == null) {
+                    completer.set(deferred.getCompleted());
+                } else if (cause instanceof java.util.concurrent.CancellationException) {
+                    completer.setCancelled();
+                } else {
+                    completer.setException(cause);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            completer.addCancellationListener(() -> deferred.cancel(null), java.lang.Runnable::run);
+            return deferred;
+        });
+    }
+
+    /**
+     * The calculator's mode menu (a composable in compiled form): while visible, one row per mode with
+     * the current one highlighted; a row reports its mode to onModeSelected, which closes the menu.
+     */
+    public static void a(boolean visible, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onModeSelected,
+            app.calculator.CalculatorMode current, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            int changed) {
+        composer.startRestartGroup(-1907305367);
+        if (visible) {
+            theme.ThemeColors colors = theme.ThemeColors.current(composer);
+            app.theme.Dimensions dimens = androidx.work.y_2.N(composer);
+            components.DetailComponents.column(composer, modifier != null ? modifier : androidx.compose.foundation.layout.c_2.a);
+            for (app.calculator.CalculatorMode mode : app.calculator.CalculatorMode.values()) {
+                composer.startMovableGroup(-1907301119, mode);
+                kotlin.jvm.functions.Function0 pick = () -> {
+                    onModeSelected.invoke(mode);
+                    return kotlin.Unit.INSTANCE;
+                };
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(
+                        androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, pick, 7),
+                        dimens.titlePaddingHorizontal, dimens.titlePaddingVertical);
+                components.DetailComponents.row(composer, rowModifier, androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                        mode == app.calculator.CalculatorMode.BASIC ? com.elsanor.controlcenter.phone.ios.R.string.calculator_mode_basic
+                                : com.elsanor.controlcenter.phone.ios.R.string.calculator_mode_convert, composer, 0);
+                material.TextComponent.text(label, null, mode == current ? colors.titleBackground : colors.primaryText, 0L, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 0, 97962);
+                composer.endNode();
+                composer.endMovableGroup();
+            }
+            composer.endNode();
+        }
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, force) -> {
+                a(visible, onDismiss, onModeSelected, current, modifier, (androidx.compose.runtime.Composer) restartComposer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }

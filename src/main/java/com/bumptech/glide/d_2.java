@@ -156,4 +156,182 @@ public final class d_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * A converter category chip (a composable in compiled form): the category's title on a rounded
+     * background, the accent colour when selected; clicking it runs onClick. A null modifier or
+     * shape stands for Modifier and the rounded shape of the theme's corner radius.
+     */
+    public static void b(app.units.ConverterData category, boolean selected, Function0 onClick, Modifier modifier,
+            Shape chipShapeOrNull, Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(-1380623187);
+        int dirty = changed | (composer.changed(category) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
+                | (composer.changed(chipShapeOrNull) ? 16384 : 8192);
+        if ((dirty & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ThemeColors colors = ThemeColors.current(composer);
+            app.theme.Dimensions dimens = androidx.work.y_2.N(composer);
+            Shape chipShape = chipShapeOrNull != null ? chipShapeOrNull : shape.RoundedShapes.rounded(dimens.cornerRadius);
+            Modifier chipModifier = androidx.compose.foundation.layout.a_2.i(
+                    androidx.compose.foundation.a_2.d(
+                            androidx.compose.foundation.a_2.b(modifier != null ? modifier : Modifier.Companion,
+                                    selected ? colors.titleBackground : colors.borderLight, chipShape),
+                            null, onClick, 7),
+                    dimens.titlePaddingHorizontal, dimens.titlePaddingVertical);
+            components.DetailComponents.row(composer, chipModifier, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter());
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(category.titleRes, composer, 0);
+            material.TextComponent.text(title, null, selected ? colors.title : colors.primaryText, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composer, 0, 97962);
+            composer.endNode();
+        }
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((Function2) (restartComposer, force) -> {
+                b(category, selected, onClick, modifier, chipShapeOrNull, (Composer) restartComposer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * A converter unit row (a composable in compiled form): the unit's label at the start and its
+     * symbol at the end, the accent colour when selected. Clicking it runs onClick, then onDone
+     * (the picker closes once a unit is chosen).
+     */
+    public static void h(app.units.ConverterUnit unit, boolean selected, Function0 onClick, Function0 onDone,
+            Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDone, "onDone");
+        composer.startRestartGroup(1093368421);
+        int dirty = changed | (composer.changed(unit) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(onDone) ? 2048 : 1024);
+        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ThemeColors colors = ThemeColors.current(composer);
+            app.theme.Dimensions dimens = androidx.work.y_2.N(composer);
+            Function0 pick = () -> {
+                onClick.invoke();
+                onDone.invoke();
+                return Unit.INSTANCE;
+            };
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(
+                    androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, pick, 7),
+                    dimens.titlePaddingHorizontal, dimens.titlePaddingVertical);
+            components.DetailComponents.row(composer, rowModifier, androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween());
+            long textColor = selected ? colors.titleBackground : colors.primaryText;
+            material.TextComponent.text(unit.label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    composer, 0, 97962);
+            material.TextComponent.text(unit.symbol, null, selected ? colors.titleBackground : colors.secondaryText, 0L, null,
+                    0L, null, 0L, 0, false, 0, 0, null, composer, 0, 97962);
+            composer.endNode();
+        }
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((Function2) (restartComposer, force) -> {
+                h(unit, selected, onClick, onDone, (Composer) restartComposer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The converter's unit picker (a composable in compiled form): a close row (onDismiss), a
+     * scrollable row of category chips, then the category's units twice, the source units and the
+     * target units. Picking a unit runs onUnitSelected(unit, isFromUnit, categoryId) and then
+     * onDismiss; with a view model the unit also becomes its most recent one. The chips switch the
+     * shown category, which starts as categoryId (or, when that is empty, the category holding
+     * fromUnit). expanded lets the unit lists take the whole height instead of scrolling.
+     */
+    public static void c(Function0 onDismiss, Function3 onUnitSelected, app.ui.content.ConverterViewModel viewModel,
+            boolean expanded, String categoryId, app.units.ConverterUnit fromUnit, app.units.ConverterUnit toUnit,
+            Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUnitSelected, "onUnitSelected");
+        composer.startRestartGroup(-1642230961);
+        Object empty = Composer.Companion.getEmpty();
+        composer.startReplaceGroup(-1642229001);
+        Object remembered = composer.rememberedValue();
+        if (remembered == empty) {
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialCategory(categoryId, fromUnit),
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
+        }
+        androidx.compose.runtime.MutableState shown = (androidx.compose.runtime.MutableState) remembered;
+        composer.endReplaceGroup();
+        app.units.ConverterData category = (app.units.ConverterData) shown.getValue();
+        components.DetailComponents.column(composer, androidx.compose.foundation.layout.c_2.a);
+        components.DetailComponents.closeRow(onDismiss, composer, 0);
+        Modifier chipsModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.layout.c_2.a,
+                androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+        components.DetailComponents.row(composer, chipsModifier, androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
+        for (app.units.ConverterData chip : app.units.UnitCatalog.categories) {
+            composer.startMovableGroup(-1642218755, chip.id);
+            Function0 onChip = () -> {
+                shown.setValue(chip);
+                return Unit.INSTANCE;
+            };
+            b(chip, category != null && chip.id.equals(category.id), onChip, null, null, composer, 0);
+            composer.endMovableGroup();
+        }
+        composer.endNode();
+        if (category != null) {
+            for (int side = 0; side < 2; side++) {
+                boolean isFromUnit = side == 0;
+                app.units.ConverterUnit current = isFromUnit ? fromUnit : toUnit;
+                Modifier listModifier = expanded ? androidx.compose.foundation.layout.c_2.a
+                        : androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.a,
+                                androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                composer.startReplaceGroup(-1642201583 + side);
+                components.DetailComponents.column(composer, listModifier);
+                for (app.units.ConverterUnit unit : category.units) {
+                    composer.startMovableGroup(-1642197436, unit.id);
+                    app.units.ConverterData picked = category;
+                    Function0 onUnit = () -> {
+                        if (viewModel != null) {
+                            viewModel.prioritizeUnit(unit);
+                        }
+                        onUnitSelected.invoke(unit, Boolean.valueOf(isFromUnit), picked.id);
+                        return Unit.INSTANCE;
+                    };
+                    h(unit, unit.equals(current), onUnit, onDismiss, composer, 0);
+                    composer.endMovableGroup();
+                }
+                composer.endNode();
+                composer.endReplaceGroup();
+            }
+        }
+        composer.endNode();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((Function2) (restartComposer, force) -> {
+                c(onDismiss, onUnitSelected, viewModel, expanded, categoryId, fromUnit, toUnit, (Composer) restartComposer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // The category the picker opens on: the one with the given id, else the first holding fromUnit,
+    // else the first category.
+    private static app.units.ConverterData initialCategory(String categoryId, app.units.ConverterUnit fromUnit) {
+        for (app.units.ConverterData category : app.units.UnitCatalog.categories) {
+            if (category.id.equals(categoryId)) {
+                return category;
+            }
+        }
+        for (app.units.ConverterData category : app.units.UnitCatalog.categories) {
+            if (fromUnit != null && category.units.contains(fromUnit)) {
+                return category;
+            }
+        }
+        return app.units.UnitCatalog.categories.isEmpty() ? null : app.units.UnitCatalog.categories.get(0);
+    }
 }

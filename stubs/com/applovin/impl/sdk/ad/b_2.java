@@ -38,4 +38,18 @@ public class b_2 {
     public static Object N(com.applovin.impl.tl settings) {
         return null;
     }
+
+    /**
+     * The click handler the SDK runs with the settings row once it is read: it reports the click
+     * of the ad at the touch event (z: whether the click came from the ad's own view). Without the
+     * SDK there is nothing to report to.
+     */
+    public static Object Q(b_2 ad, android.view.MotionEvent event, boolean z, com.applovin.impl.tl settings) {
+        return null;
+    }
+
+    /** Reads the ad's value from a settings row; without the SDK no row carries a value. */
+    public static Object V(e_2 ad, com.applovin.impl.tl settings) {
+        return null;
+    }
 }

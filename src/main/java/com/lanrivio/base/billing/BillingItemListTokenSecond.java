@@ -1,6 +1,6 @@
 package com.lanrivio.base.billing;
 
-import model.BillingItem;
+import app.billing.model.BillingItem;
 
 import java.util.List;
 

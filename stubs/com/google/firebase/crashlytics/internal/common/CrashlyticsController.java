@@ -36,4 +36,11 @@ public class CrashlyticsController {
         Logger.getLogger().d("Opening a new session with ID " + sessionId + (isOnDemand ? " (on demand)" : ""));
         controller.currentSessionId = sessionId;
     }
+
+    /**
+     * Logs the app-exception events recorded before start-up to Analytics; no Analytics connector
+     * is wired into this stand-in, so there is nothing to log.
+     */
+    public static void b(CrashlyticsController controller) {
+    }
 }

@@ -20,4 +20,9 @@ public final class SessionReportingCoordinator {
         }
         this.reportFiles.clear();
     }
+
+    /** Sends the stored reports on the given executor; nothing leaves the device, so each is removed once handled. */
+    public void sendReports(java.util.concurrent.Executor executor) {
+        executor.execute(this::removeAllReports);
+    }
 }

@@ -16,6 +16,11 @@ public class h_2 implements Animations {
     public h_2() {
     }
 
+    /** Parks c for the callee (e.g. the continuation an initializer resumes); kind is the caller's role tag. */
+    public h_2(Object c, int kind) {
+        this.c = c;
+    }
+
     /** Every dimension animates with one spring of this damping ratio and stiffness. */
     public h_2(float dampingRatio, float stiffness) {
         this.c = new FloatSpringSpec(dampingRatio, stiffness, 0.01f);

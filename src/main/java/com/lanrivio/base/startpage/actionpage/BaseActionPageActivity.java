@@ -96,7 +96,7 @@ public abstract class BaseActionPageActivity extends AppCompatActivity implement
         }
     }
 
-    public static void proceedWithDefaultCallback(BaseActionPageActivity activity) {
+    public static void launchStartPageAd(BaseActionPageActivity activity) {
         activity.showInterstitialThenProceed(new ActionCallbackBlock(5));
     }
 

@@ -147,4 +147,26 @@ public abstract class BaseStartPageActivity extends AppCompatActivity implements
         }
         getOnBackPressedDispatcher().addCallback(new BackPressHandler(this, 1));
     }
+
+    /** Layout of the banner in the start page's ad container; null until a banner is requested. */
+    public static ads2.AdLayoutType bannerLayoutType;
+    /** Page type of the start flow; type 1 shows the page header above the pages. */
+    public long pageType;
+    /** Whether the skip button is shown; the insets handler then keeps it clear of the status bar. */
+    public boolean showSkipButton;
+
+    /** The banner layout the insets handler checks: a collapsible banner keeps its own side margins. */
+    public static ads2.AdLayoutType bannerType() {
+        return bannerLayoutType;
+    }
+
+    /** The start-page config as the insets handler (ActionDispatcher kind 13) reads it. */
+    public final StartPageUiConfig startPageConfig() {
+        return getConfig();
+    }
+
+    /** Side margin of the ad container and the skip button when no other is set: the config's one padding. */
+    public final int getDefaultMargin() {
+        return getConfig().onePadding;
+    }
 }

@@ -36,7 +36,7 @@ public final class ColorGradientView extends View {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.colorData = new ColorPickerData(31);
-        this.colorChanged = ColorDataFunction.INSTANCE;
+        this.colorChanged = ColorDataFunction.dataValidator;
         this.fillPaint = new Paint(1);
         Paint paint = new Paint(1);
         paint.setColor(-1);

@@ -1,6 +1,6 @@
 package com.quaravex.eventlog.lib.database;
 
-import app.task.EventDatabaseHolder;
+import app.task.EventLogDao;
 
 import androidx.room.RoomDatabase;
 
@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
  * getTrackingEventDao().
  */
 public abstract class EventDB extends RoomDatabase {
-    public abstract EventDatabaseHolder getTrackingEventDao();
+    public abstract EventLogDao getTrackingEventDao();
 
     /**
      * Shared instance, volatile so a value written by one thread is seen by others without

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import app.task.EventDatabaseHolder;
+import app.task.EventLogDao;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,21 +31,21 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * done in the overrides below.
  */
 public final class EventDB_Impl extends EventDB {
-    public volatile EventDatabaseHolder dao;
+    public volatile EventLogDao dao;
 
     /**
      * Double-checked creation. The volatile read skips the lock once the DAO exists, and the check
      * under the lock ensures racing callers all get the same single instance.
      */
     @Override // com.quaravex.eventlog.lib.database.EventDB
-    public final EventDatabaseHolder getTrackingEventDao() {
-        EventDatabaseHolder minecraftTrackingEventDao;
+    public final EventLogDao getTrackingEventDao() {
+        EventLogDao minecraftTrackingEventDao;
         if (this.dao != null) {
             return this.dao;
         }
         synchronized (this) {
             if (this.dao == null) {
-                this.dao = new EventDatabaseHolder(this);
+                this.dao = new EventLogDao(this);
             }
             minecraftTrackingEventDao = this.dao;
         }
@@ -97,12 +97,30 @@ public final class EventDB_Impl extends EventDB {
     }
 
     /**
-     * Registers EventDatabaseHolder with no required type converters.
+     * Registers EventLogDao with no required type converters.
      */
     @Override // r2.RoomDatabase
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(EventDatabaseHolder.class, Collections.emptyList());
+        hashMap.put(EventLogDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    /** Empties the tracking_events table (Room's clearAllTables), then checkpoints and compacts the file. */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `tracking_events`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 }

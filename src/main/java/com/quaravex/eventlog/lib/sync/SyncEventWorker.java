@@ -1,6 +1,6 @@
 package com.quaravex.eventlog.lib.sync;
 
-import A6.BlurRunnable;
+import callbacks.BlurRunnable;
 
 import okhttp3.OkHttpClient;
 
@@ -68,7 +68,7 @@ public class SyncEventWorker extends Worker {
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         // Request and response logging is only added when debug is on, at the
                         // fullest level (bodies included).
-                        if (AnalyticsManager.getInstance().debug) {
+                        if (AnalyticsManager.getInstance().initialized) {
                             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                             clientBuilder.interceptors().add(loggingInterceptor);

@@ -37,6 +37,8 @@ fun logEvent(context: Context, actionType: String, actionName: String, actionScr
 
 fun setSafeClickListener(view: View, onClick: (View) -> Unit) = ControlCenterUtils.setSafeClickListener(view, onClick)
 
+// Its own JVM name: with the same one it would clash with the two-argument function above.
+@JvmName("setSafeClickListenerExt")
 fun View.setSafeClickListener(onClick: (View) -> Unit) = ControlCenterUtils.setSafeClickListener(this, onClick)
 
 fun setSaveBgSuccess(context: Context, success: Boolean) = ControlCenterUtils.setSaveBgSuccess(context, success)

@@ -1,7 +1,7 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import admodel.MediaOrientation;
-import admodel.NativeLayoutType;
+import ads2.MediaOrientation;
+import ads2.AdLayoutType;
 
 // Ordinal lookup tables used by enum switches.
 public abstract class AdConfigSwitchMap {
@@ -27,7 +27,7 @@ public abstract class AdConfigSwitchMap {
         try {
             orientationMap[2] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] layoutTypeMap = new int[NativeLayoutType.values().length];
+        int[] layoutTypeMap = new int[AdLayoutType.values().length];
         try {
             layoutTypeMap[2] = 1;
         } catch (NoSuchFieldError e) {}

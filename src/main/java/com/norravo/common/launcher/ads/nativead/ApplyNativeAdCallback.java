@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,9 +52,9 @@ public final class ApplyNativeAdCallback implements Function1 {
                 return unit;
             // Registers the entry in the list before building the effect result that is returned.
             case 1:
-                V.F_2 effectScope = (V.F_2) obj;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 g2.k entry = (g2.k) obj2;
-                f0.r_2 entryList = (f0.r_2) this.owner;
+                androidx.compose.runtime.snapshots.SnapshotStateList entryList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.owner;
                 entryList.add(entry);
                 return new e0.f_2((h2.p_2) obj3, entry, entryList, 1);
             // Adds one lazy row per item. An empty list adds no rows.
@@ -64,7 +65,7 @@ public final class ApplyNativeAdCallback implements Function1 {
                 int size = items.size();
                 IndexAccessLambda indexAccessLambda = new IndexAccessLambda(items, 4);
                 ComposableLambdaImpl rowContent = new ComposableLambdaImpl(-632812321, true, new CategoryRowContent(items, (Function2) obj2, (Function0) obj3, 1));
-                LazyColumn.getIntervals().addInterval(size, new LazyListInterval(null, indexAccessLambda, rowContent));
+                LazyColumn.getIntervals().addInterval(size, new LazyListInterval(null, indexAccessLambda, (Function4) rowContent));
                 return unit;
         }
     }

@@ -37,7 +37,7 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdClicked() {
         this.cache.logAdEvent(0.0d, "ad_click", "");
-        AdManager.getInstance().getAnalytics().markAdClicked();
+        AdManager.getInstance().getResumeManager().setSkipNextResume();
     }
 
     @Override

@@ -13,17 +13,17 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelKt;
 
-import calcevent.AdEvent;
+import calculator.Key;
 import app.units.Calculation;
-import calcmodel.CalculationSection;
+import app.theme.Dimensions;
 import app.units.ConverterData;
 import app.ui.content.ItemHeaderContent;
 import app.ui.content.UnitRowContent;
-import calcstate.CalculationHolder;
-import calcui.ItemHeader;
+import history.HistoryUiState;
+import model.HistoryItem;
 import app.calculator.CalculatorMode;
-import calculator.CalculatorModeSuspend;
-import calculator.CalculatorViewModel;
+import app.calculator.ModeChangeCoroutine;
+import app.calculator.CalculatorViewModel;
 import calculator.HandleEventSuspend;
 import app.calculator.IndexAccessLambda;
 import app.calculator.ItemButtonContent;
@@ -47,7 +47,12 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import y.q0_2;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Shared callback whose kind selects one of several unrelated actions. The four captured objects
@@ -99,32 +104,32 @@ public final class NativeAdMultiAction implements Function1 {
             // Forwards the event to the owner callback first, then handles it asynchronously in
             // the given scope.
             case 2:
-                AdEvent it2 = (AdEvent) obj;
+                Key it2 = (Key) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 ((Function1) obj5).invoke(it2);
-                HandleEventSuspend handleEventSuspend = new HandleEventSuspend((q0_2) obj3, it2, (q0_2) obj2, null);
+                HandleEventSuspend handleEventSuspend = new HandleEventSuspend((ScrollState) obj3, it2, (ScrollState) obj2, null);
                 BuildersKt.launch((CoroutineScope) obj4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, handleEventSuspend);
                 return unit;
-            // Switches to CONVERT mode only if the chosen calculation is a selected item in the
-            // holder; otherwise switches to BASIC. The selection callback then runs and the flag
+            // Switches to CONVERT mode only if the chosen calculation is a conversion entry of the
+            // history; otherwise switches to BASIC. The selection callback then runs and the flag
             // is cleared.
             case 3:
                 Calculation item = (Calculation) obj;
                 Intrinsics.checkNotNullParameter(item, "calculation");
-                Iterable<ConverterData> iterable = (Iterable) ((CalculationHolder) obj5).items;
+                Iterable<HistoryItem> iterable = (Iterable) ((HistoryUiState) obj5).entries;
                 // An empty collection skips iteration; the result is false either way.
                 if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
                     areEqual = false;
                 } else {
                     areEqual = false;
-                    for (ConverterData converterData : iterable) {
-                        if (converterData.calculation.equals(item) && converterData.selected) {
+                    for (HistoryItem converterData : iterable) {
+                        if (converterData.calculation.equals(item) && converterData.isConversion) {
                             areEqual = true;
                             break;
                         }
                     }
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope((CalculatorViewModel) obj4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CalculatorModeSuspend((CalculatorViewModel) obj4, areEqual ? CalculatorMode.CONVERT : CalculatorMode.BASIC, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope((CalculatorViewModel) obj4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModeChangeCoroutine((CalculatorViewModel) obj4, areEqual ? CalculatorMode.CONVERT : CalculatorMode.BASIC, null));
                 ((Function1) obj3).invoke(item);
                 ((MutableState) obj2).setValue(Boolean.FALSE);
                 return unit;
@@ -134,22 +139,22 @@ public final class NativeAdMultiAction implements Function1 {
                 g2.k it3 = (g2.k) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 ((Ref.BooleanRef) obj5).element = true;
-                ((j2.g_2) obj4).a((g2.v_2) obj3, (Bundle) obj2, it3, L8.u_2.b);
+                ((j2.g_2) obj4).a((g2.v_2) obj3, (Bundle) obj2, it3, kotlin.collections.EmptyList.INSTANCE);
                 return unit;
             // Emits, for each section, a header item, one row per entry, and a trailing item.
             default:
-                G.k LazyColumn = (G.k) obj;
+                LazyListIntervalContent LazyColumn = (LazyListIntervalContent) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 Iterator it4 = ((ArrayList) obj5).iterator();
                 while (it4.hasNext()) {
-                    CalculationSection section = (CalculationSection) it4.next();
-                    G.k.o(LazyColumn, null, new d0.c_2(403111380, new ItemButtonContent(section, (Context) obj4, (ItemHeader) obj3), true), 3);
-                    List items = section.items;
+                    ConverterData section = (ConverterData) it4.next();
+                    LazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(403111380, true, new ItemButtonContent(section, (Context) obj4, (Dimensions) obj3)));
+                    List items = section.units;
                     int size = items.size();
                     IndexAccessLambda indexAccessLambda = new IndexAccessLambda(items, 1);
-                    d0.c_2 rowContent = new d0.c_2(-632812321, new UnitRowContent(items, (Function2) obj2, section, (ItemHeader) obj3), true);
-                    LazyColumn.b.a(size, new G.g_2(null, indexAccessLambda, rowContent));
-                    G.k.o(LazyColumn, null, new d0.c_2(534342333, new ItemHeaderContent((ItemHeader) obj3), true), 3);
+                    ComposableLambdaImpl rowContent = new ComposableLambdaImpl(-632812321, true, new UnitRowContent(items, (Function2) obj2, section, (Dimensions) obj3));
+                    LazyColumn.getIntervals().addInterval(size, new LazyListInterval(null, indexAccessLambda, (Function4) rowContent));
+                    LazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(534342333, true, new ItemHeaderContent((Dimensions) obj3)));
                 }
                 return unit;
         }

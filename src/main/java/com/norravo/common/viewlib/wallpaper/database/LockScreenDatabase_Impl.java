@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.components.ComponentHelper;
@@ -76,5 +77,23 @@ public final class LockScreenDatabase_Impl extends LockScreenDatabase {
         HashMap hashMap = new HashMap();
         hashMap.put(ComponentHelper.class, Collections.emptyList());
         return hashMap;
+    }
+
+    /** Empties the LockScreenItem table (Room's clearAllTables), then checkpoints and compacts the file. */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `LockScreenItem`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 }

@@ -2,11 +2,11 @@ package com.elsanor.calculator.data.source.local.db;
 
 import androidx.room.RoomDatabase;
 
-import history.CategoryBinding;
+import history.HistoryDao;
 
 /**
  * Room database for the calculator history.
  */
 public abstract class SiliconeCalculatorDatabase extends RoomDatabase {
-    public abstract CategoryBinding historyDao();
+    public abstract HistoryDao historyDao();
 }

@@ -5,11 +5,12 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import delegates.DatabaseOpenCallback;
 
-import history.CategoryBinding;
+import history.HistoryDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +24,7 @@ import java.util.Set;
  * Room implementation of the calculator database, backed by the single History table.
  */
 public final class SiliconeCalculatorDatabase_Impl extends SiliconeCalculatorDatabase {
-    public volatile CategoryBinding _historyDao;
+    public volatile HistoryDao _historyDao;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
@@ -35,18 +36,18 @@ public final class SiliconeCalculatorDatabase_Impl extends SiliconeCalculatorDat
     }
 
     /**
-     * Same double-checked lazy creation as the other DAOs: only one CategoryBinding is ever
+     * Same double-checked lazy creation as the other DAOs: only one HistoryDao is ever
      * stored.
      */
     @Override
-    public final CategoryBinding historyDao() {
-        CategoryBinding categoryBinding;
+    public final HistoryDao historyDao() {
+        HistoryDao categoryBinding;
         if (this._historyDao != null) {
             return this._historyDao;
         }
         synchronized (this) {
             if (this._historyDao == null) {
-                this._historyDao = new CategoryBinding(this);
+                this._historyDao = new HistoryDao(this);
             }
             categoryBinding = this._historyDao;
         }
@@ -72,7 +73,25 @@ public final class SiliconeCalculatorDatabase_Impl extends SiliconeCalculatorDat
     @Override
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(CategoryBinding.class, Collections.emptyList());
+        hashMap.put(HistoryDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    /** Empties the History table (Room's clearAllTables), then checkpoints and compacts the file. */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `History`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.elsanor.controlcenter.phone.ios.R
 import com.elsanor.controlcenter.phone.ios.model.ItemIcon
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils
 import com.bumptech.glide.Glide
-import font.FontHelper
+import fonts.FontHelper
 
 /**
  * Horizontal row of app icon, one-line label and a check mark, used to pick the app stored under
@@ -52,7 +52,7 @@ class LayoutCustomControl(
         labelView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.ios_text_small).toFloat()
         )
-        labelView.typeface = FontHelper.getTypeface(R.font.navto_regular, context)
+        labelView.typeface = FontHelper.getFont(R.font.navto_regular, context)
         labelView.maxLines = 1
         labelView.ellipsize = TextUtils.TruncateAt.END
         // Zero width with weight 1 lets the label take the space left between icon and check, so

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import app.ads2.ActivityUtils
 
 class BackgroundActivity : BasesActivity() {
-    private lateinit var binding: BackgroundBinding
+    lateinit var binding: BackgroundBinding
 
     private var configBanner = false
     private var configInter = false
@@ -514,5 +514,37 @@ class BackgroundActivity : BasesActivity() {
             binding.imageBackground,
             R.drawable.bg_transparent
         )
+    }
+
+    companion object {
+        /** Runs the action that waited for the interstitial to close. */
+        @JvmStatic
+        fun runAction(callback: () -> Any?) {
+            callback.invoke()
+        }
+
+        @JvmStatic
+        fun onBackClicked(activity: BackgroundActivity, view: View): Any {
+            activity.onBackClicked(view)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onChangeBackgroundClicked(activity: BackgroundActivity, view: View): Any {
+            activity.onChangeBackgroundClicked(view)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBlurSwitchChanged(activity: BackgroundActivity, switchView: OsSwitchView, isSelected: Boolean): Any {
+            activity.onBlurSwitchChanged(switchView, isSelected)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onImageSwitchChanged(activity: BackgroundActivity, switchView: OsSwitchView, isSelected: Boolean): Any {
+            activity.onImageSwitchChanged(switchView, isSelected)
+            return Unit
+        }
     }
 }

@@ -53,7 +53,7 @@ public final class BackgroundBitmapCoroutine extends SuspendLambda implements Fu
         // Throws if the coroutine runs before the activity's binding is set.
         BackgroundBinding backgroundBinding = this.activity.binding;
         if (backgroundBinding != null) {
-            backgroundBinding.backgroundImage.setImageBitmap(this.bitmap);
+            backgroundBinding.imageBackground.setImageBitmap(this.bitmap);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -220,10 +220,38 @@ class BackgroundImageActivity : BasesActivity() {
     }
 
     companion object {
+        /** Runs the action that waited for the interstitial to close. */
+        @JvmStatic
+        fun runAction(callback: () -> Any?) {
+            callback.invoke()
+        }
+
+        /**
+         * The picked photo: with RESULT_OK its uri string goes to the preview (STATE_DATA false),
+         * started for request 1519, as the pick-photo launcher does.
+         */
+        @JvmStatic
+        fun handleImageResult(activity: BackgroundImageActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                val bundle = Bundle()
+                bundle.putString(URI_RESULT, result.data?.data.toString())
+                bundle.putBoolean(STATE_DATA, false)
+                val intent = Intent(activity, PreviewBackgroundActivity::class.java)
+                intent.putExtra(DATA_BUNDLE, bundle)
+                activity.startActivityForResult(intent, 1519)
+            }
+        }
+
         const val URI_RESULT: String = "uri_result"
         const val STATE_DATA = "state_data"
         const val DATA_BUNDLE: String = "data_bundle"
         const val OBJ_WALLPAPER = "key_background"
         const val LIST_SUGGEST = "list_suggest"
+
+        /** The back button's click, as set up in onCreate. */
+        @JvmStatic
+        fun handleClick(activity: BackgroundImageActivity, view: android.view.View) {
+            activity.backAction()
+        }
     }
 }

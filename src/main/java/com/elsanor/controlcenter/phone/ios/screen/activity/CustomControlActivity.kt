@@ -424,6 +424,25 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
     }
 
     companion object {
+        /** The page indicator's tap: the pager turns to the tapped page. */
+        @JvmStatic
+        fun selectPage(activity: CustomControlActivity, position: Int) {
+            activity.binding.viewPager.currentItem = position
+        }
+
+        /** Runs the action that waited for the interstitial to close. */
+        @JvmStatic
+        fun invokeCallback(callback: () -> Any?) {
+            callback.invoke()
+        }
+
+        /** A tap in the control preview: an item edits that item, no item adds a new one. */
+        @JvmStatic
+        fun onPreviewAddRequested(activity: CustomControlActivity, item: ItemControl?, position: Int?): Any {
+            activity.startAddControllers(item, position)
+            return Unit
+        }
+
         /** Sends the OK result and closes the screen, as the exit paths do once the ad is done. */
         @JvmStatic
         fun finishWithResult(activity: CustomControlActivity): Any {
@@ -448,5 +467,72 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
         /** The end of the save path: the result is sent and the screen closed. */
         @JvmStatic
         fun finishAfterSave(activity: CustomControlActivity): Any = finishWithResult(activity)
+
+        /** The notice dialog's OK button: it only closes the dialog. */
+        @JvmStatic
+        fun dismissNoticeDialog(dialog: android.app.Dialog, view: View): Any {
+            dialog.dismiss()
+            return Unit
+        }
+
+        /**
+         * The preview's list change, as wired in inflateControlPreview: the view model takes the
+         * new list, edit and save show up, and leaving now asks about unsaved edits.
+         */
+        @JvmStatic
+        fun onControlListChanged(activity: CustomControlActivity, list: List<ItemControl>): Any {
+            activity.addControlViewModel.installedControls.run { clear(); addAll(list) }
+            activity.binding.innerBinding.btnEdit.isVisible = true
+            activity.binding.innerBinding.btnSave.isVisible = true
+            activity.isShownUnsavePopup = true
+            return Unit
+        }
+    
+
+        /**
+         * The add sheet's pick, as set up in startAddControllers: with an old item and a position
+         * the pick replaces the item there (a stale position leaves the list alone), otherwise it
+         * is appended and the current selection applied again; every insert pushes a fresh copy of
+         * the list. The pick is logged by its type.
+         */
+        @JvmStatic
+        fun onControlAdded(
+            oldItem: ItemControl?,
+            sheet: AddItemControlBottomSheet?,
+            activity: CustomControlActivity,
+            position: Int?,
+            newItem: ItemControl
+        ): Any {
+            val inflater = activity.controlPreviewInflater
+            if (oldItem != null && position != null) {
+                if (position in 0 until inflater.items.size) {
+                    inflater.items.removeAt(position)
+                }
+                if (position in 0..inflater.items.size) {
+                    inflater.bindItem(newItem, position, true)
+                    inflater.onListChanged(ArrayList(inflater.items))
+                }
+            } else {
+                inflater.bindItem(newItem, inflater.items.size, true)
+                inflater.applyState(inflater.currentState)
+                inflater.onListChanged(ArrayList(inflater.items))
+            }
+            val button = when (newItem.type) {
+                1 -> "btn_flash_light"
+                2 -> "btn_timer"
+                3 -> "btn_calculator"
+                4 -> "btn_camera"
+                5 -> "btn_screen_recorder"
+                7 -> "btn_battery"
+                8 -> "btn_voice_recorder"
+                9 -> "btn_setting"
+                10 -> "btn_display"
+                else -> null
+            }
+            if (button != null) {
+                ControlCenterUtils.logEvent(activity, "select", button, activity.screen)
+            }
+            return Unit
+        }
     }
 }

@@ -134,4 +134,22 @@ class CustomPositionActivity : BasesActivity() {
     override fun getContext(): Context {
         return this@CustomPositionActivity
     }
+
+    companion object {
+        /**
+         * The settings view's back callback, as set up in onCreate: logs the click, sends the
+         * result, and leaves through an interstitial when configInter is on.
+         */
+        @JvmStatic
+        fun onViewClick(activity: CustomPositionActivity, view: android.view.View): Any {
+            ControlCenterUtils.logEvent(activity, "click", "btn_back", activity.getScreen())
+            activity.sendDataResult()
+            if (activity.configInter) {
+                activity.backWithAds(false)
+            } else {
+                activity.finish()
+            }
+            return Unit
+        }
+    }
 }

@@ -474,4 +474,66 @@ class NightShiftActivity : BasesActivity(), ProgressChangeListener {
     private fun clearRequestExtra() {
         intent.removeExtra("re_open_night_shift_screen")
     }
+
+    companion object {
+        /** The back button's click, as bound in onCreate. */
+        @JvmStatic
+        fun onBackButtonClicked(activity: NightShiftActivity, view: View) = activity.backPress()
+
+        /** The start time's click, as bound in onCreate: opens its picker while the schedule is on. */
+        @JvmStatic
+        fun onStartTimeClicked(activity: NightShiftActivity, view: View) {
+            if (activity.binding.switchSchedule.isChecked) {
+                ControlCenterUtils.logEvent(activity, "click", "btn_change_time_start", activity.getScreen())
+                activity.showStartTimePickerDialog()
+            } else {
+                ControlCenterUtils.showToast(activity, "Please turn on schedule mode!")
+            }
+        }
+
+        /** The end time's click, as bound in onCreate: opens its picker while the schedule is on. */
+        @JvmStatic
+        fun onEndTimeClicked(activity: NightShiftActivity, view: View) {
+            if (activity.binding.switchSchedule.isChecked) {
+                ControlCenterUtils.logEvent(activity, "click", "btn_change_time_end", activity.getScreen())
+                activity.showEndTimePickDialog()
+            } else {
+                ControlCenterUtils.showToast(activity, "Please turn on schedule mode!")
+            }
+        }
+
+        /** The schedule switch's listener, as bound in initViewClicked. */
+        @JvmStatic
+        fun onScheduleSwitchChanged(activity: NightShiftActivity, view: com.norravo.common.osview.view.OsSwitchView, checked: Boolean): Any {
+            val visibility = if (checked) View.VISIBLE else View.GONE
+            activity.binding.tvEndTime.visibility = visibility
+            activity.binding.tvStartTime.visibility = visibility
+            if (ControlCenterUtils.getAppPrefs(activity).getBoolean("ena_control_center", false)) {
+                ControlCenterUtils.setScheduled(activity, checked)
+                ControlCenterUtils.logEvent(activity, "click", "btn_enable_schedule_night_shift_$checked", activity.getScreen())
+                activity.updateNighShift(checked)
+                activity.listenerViewTime()
+            } else {
+                activity.binding.switchSchedule.setChecked(false, false)
+                ControlCenterUtils.showToast(activity, "Please enable Control Center first!")
+            }
+            return Unit
+        }
+
+        /** The night shift switch's listener, as bound in initViewClicked. */
+        @JvmStatic
+        fun onNightShiftSwitchChanged(activity: NightShiftActivity, view: com.norravo.common.osview.view.OsSwitchView, checked: Boolean): Any {
+            if (ControlCenterUtils.getAppPrefs(activity).getBoolean("ena_control_center", false)) {
+                ControlCenterUtils.getAppPrefs(activity).edit().putBoolean("night_shift", checked).apply()
+                ControlCenterUtils.logEvent(activity, "click", "btn_enable_night_shift_$checked", activity.getScreen())
+                activity.startService(Intent(activity, NotificationService::class.java).also {
+                    it.putExtra("data_id_notification", 13)
+                })
+            } else {
+                activity.binding.switchNightShift.setChecked(false, false)
+                ControlCenterUtils.showToast(activity, "Please enable Control Center first!")
+            }
+            return Unit
+        }
+    }
 }

@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.NativeAdHelper
@@ -209,7 +210,7 @@ class PreviewBackgroundActivity : BasesActivity() {
             }
         }
     }
-    private fun updateBg() {
+    fun updateBg() {
         lifecycleScope.launch {
             hide(binding.layoutActions)
             show2(binding.loadingView)
@@ -275,11 +276,55 @@ class PreviewBackgroundActivity : BasesActivity() {
         AdManager.getInstance().getBannerManager().clearAds(binding.adContainer)
     }
 
-    private fun showInterAds(callback: () -> Unit) {
+    fun showInterAds(callback: () -> Unit) {
         if (configInter) {
             showInter(true) { callback() }
         } else {
             callback()
+        }
+    }
+
+    companion object {
+        /** Runs the action that waited for the interstitial to close. */
+        @JvmStatic
+        fun runCallback(callback: () -> Any?) {
+            callback.invoke()
+        }
+
+        /** A suggested wallpaper was picked: it becomes the previewed one, as in initRecycleSuggest. */
+        @JvmStatic
+        fun onWallpaperBound(activity: PreviewBackgroundActivity, data: WallpaperResponse): Any {
+            activity.itemWallpaper = data
+            loadImageUrl(data.image_thumb, activity.binding.imageBackground)
+            return Unit
+        }
+
+        /** The back button, as set up in onCreate: cancelled result, with the back ad when configured. */
+        @JvmStatic
+        fun onBackClick(activity: PreviewBackgroundActivity, view: View): Any {
+            logEvent(activity, "click", "btn_back", activity.screen)
+            activity.setResult(Activity.RESULT_CANCELED)
+            if (activity.configInterBack) {
+                activity.backWithAds(false)
+            } else {
+                activity.finish()
+            }
+            return Unit
+        }
+
+        /** The save button, as set up in saveImageBackground. */
+        @JvmStatic
+        fun onSaveClick(activity: PreviewBackgroundActivity, view: View): Any {
+            // Only remote wallpapers need a network; a local image can be saved offline.
+            if (activity.stateValue && !isNetworkConnected(activity)) {
+                showToast(activity, "No internet connected!")
+                return Unit
+            }
+            activity.binding.blurControl.captureBlur(activity.binding.root)
+            activity.binding.blurControl.invalidate()
+            activity.handleSaveImageBackground()
+            logEvent(activity, "click", "btn_save_background", activity.screen)
+            return Unit
         }
     }
 }

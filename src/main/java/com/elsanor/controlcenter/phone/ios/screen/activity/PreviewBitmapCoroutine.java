@@ -54,7 +54,7 @@ public final class PreviewBitmapCoroutine extends SuspendLambda implements Funct
         // Throws an uninitialized-property error if the binding is not yet assigned.
         BackgroundBinding backgroundBinding = this.activity.binding;
         if (backgroundBinding != null) {
-            backgroundBinding.backgroundImage.setImageBitmap(this.bitmap);
+            backgroundBinding.imageBackground.setImageBitmap(this.bitmap);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

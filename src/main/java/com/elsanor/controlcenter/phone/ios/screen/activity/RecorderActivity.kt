@@ -170,6 +170,13 @@ class RecorderActivity : BasesActivity(), AppPickerListener {
             hide(recorderActivity.binding.progressBar)
         }
 
+        /** The back button's click, as a View callback. */
+        @JvmStatic
+        fun onBackClick(recorderActivity: RecorderActivity, view: android.view.View): Any {
+            onBackClick(recorderActivity)
+            return Unit
+        }
+
         private fun onBackClick(recorderActivity: RecorderActivity) {
             // Put back the app that was selected when the screen was opened
             if (tempPkgFirst != getAppPrefs(recorderActivity).getString(

@@ -57,8 +57,8 @@ public final class SaveWallpaperCoroutine extends SuspendLambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ControlCenterUtils.show2(binding.previewView);
-        Uri uri = Uri.parse(activity.imageUri);
+        ControlCenterUtils.show2(binding.layoutActions);
+        Uri uri = Uri.parse(activity.getImageUri());
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         String fileName = this.fileName;
         Intrinsics.checkNotNullParameter(fileName, "fileName");

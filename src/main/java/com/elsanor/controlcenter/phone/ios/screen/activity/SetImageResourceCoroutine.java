@@ -48,7 +48,7 @@ public final class SetImageResourceCoroutine extends SuspendLambda implements Fu
         // Throws if the activity's binding has not been assigned yet.
         BackgroundBinding backgroundBinding = this.activity.binding;
         if (backgroundBinding != null) {
-            backgroundBinding.backgroundImage.setImageResource(2131231316);
+            backgroundBinding.imageBackground.setImageResource(2131231316);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

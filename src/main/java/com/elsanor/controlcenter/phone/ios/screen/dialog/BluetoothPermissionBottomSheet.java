@@ -103,19 +103,19 @@ public final class BluetoothPermissionBottomSheet extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) binding1.titleText).setText(getString(2131952341));
+        ((AppCompatTextView) binding1.view2).setText(getString(2131952341));
         MultiLayoutHolder binding2 = binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) binding2.contentText).setText(getString(2131951884));
+        ((AppCompatTextView) binding2.view5).setText(getString(2131951884));
         MultiLayoutHolder binding3 = binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding3.iconImage)
+        ((ImageView) binding3.view4)
                 .setImageResource(
                         2131231324);
         MultiLayoutHolder binding4 = binding;
@@ -125,12 +125,12 @@ public final class BluetoothPermissionBottomSheet extends BaseDialogFragment {
         }
         // The negative button uses variant 0 and the positive button variant 1 of the shared click
         // listener.
-        ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding4.btnNegative, new PermissionClickListener(this, 0));
+        ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding4.view3, new PermissionClickListener(this, 0));
         MultiLayoutHolder binding5 = binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding5.btnPositive, new PermissionClickListener(this, 1));
+        ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding5.view6, new PermissionClickListener(this, 1));
     }
 }

@@ -80,14 +80,14 @@ public final class NotificationPostedBottomSheet extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((AppCompatTextView) binding.title).setText(getString(2131952262));
-        ((AppCompatTextView) binding.message).setText(getString(2131952263));
-        ((ImageView) binding.icon).setImageResource(2131231320);
+        ((AppCompatTextView) binding.view6).setText(getString(2131952262));
+        ((AppCompatTextView) binding.view5).setText(getString(2131952263));
+        ((ImageView) binding.view4).setImageResource(2131231320);
         // Index 0 marks the action button and index 1 the later button in the shared listener.
-        ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding.actionButton,
+        ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding.view2,
                 new NotificationPostedClickListener(this, 0));
 
-        ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding.laterButton,
+        ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding.view3,
                 new NotificationPostedClickListener(this, 1));
     }
 }

@@ -1,6 +1,6 @@
 package com.elsanor.controlcenter.phone.ios.screen.dialog;
 
-import listeners.UnsavedEditsClickListener;
+import app.dialog.UnsavedEditsButtonListener;
 import app.dialog.UnsavedEditsListener;
 
 import app.preference.UiHelper;
@@ -134,8 +134,8 @@ public final class UnsavedEditsBottomSheet extends BaseDialogFragment {
         // Index 0 goes to secondText and index 1 to firstText, so the order must match the
         // listener's branches.
         ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding.secondText,
-                new UnsavedEditsClickListener(this, 0));
+                new UnsavedEditsButtonListener(this, 0));
         ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding.firstText,
-                new UnsavedEditsClickListener(this, 1));
+                new UnsavedEditsButtonListener(this, 1));
     }
 }

@@ -2,7 +2,7 @@ package com.elsanor.controlcenter.phone.ios.screen.dialog;
 
 import app.bindings.MultiLayoutHolder;
 
-import listeners.WriteSettingClickListener;
+import app.dialog.WriteSettingClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,13 +81,13 @@ public final class WriteSettingBottomSheet extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((AppCompatTextView) binding.title).setText(getString(2131952340));
-        ((AppCompatTextView) binding.message).setText(getString(2131951837));
-        ((ImageView) binding.icon).setImageResource(2131231324);
-        ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding.actionButton,
+        ((AppCompatTextView) binding.view2).setText(getString(2131952340));
+        ((AppCompatTextView) binding.view5).setText(getString(2131951837));
+        ((ImageView) binding.view4).setImageResource(2131231324);
+        ControlCenterUtils.setSafeClickListener((AppCompatTextView) binding.view6,
                 new WriteSettingClickListener(this, 0));
 
-        AppCompatTextView no_thanks_text = (AppCompatTextView) binding.laterButton;
+        AppCompatTextView no_thanks_text = (AppCompatTextView) binding.view3;
         Context context = no_thanks_text.getContext();
         if (context != null) {
             // This event is logged when the view is set up, not when the later button is clicked.

@@ -1,0 +1,8 @@
+package logging.proto;
+
+/**
+ * A payload of a log event, kept as clear and encrypted bytes. BlobData is the only implementation
+ * the encoders accept.
+ */
+public interface Blob {
+}

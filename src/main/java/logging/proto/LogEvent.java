@@ -1,0 +1,7 @@
+package logging.proto;
+
+/**
+ * One logged event. LogEventData is the only implementation the encoders accept.
+ */
+public interface LogEvent {
+}

@@ -1,0 +1,10 @@
+package logging.proto;
+
+public final class QosInfoData implements QosInfo {
+
+    public final NetworkPolicy networkPolicy;
+
+    public QosInfoData(NetworkPolicy networkPolicy) {
+        this.networkPolicy = networkPolicy;
+    }
+}
