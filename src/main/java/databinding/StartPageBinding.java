@@ -90,8 +90,10 @@ public final class StartPageBinding implements ViewBinding {
                                     missingId = R.id.view_pager;
                                     ViewPager2 viewPager = (ViewPager2) UiHelper.findChildViewById(missingId, rootView);
                                     if (viewPager != null) {
-                                        return new StartPageBinding((ConstraintLayout) rootView, adContainer, includedLayout,
+                                        StartPageBinding binding = new StartPageBinding((ConstraintLayout) rootView, adContainer, includedLayout,
                                                 loadingView, nextButton, skipButton, tabContainer, tabLayout, viewPager);
+                                        binding.dotsIndicator = rootView.findViewById(R.id.dots_indicator);
+                                        return binding;
                                     }
                                 }
                             }

@@ -5,7 +5,13 @@ import android.os.Looper;
 
 import app.ads.screen.AdCallback;
 import app.ads.screen.LoadRequester;
+import app.ads.screen.LoadedCallback;
+import app.util.ValueHolder;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +22,6 @@ public final class Timeout {
     public final List loaders;
     public final long timeoutMillis;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    private int pending;
     private boolean done;
     private AdCallback callback;
 
@@ -27,30 +32,36 @@ public final class Timeout {
 
     public final void start(AdCallback callback) {
         this.callback = callback;
-        this.pending = loaders.size();
         // An empty list has nothing to wait for.
-        if (pending == 0) {
+        if (loaders.isEmpty()) {
             finish();
             return;
         }
         handler.postDelayed(this::finish, timeoutMillis);
-        boolean[] reported = new boolean[loaders.size()];
+        // Each loader reports through a LoadedCallback, which marks its own slot's flow loaded.
+        ArrayList<MutableStateFlow<Boolean>> slots = new ArrayList<>();
         for (int i = 0; i < loaders.size(); i++) {
-            int index = i;
-            ((LoadRequester) loaders.get(i)).request(() -> handler.post(() -> onLoaderDone(reported, index)));
+            slots.add(StateFlowKt.MutableStateFlow(Boolean.FALSE));
         }
+        ValueHolder holder = new ValueHolder(slots);
+        for (int i = 0; i < loaders.size(); i++) {
+            ((LoadRequester) loaders.get(i)).request(new LoadedCallback(i, holder));
+        }
+        poll(slots);
     }
 
-    // A loader that reports more than once is counted once.
-    private void onLoaderDone(boolean[] reported, int index) {
-        if (reported[index]) {
+    // Checks the slots on the main thread until every loader has reported (or the timeout ends it).
+    private void poll(List<MutableStateFlow<Boolean>> slots) {
+        if (done) {
             return;
         }
-        reported[index] = true;
-        pending--;
-        if (pending <= 0) {
-            finish();
+        for (MutableStateFlow<Boolean> slot : slots) {
+            if (!Boolean.TRUE.equals(slot.getValue())) {
+                handler.postDelayed(() -> poll(slots), 50);
+                return;
+            }
         }
+        finish();
     }
 
     private void finish() {

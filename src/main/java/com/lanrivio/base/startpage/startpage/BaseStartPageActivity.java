@@ -138,6 +138,9 @@ public abstract class BaseStartPageActivity extends AppCompatActivity implements
             startPageBinding.root.setBackgroundColor(getColor(backgroundColorRes.intValue()));
         }
         setContentView(startPageBinding.root);
+        // The pages are built on the first insets pass (ActionDispatcher kind 13), which also keeps
+        // the buttons and the ad clear of the system bars.
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(startPageBinding.root, new app.dispatch.ActionDispatcher(this, 13));
         startPageBinding.viewPager.registerOnPageChangeCallback(new PageChangeHandler(this));
         startPageBinding.nextButton.setOnClickListener(new StartPageClickListener(this, 0));
         startPageBinding.skipButton.setOnClickListener(new StartPageClickListener(this, 1));

@@ -134,7 +134,7 @@ public final class NativeAdViewHolder {
      */
     public final Optional getAdvertiserView() {
         if (!this.advertiserCached) {
-            this.advertiserView = this.rootView.findViewById(2131361881);
+            this.advertiserView = this.rootView.findViewById(2131361874);
             this.advertiserCached = true;
         }
         View view = this.advertiserView;
@@ -146,7 +146,7 @@ public final class NativeAdViewHolder {
      */
     public final Optional getBodyView() {
         if (!this.bodyCached) {
-            this.bodyView = this.rootView.findViewById(2131361874);
+            this.bodyView = this.rootView.findViewById(2131361878);
             this.bodyCached = true;
         }
         View view = this.bodyView;
@@ -158,7 +158,7 @@ public final class NativeAdViewHolder {
      */
     public final Optional getCallToActionView() {
         if (!this.callToActionCached) {
-            this.callToActionView = this.rootView.findViewById(2131361878);
+            this.callToActionView = this.rootView.findViewById(2131361881);
             this.callToActionCached = true;
         }
         View view = this.callToActionView;
@@ -182,7 +182,7 @@ public final class NativeAdViewHolder {
      */
     public final Optional getHeadlineView() {
         if (!this.headlineCached) {
-            this.headlineView = this.rootView.findViewById(2131361896);
+            this.headlineView = this.rootView.findViewById(2131361894);
             this.headlineCached = true;
         }
         View view = this.headlineView;
@@ -195,7 +195,7 @@ public final class NativeAdViewHolder {
      */
     public final Optional getIconView() {
         if (!this.iconCached) {
-            this.iconView = (ImageView) this.rootView.findViewById(2131361877);
+            this.iconView = (ImageView) this.rootView.findViewById(2131361875);
             this.iconCached = true;
         }
         ImageView imageView = this.iconView;
@@ -243,7 +243,7 @@ public final class NativeAdViewHolder {
      */
     public final Optional getStoreView() {
         if (!this.storeCached) {
-            this.storeView = this.rootView.findViewById(2131361894);
+            this.storeView = this.rootView.findViewById(2131361904);
             this.storeCached = true;
         }
         View view = this.storeView;
