@@ -7,7 +7,7 @@ import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
 import com.quaravex.eventlog.lib.data.ActionEvent;
 import com.quaravex.eventlog.lib.data.EventFactory;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayoutPagerSync;
+import com.google.android.material.tabs.TabLayoutAccess;
 
 import java.lang.ref.WeakReference;
 
@@ -56,7 +56,7 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
             	prepareIndex= currentPosition;
             	currentPosition= i;
             	TabLayout tab = (TabLayout) ((WeakReference) this.target).get();
-    			if (tab != null) TabLayoutPagerSync.setScrollState(tab, currentPosition);
+    			if (tab != null) TabLayoutAccess.setScrollState(tab, currentPosition);
     			return;
         }
     }
@@ -70,7 +70,7 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
 			// While settling (state 2), after a drag both updates run, after idle neither runs,
 			// and after settling only the second runs.
 			if (tab != null) 
-				TabLayoutPagerSync.setScrollPosition(tab, i, offset,
+				TabLayoutAccess.setScrollPosition(tab, i, offset,
 						currentPosition != 2 || prepareIndex == 1,
 						currentPosition != 2 || prepareIndex != 0,
 						false);

@@ -1,5 +1,5 @@
-// Stand-in beside Material's TabLayout: the merged start-page code reaches two members the published
-// class does not make public (the list of tab-selected listeners, the five-argument scroll position).
+// Stand-in beside Material's TabLayout: the merged start-page code reaches members the published
+// class does not make public (the tab-selected listeners, the five-argument scroll position, the scroll state).
 package com.google.android.material.tabs;
 
 import java.lang.reflect.Field;
@@ -24,5 +24,10 @@ public final class TabLayoutAccess {
     public static void setScrollPosition(TabLayout tabLayout, int position, float offset, boolean updateSelectedTabView,
                                          boolean updateIndicatorPosition, boolean alsoUpdateSelectedTab) {
         tabLayout.setScrollPosition(position, offset, updateSelectedTabView, updateIndicatorPosition, alsoUpdateSelectedTab);
+    }
+
+    /** Tells the tabs the pager's scroll state, as TabLayout's own page-change listener does. */
+    public static void setScrollState(TabLayout tabLayout, int scrollState) {
+        tabLayout.updateViewPagerScrollState(scrollState);
     }
 }
