@@ -107,8 +107,8 @@ public final class ShowAdTask implements Runnable {
                 String bannerAdUnitId = (String) this.extra;
                 BannerAdsManager bannerAdsManager = bannerAdListener.manager;
                 bannerAdsManager.getClass();
-                BannerAdsManager.buildAdRequest(bannerAdUnitId, this.flag);
                 AdView adView = (AdView) this.holder;
+                adView.loadAd(BannerAdsManager.buildAdRequest(bannerAdUnitId, this.flag));
                 bannerAdsManager.enabled = false;
                 ((AtomicInteger) this.callback).addAndGet(1);
                 return;

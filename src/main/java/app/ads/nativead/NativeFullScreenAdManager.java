@@ -140,8 +140,7 @@ public final class NativeFullScreenAdManager implements AdHost {
                     .withAdListener(new NativeFullScreenAdListener(this, adUnitId))
                     .build();
             Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
-            // The request is built but not handed to the loader.
-            (new AdRequest.Builder()).build();
+            adLoader.loadAd((new AdRequest.Builder()).build());
         } else {
             listener.run();
         }

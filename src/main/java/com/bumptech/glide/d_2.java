@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.ads2.AdsActionConsumer;
 import app.ads4.FullScreenAd;
 import app.analytics.RevenueEvent;
 import app.preference.UiHelper;
@@ -65,7 +64,7 @@ public final class d_2 {
 
     /**
      * Reports one paid ad event. The value arrives in micros and is turned into USD here; the
-     * revenue goes to Firebase Analytics and, through the Adjust consumer, to Adjust.
+     * revenue goes to Firebase Analytics and, through the revenue listeners that the application registers with AdManager, to Adjust.
      */
     public static void T(Context context, double valueMicros, int precisionType, String adUnitId, String network,
                          String adType, String placement, String responseInfo) {
@@ -85,7 +84,10 @@ public final class d_2 {
         } catch (Exception e) {
             UiHelper.logDebug("AdRevenueLogger", "logPaidEvent: " + e);
         }
-        new AdsActionConsumer(0, event, network).accept(null);
+        // The application's registered revenue listeners pass it on to Adjust.
+        for (revenue.AdRevenueEvent listener : app.ads6.AdManager.getInstance().revenueListeners) {
+            listener.onRevenue(event);
+        }
     }
 
     /**

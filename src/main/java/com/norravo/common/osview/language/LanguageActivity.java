@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsanor.controlcenter.phone.ios.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
+
+import ads.AppStateListener;
 
 import app.bindings.MultiLayoutHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,11 +48,16 @@ public abstract class LanguageActivity extends AppCompatActivity {
     public abstract ArrayList getListLanguage();
 
     /**
-     * Called with a language that differs from the current one; the base only records it.
+     * Called with a language that differs from the current one; the base records it and hands it
+     * to the application, which puts it on its resources from now on, as the start language
+     * screen does.
      */
     public void onSelected(LanguageData item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.selectedLanguage = item;
+        if (getApplication() instanceof AppStateListener) {
+            ((AppStateListener) getApplication()).setLocale(new Locale(item.code, item.country));
+        }
     }
 
     /**

@@ -627,7 +627,7 @@ public abstract class ControlCenterUtils {
      * lifetime product that removes ads.
      */
     public static NoAdsModel buildNoAdsModel() {
-        return new NoAdsModel(NoAdsModel.TYPE_LAYOUT, "", null, "pro_life_time_id", false, null, null, null,
+        return new NoAdsModel(NoAdsModel.TYPE_LAYOUT, "", null, "pro_life_time", false, null, null, null,
                 "Remove Ads", "Upgrade to Pro to remove all ads.", null, null, null, null, null, null);
     }
 }

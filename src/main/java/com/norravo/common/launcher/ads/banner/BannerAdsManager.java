@@ -252,7 +252,7 @@ public final class BannerAdsManager implements BannerAdsController {
                         mediationAdapterClassName, adView.getResponseInfo()));
 
                 logAdEvent(this.appContext, adUnitId, screenTag, "ad_start_load");
-                buildAdRequest(collapsible, isCollapsible);
+                adView.loadAd(buildAdRequest(collapsible, isCollapsible));
                 // The template replaces whatever the container held before.
                 container.removeAllViews();
                 container.addView(templateView);

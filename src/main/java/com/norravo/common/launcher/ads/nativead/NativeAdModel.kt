@@ -81,14 +81,14 @@ class NativeAdModel(
             val startTime = Ref.ObjectRef<NativeAdsData?>()
             // Both listeners get the same holder wrapping this continuation.
             val loadListener = ListenerHolder(cont)
-            loaderBuilder
+            val adLoader = loaderBuilder
                 .withNativeAdOptions(optionsBuilder.build())
                 .forNativeAd(NativeAdLoadedListener(this, startTime, loadListener, adUnitId))
                 .withAdListener(NativeAdListener(this, loadListener, startTime))
                 .build()
 
             logAdEvent(0.0, "ad_start_load", "")
-            AdRequest.Builder().build()
+            adLoader.loadAd(AdRequest.Builder().build())
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.ads2.ActivityUtils;
 import app.ads6.AdManager;
 import app.webview.compat.ListenerHolder;
 import com.elsanor.controlcenter.phone.ios.R;
@@ -63,6 +64,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The language saved by the language screens, before the texts are inflated.
+        ActivityUtils.applyLocale(this);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         ControlCenterUtils.setSafeClickListener(binding.btnPermission, new MainViewFunction1Dispatcher(this, 0));
