@@ -222,7 +222,6 @@ public class AdsTest {
         assertTrue(recorder.isFinishing());
 
         Activity language = openStartLanguage();
-        NativeAdView nativeAd = findNativeAdView(language.findViewById(id(language, "native_ad_container")));
-        assertTrue(nativeAd == null || nativeAd.getNativeAd() == null);
+        assertNull(findNativeAdView(language.findViewById(id(language, "content_container"))));
     }
 }
