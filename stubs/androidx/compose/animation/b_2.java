@@ -19,8 +19,9 @@ public final class b_2 {
      */
     public static void b(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
             Function3 content, Composer composer, int changed) {
-        int defaults = (modifier == null ? 4 : 0) | (enter == null ? 8 : 0) | (exit == null ? 16 : 0)
-                | (label == null ? 32 : 0);
+        // The default mask counts the value parameters after the scope receiver: visible is bit 0.
+        int defaults = (modifier == null ? 2 : 0) | (enter == null ? 4 : 0) | (exit == null ? 8 : 0)
+                | (label == null ? 16 : 0);
         AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, modifier, enter, exit, label,
                 content, composer, changed, defaults);
     }
