@@ -5,22 +5,26 @@ import java.util.List;
 
 import com.android.billingclient.api.ProductDetails;
 
-import app.billing.model.ProductDetailsItem;
+import app.billing.model.SubscriptionDetails;
 
-/** Turns Play product details into the app's product items. */
+/** Turns Play product details into the app's product details. */
 public final class AdConfigHolder {
     private AdConfigHolder() {
     }
 
     /**
-     * One item per product, in list order, with id, title, name and description; the product
-     * type is left 0 for the caller to set and the consume type is 0.
+     * One item per product, in list order, with id, title, description, name, Play's product type
+     * and, for a one-time product, its price; quantity (the app's product type) is left 0 for the
+     * caller to set.
      */
     public static ArrayList copyToList(List list) {
-        ArrayList<ProductDetailsItem> items = new ArrayList<>();
+        ArrayList<SubscriptionDetails> items = new ArrayList<>();
         for (Object element : list) {
             ProductDetails details = (ProductDetails) element;
-            items.add(new ProductDetailsItem(details.getProductId(), details.getTitle(), details.getName(), details.getDescription(), 0, 0));
+            ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
+            items.add(new SubscriptionDetails(details.getProductId(), details.getTitle(), details.getDescription(), details.getName(),
+                    offer != null ? offer.getFormattedPrice() : null, offer != null ? offer.getPriceAmountMicros() : 0L,
+                    offer != null ? offer.getPriceCurrencyCode() : null, details.getProductType()));
         }
         return items;
     }

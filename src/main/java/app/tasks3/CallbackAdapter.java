@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.ads.screen.AdCallback;
-import app.billing.model.ProductDetailsItem;
+import app.billing.model.SubscriptionDetails;
 import app.dispatch.ActionDispatcher;
 import app.preference.RateBinding;
 import app.preference.UiHelper;
@@ -71,18 +71,18 @@ public final class CallbackAdapter implements CriticalSection, DatabaseFunction,
 
     /**
      * Combines the in-app products held in context with the subscription products in arrayList.
-     * Each item's productType is set in place, 1 for in-app and 2 for subscription, and in-app
-     * items come first in the merged list.
+     * Each item's quantity, which holds its product type, is set in place, 1 for in-app and 2 for
+     * subscription, and in-app items come first in the merged list.
      */
     public void mergeDetails(int responseCode, ArrayList arrayList) {
         ArrayList merged = new ArrayList<>();
         ArrayList inAppDetails = (ArrayList) this.context;
-        for (ProductDetailsItem item : (ArrayList<ProductDetailsItem>) inAppDetails) {
-            item.productType = 1;
+        for (SubscriptionDetails item : (ArrayList<SubscriptionDetails>) inAppDetails) {
+            item.quantity = 1;
             merged.add(item);
         }
-        for (ProductDetailsItem item : (ArrayList<ProductDetailsItem>) arrayList) {
-            item.productType = 2;
+        for (SubscriptionDetails item : (ArrayList<SubscriptionDetails>) arrayList) {
+            item.quantity = 2;
             merged.add(item);
         }
         if (UiHelper.isLoggingEnabled()) {

@@ -85,13 +85,31 @@ public final class ProductDetails {
 
     public static final class OneTimePurchaseOfferDetails {
         private final String offerToken;
+        private final String formattedPrice;
+        private final long priceAmountMicros;
+        private final String priceCurrencyCode;
 
         OneTimePurchaseOfferDetails(JSONObject json) {
             this.offerToken = json.optString("offerToken");
+            this.formattedPrice = json.optString("formattedPrice");
+            this.priceAmountMicros = json.optLong("priceAmountMicros");
+            this.priceCurrencyCode = json.optString("priceCurrencyCode");
         }
 
         public String getOfferToken() {
             return offerToken;
+        }
+
+        public String getFormattedPrice() {
+            return formattedPrice;
+        }
+
+        public long getPriceAmountMicros() {
+            return priceAmountMicros;
+        }
+
+        public String getPriceCurrencyCode() {
+            return priceCurrencyCode;
         }
     }
 

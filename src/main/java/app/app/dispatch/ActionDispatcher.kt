@@ -23,7 +23,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.BillingSession as AppListViewModel
-import app.billing.model.ProductDetailsItem as AppItem
+import app.billing.model.SubscriptionDetails as AppItem
 import com.norravo.common.osview.language.LanguageActivity
 import com.norravo.common.viewlib.activity.PhotoViewerActivity
 import com.norravo.common.viewlib.dialog.BaseBottomSheet
@@ -365,13 +365,13 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 // all; any other ordinal throws.
                 when (controller.productType.ordinal) {
                     0 -> {
-                        if (item.productType != 1) {
+                        if (item.quantity != 1) {
                             continue
                         }
                     }
 
                     1 -> {
-                        if (item.productType != 2) {
+                        if (item.quantity != 2) {
                             continue
                         }
                     }

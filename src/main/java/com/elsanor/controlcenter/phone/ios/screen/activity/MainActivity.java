@@ -54,8 +54,11 @@ public class MainActivity extends AppCompatActivity {
     public boolean _pro;
     /** Whether the collapsible banner is (to be) loaded into adFrameBanner; cleared once pro. */
     public boolean isLoadNativeCollapse;
-    /** Pro state from BillingManager, refreshed whenever the owned purchases change. */
-    public final MutableStateFlow<Boolean> isPro = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /**
+     * Pro state from BillingManager, known from the start (the screen recreated after a purchase
+     * starts as pro) and refreshed whenever the owned purchases change.
+     */
+    public final MutableStateFlow<Boolean> isPro = StateFlowKt.MutableStateFlow(BillingManager.getInstance().isPro());
 
     public static boolean access$get_pro$p(MainActivity activity) {
         return activity._pro;
