@@ -91,7 +91,7 @@ public class AdsTest {
     }
 
     /** The first run's language page, opened by the splash, which loads its native ad. */
-    private static Activity openStartLanguage() throws Exception {
+    static Activity openStartLanguage() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 60 && next == null; i++) {
@@ -146,13 +146,6 @@ public class AdsTest {
         return null;
     }
 
-    private static AdView findAdView(View view) {
-        return find(view, AdView.class);
-    }
-
-    private static NativeAdView findNativeAdView(View view) {
-        return find(view, NativeAdView.class);
-    }
 
     @Test
     public void anInterstitialShowsWhenLeavingTheRecorderAndTheScreenClosesAfterIt() {
@@ -189,7 +182,7 @@ public class AdsTest {
     @Test
     public void aNativeAdBindsItsHeadlineAndCallToActionIntoTheLanguagePage() throws Exception {
         Activity language = openStartLanguage();
-        NativeAdView adView = findNativeAdView(language.findViewById(id(language, "native_ad_container")));
+        NativeAdView adView = find(language.findViewById(id(language, "native_ad_container")), NativeAdView.class);
         assertNotNull(adView);
         NativeAd ad = adView.getNativeAd();
         assertNotNull("a loaded ad is bound, not the house ad", ad);
@@ -201,7 +194,7 @@ public class AdsTest {
     public void theMainScreenBannerFillsItsContainer() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(3_000);
-        AdView adView = findAdView(banner(main));
+        AdView adView = find(banner(main), AdView.class);
         assertNotNull("the banner is placed in the main screen's frame", adView);
         assertEquals(View.VISIBLE, banner(main).getVisibility());
         assertEquals("the loaded banner fills its view", 1, adView.getChildCount());
@@ -213,7 +206,7 @@ public class AdsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(3_000);
         assertEquals(View.GONE, banner(main).getVisibility());
-        assertNull(findAdView(banner(main)));
+        assertNull(find(banner(main), AdView.class));
 
         RecorderActivity recorder = openRecorder();
         recorder.onBackPressed();
@@ -222,6 +215,6 @@ public class AdsTest {
         assertTrue(recorder.isFinishing());
 
         Activity language = openStartLanguage();
-        assertNull(findNativeAdView(language.findViewById(id(language, "content_container"))));
+        assertNull(find(language.findViewById(id(language, "content_container")), NativeAdView.class));
     }
 }

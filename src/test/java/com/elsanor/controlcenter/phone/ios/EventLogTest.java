@@ -3,15 +3,11 @@ package com.elsanor.controlcenter.phone.ios;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Pair;
 
-import com.elsanor.controlcenter.phone.ios.screen.activity.SplashActivity;
 import com.elsanor.controlcenter.phone.ios.screen.activity.StartLanguageActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -23,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 
@@ -34,17 +29,6 @@ import java.util.Set;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventLogTest {
-    private static Activity openStartLanguage() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 60 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        return Robolectric.buildActivity(StartLanguageActivity.class, next).setup().get();
-    }
-
     private static Bundle lastImpression(FirebaseAnalytics analytics) {
         List<Pair<String, Bundle>> events = analytics.getLoggedEventsForTesting();
         for (int i = events.size() - 1; i >= 0; i--) {
@@ -56,12 +40,12 @@ public class EventLogTest {
     }
 
     @Test
-    public void theLanguagePageImpressionIsLoggedAndItsKeyKept() {
+    public void theLanguagePageImpressionIsLoggedAndItsKeyKept() throws Exception {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         analytics.clearLoggedEventsForTesting();
         // As in a new process: the seen keys are read again from this install's (empty) preferences.
         AnalyticsManager.getInstance().firstEvents = null;
-        Activity language = openStartLanguage();
+        Activity language = AdsTest.openStartLanguage();
         Bundle first = lastImpression(analytics);
         assertNotNull("the page pushes its impression", first);
         assertEquals("0", first.getString("active_day"));
