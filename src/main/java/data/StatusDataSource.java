@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads one piece of status-bar data off the main thread; kind selects which. Kind 3 is the
- * carrier name shown next to the signal bars.
+ * carrier name shown next to the signal bars, kind 4 whether mobile data is on.
  */
 public final class StatusDataSource implements Callable {
     public final Context context;
@@ -30,6 +30,16 @@ public final class StatusDataSource implements Callable {
                 }
                 String name = telephonyManager.getNetworkOperatorName();
                 return name == null ? "" : name;
+            }
+            case 4: {
+                TelephonyManager telephonyManager = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
+                // Reading the state needs the phone state permission on some devices; without it
+                // mobile data shows off.
+                try {
+                    return telephonyManager != null && telephonyManager.isDataEnabled();
+                } catch (SecurityException e) {
+                    return false;
+                }
             }
             default:
                 throw new IllegalStateException("Unknown status data kind " + this.kind);

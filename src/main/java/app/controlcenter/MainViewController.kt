@@ -487,13 +487,13 @@ class MainViewController(
             val bluetoothEnabled = controlView.bluetoothAdapter!!.isEnabled
             timeView.bluetoothTile.applyActiveState(activeColor, bluetoothEnabled)
 
-            // Trạng thái WiFi (Airplane Tile)
+            // Trạng thái WiFi
             val wifiEnabled = controlView.wifiManager!!.isWifiEnabled
-            timeView.airplaneTile.applyActiveState(activeColor, wifiEnabled)
+            timeView.wifiTile.applyActiveState(activeColor, wifiEnabled)
 
-            // Trạng thái Wifi Tile
+            // Trạng thái Airplane Tile
             val networkEnabled = ConnectivityUtil.isAirplaneModeOn(service)
-            timeView.wifiTile.applyActiveState(orangeColor, networkEnabled)
+            timeView.airplaneTile.applyActiveState(orangeColor, networkEnabled)
         }
 
         // The flag is set before addView, so a second call made while the view is being added

@@ -276,7 +276,7 @@ class ControlTapHandler(
       soundPanel.setVolume(host.mAudioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC))
       silent = false
     }
-    host.mViewSilent.setActive(silent, true)
+    host.mViewSilent.setLocked(silent, true)
     // The silent indicator is shown only while silenced.
     host.batterySaveView.ringerIcon.visibility = if (silent) View.VISIBLE else View.GONE
     soundPanel.setIsSilent(silent)

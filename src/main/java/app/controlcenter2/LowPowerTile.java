@@ -3,29 +3,31 @@ package app.controlcenter2;
 import android.content.Context;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.elsanor.controlcenter.phone.ios.R;
+import com.elsanor.controlcenter.phone.ios.model.ItemControl;
 
-import ui.animation.BaseStatusBar;
+import app.controls.ItemControlView;
 
 /**
- * The low power mode tile. Its icon is a TransitionDrawable between the off and the on look, which
- * SystemEventReceiver runs when power save mode changes.
+ * The low power mode control (saved control type 7). Its icon is a TransitionDrawable between the
+ * off and the on look, which SystemEventReceiver runs when power save mode changes; a tap opens the
+ * battery saver page, as ControlTapHandler does for every type 7 control.
  */
-public final class LowPowerTile extends BaseStatusBar {
+public final class LowPowerTile extends ItemControlView {
     public final ImageView icon;
     public final TransitionDrawable transition;
 
     public LowPowerTile(Context context, int size) {
         super(context, size);
-        this.icon = new ImageView(context);
+        this.icon = this.iconView;
         this.icon.setImageResource(R.drawable.transition_lowpower_icon_states);
         this.transition = (TransitionDrawable) this.icon.getDrawable();
-        int iconSize = size / 2;
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconSize, iconSize);
-        // 13 is CENTER_IN_PARENT.
-        params.addRule(13);
-        addView(this.icon, params);
+    }
+
+    /** Keeps the transition icon in place of the battery level icon of other type 7 views. */
+    @Override
+    public void setItemControl(ItemControl itemControl) {
+        this.itemControl = itemControl;
     }
 }

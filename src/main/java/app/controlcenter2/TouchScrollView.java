@@ -6,10 +6,12 @@ import android.widget.ScrollView;
 
 /**
  * Scrolls the controls page when it is taller than the screen (landscape). While touchDis is set
- * (a slider or the pager is being dragged) it leaves every touch to its children.
+ * (a slider or the pager is being dragged) it leaves every touch to its children. touchedDirectly
+ * records that a finger went down where no tile took the touch, as PanelPager does.
  */
 public final class TouchScrollView extends ScrollView {
     public boolean touchDis;
+    public boolean touchedDirectly;
 
     public TouchScrollView(Context context) {
         super(context);
@@ -23,6 +25,9 @@ public final class TouchScrollView extends ScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            this.touchedDirectly = true;
+        }
         return !this.touchDis && super.onTouchEvent(event);
     }
 }

@@ -1,6 +1,7 @@
 package app.controlcenter2;
 
 import ui.animation.BaseStatusBar;
+import ui.animation.BaseTouchDownListener;
 
 import app.controls.OnGoneListener;
 import app.controls.RotationLockListener;
@@ -11,7 +12,7 @@ import android.content.Context;
 
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
-public final class ViewCallbacks implements RotationLockListener, OnGoneListener {
+public final class ViewCallbacks implements RotationLockListener, OnGoneListener, BaseTouchDownListener {
     public final int kind;
     public final ControlCenterView owner;
 
@@ -37,6 +38,12 @@ public final class ViewCallbacks implements RotationLockListener, OnGoneListener
                 controlCenterView2.touchView = baseStatusBar;
                 return;
         }
+    }
+
+    /** A tile of the panel reports a touch on it (its TouchHandler): it becomes the touched tile. */
+    @Override
+    public void onTouchDown(BaseStatusBar view) {
+        onBarSelected(view);
     }
 
     /**

@@ -591,4 +591,12 @@ public class AdLoadEvent implements CallAdapter, FullScreenAd, Converter, ModelL
     public void close() {
         ((MainViewController) this.target).touchHandler.onCancel();
     }
+
+    /**
+     * Kind 9: the action of the panel's status row (ColorStateConsumer as the row's action
+     * listener) closes the panel, as close() does.
+     */
+    public void trigger() {
+        close();
+    }
 }

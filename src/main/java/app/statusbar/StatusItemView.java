@@ -145,7 +145,7 @@ public final class StatusItemView extends BaseStatusBar {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Disposing stops late results from touching views that are off screen.
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 
     /**

@@ -24,6 +24,10 @@ public final class ControlPanel extends RelativeLayout {
     public final ToggleTile syncTile;
     public final ToggleTile wifiTile;
     public final ToggleTile bluetoothTile;
+    /** The tile that shows whether mobile data is on (ColorStateConsumer): the mobile data tile. */
+    public final ToggleTile connectTile;
+    /** The cellular mark that follows the same state: the mobile data tile too. */
+    public final ToggleTile indicator;
     public boolean visible;
     /**
      * The tile a touch rests on; the tap handler clears it when the touch ends without a click.
@@ -45,6 +49,8 @@ public final class ControlPanel extends RelativeLayout {
         this.syncTile = createTile(context, 346, 2131231297, 2131952324, new TileActionRunnable(this, 5));
         this.wifiTile = createTile(context, 347, 2131231312, 2131952496, new TileActionRunnable(this, 6));
         this.hotspotTile = createTile(context, 348, 2131231235, 2131951960, new TileActionRunnable(this, 7));
+        this.connectTile = this.mobileDataTile;
+        this.indicator = this.mobileDataTile;
         layoutTiles();
     }
 
@@ -113,6 +119,11 @@ public final class ControlPanel extends RelativeLayout {
         // The pivot is the centre, so the 0.8 scale shrinks toward the middle.
         setPivotX(getMeasuredWidth() / 2.0f);
         setPivotY(getMeasuredHeight() / 2.0f);
+    }
+
+    /** Shows tile on in color, or off. */
+    public final void setTileState(ToggleTile tile, boolean on, int color) {
+        tile.applyActiveState(color, on);
     }
 
     public void setConnectClickResult(ConnectClickListener connectClickResult) {

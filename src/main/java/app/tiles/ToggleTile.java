@@ -82,6 +82,11 @@ public final class ToggleTile extends RelativeLayout {
         this.icon.setBackground(ControlCenterUtils.createRoundedDrawable(i2 * 35 / 100, INACTIVE_COLOR));
     }
 
+    /** The tile's state under the name its callers use as an indicator: on in color, or off. */
+    public final void applyColor(int color, boolean on) {
+        applyActiveState(color, on);
+    }
+
     public void setState(String str) {
         this.state.setText(str);
     }

@@ -1,21 +1,22 @@
 package app.ui.widget;
 
 import android.content.Context;
-import android.view.View;
 
+import app.controls.BaseControlView;
 import app.progress.ProgressChangeListener;
 
 /**
  * A slider whose 0..100 progress follows vertical drags from the value it had when the finger
- * went down (progressStart). onProgressChange hears each change and long presses.
+ * went down (progressStart). onProgressChange hears each change and long presses. It is a tile of
+ * the control center, size pixels tall.
  */
-public class ProgressSlider extends View {
+public class ProgressSlider extends BaseControlView {
     public int progress;
     public int progressStart;
     public ProgressChangeListener onProgressChange;
 
-    public ProgressSlider(Context context) {
-        super(context);
+    public ProgressSlider(Context context, int size) {
+        super(context, size);
     }
 
     public final ProgressChangeListener getOnProgressChange() {

@@ -2,8 +2,11 @@ package com.elsanor.controlcenter.phone.ios;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsanor.calculator.CalculatorActivity;
 import com.elsanor.controlcenter.phone.ios.model.ItemControl;
 import com.elsanor.controlcenter.phone.ios.screen.activity.CustomControlActivity;
 import com.elsanor.controlcenter.phone.ios.service.NotificationService;
@@ -30,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+
+import app.controlcenter2.ControlCenterView;
+import app.controls.ItemControlView;
 
 /**
  * The customize screen as the main screen opens it: a control picked from the add sheet, or a
@@ -134,5 +141,42 @@ public class CustomControlTest {
         List<ItemControl> stored = ControlCenterUtils.getControlItems(activity);
         assertEquals(1, stored.size());
         assertEquals(3, stored.get(0).type);
+    }
+
+    /**
+     * A control saved on the customize screen shows in the panel once the service hears request 14,
+     * and a tap on it (the calculator) closes the panel and then opens the calculator, once.
+     */
+    @Test
+    public void aSavedControlShowsInThePanelAndLaunchesAfterItCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ControlCenterView panel = ControlCenterTest.openPanel();
+        assertTrue("no control is saved yet", panel.slotViews.isEmpty());
+        ControlCenterTest.pressBack(panel);
+
+        CustomControlActivity activity = open();
+        View addLabel = withText(activity.getWindow().getDecorView(), activity.getString(R.string.app_hidden));
+        ((View) addLabel.getParent()).performClick();
+        idle(2_000);
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("add_control_dialog");
+        RecyclerView list = sheet.getDialog().findViewById(id(activity, "my_recyclerview"));
+        // The fixed controls come first: flashlight, clock, calculator.
+        list.getChildAt(2).findViewById(id(activity, "ivIcon")).performClick();
+        idle(500);
+        leaveAndSave(activity);
+        Intent request = shadowOf(app).getNextStartedService();
+        assertEquals(14, request.getIntExtra("data_id_notification", 0));
+        panel.service.onStartCommand(request, 0, 3);
+
+        panel = ControlCenterTest.reopen(panel);
+        assertEquals(1, panel.slotViews.size());
+        ItemControlView calculator = panel.slotViews.get(0);
+        assertEquals(3, calculator.itemControl.type);
+        assertTrue("the control shows on the controls page", calculator.isShown());
+        shadowOf(app).clearNextStartedActivities();
+        ControlCenterTest.tap(calculator);
+        assertNull("the panel closes", ControlCenterTest.window(panel.service, ControlCenterView.class));
+        assertEquals(CalculatorActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull("the calculator opens once", shadowOf(app).getNextStartedActivity());
     }
 }

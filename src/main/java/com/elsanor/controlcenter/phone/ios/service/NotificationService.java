@@ -247,6 +247,9 @@ public class NotificationService extends NotificationListenerService {
             return;
         }
         int state = playbackState.getState();
+        MediaMetadata metadata = mediaController != null ? mediaController.getMetadata() : null;
+        controlCenter.controlCenterView.soundPanel.setTrackPosition(playbackState.getPosition(),
+                metadata != null ? metadata.getLong(MediaMetadata.METADATA_KEY_DURATION) : 0L);
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new IconImageUpdate(this, state == PlaybackState.STATE_PLAYING, state == PlaybackState.STATE_PAUSED, null));
     }
