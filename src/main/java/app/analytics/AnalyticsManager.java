@@ -12,6 +12,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.quaravex.eventlog.lib.sync.SyncEventWorker;
+
 import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
@@ -82,6 +90,9 @@ public final class AnalyticsManager {
         // returns before either finishes.
         new Thread(new HideViewAction(application2, 19)).start();
         ((ExecutorService) ControlCenterHelper.getInstance().primary).execute(new BlurRunnable(12, this, application2));
+        // The stored events are sent once the network is up; a pending sync is kept, not doubled.
+        Constraints online = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        WorkManager.getInstance(application2).enqueueUniqueWork("SyncEventWorker", ExistingWorkPolicy.KEEP, new OneTimeWorkRequest.Builder(SyncEventWorker.class).setConstraints(online).build());
         Log.d("EventCustomExtension", "customInitEvent: firebase");
     }
 }

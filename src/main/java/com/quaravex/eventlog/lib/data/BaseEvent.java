@@ -87,6 +87,7 @@ public class BaseEvent {
                 // The key is recorded only after logging, so is_first_event is true on the first
                 // push of each key.
                 FirebaseAnalytics.getInstance(context).logEvent(name, this.bundle);
+                BaseEventSender.send(this, context, name, this.bundle);
                 if (!TextUtils.isEmpty(eventKey)) {
                     AnalyticsManager.getInstance().recordFirstEvent(context, eventKey);
                 }

@@ -2,14 +2,6 @@ package com.quaravex.eventlog.lib.sync;
 
 import callbacks.BlurRunnable;
 
-import okhttp3.OkHttpClient;
-
-import retrofit2.Retrofit;
-
-import okhttp3.logging.HttpLoggingInterceptor;
-
-import app.analytics.AnalyticsManager;
-
 import android.content.Context;
 import android.util.Log;
 
@@ -20,15 +12,12 @@ import androidx.work.WorkerParameters;
 
 import storage.UnsavedEditsBinding;
 
-import retrofit2.converter.gson.GsonConverterFactory;
-
 import c6.AdConfigHolder;
 import c6.TrackingApi;
 
 import com.quaravex.eventlog.lib.database.EventDB;
 import com.quaravex.eventlog.lib.models.TrackingEvent;
 import com.quaravex.eventlog.lib.models.TrackingResponse;
-import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,30 +50,7 @@ public class SyncEventWorker extends Worker {
             Log.i("EventDataSource", "no data tracking local");
         } else {
             Log.i("EventDataSource", "start syncTrackingEvents --- " + data.size());
-            // Lazily create the shared tracking API client
-            if (AdConfigHolder.trackingApi == null) {
-                synchronized (AdConfigHolder.class) {
-                    if (AdConfigHolder.trackingApi == null) {
-                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                        // Request and response logging is only added when debug is on, at the
-                        // fullest level (bodies included).
-                        if (AnalyticsManager.getInstance().initialized) {
-                            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-                            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-                            clientBuilder.interceptors().add(loggingInterceptor);
-                        }
-                        OkHttpClient client = new OkHttpClient(clientBuilder);
-                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                        retrofitBuilder.baseUrl("https://tracking.example/");
-                        retrofitBuilder.callFactory(client);
-                        Gson gson = new Gson();
-                        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-                        ((ArrayList) retrofitBuilder.converterFactories()).add(converterFactory);
-                        AdConfigHolder.trackingApi = (TrackingApi) retrofitBuilder.build().create(TrackingApi.class);
-                    }
-                }
-            }
-            TrackingApi api = AdConfigHolder.trackingApi;
+            TrackingApi api = AdConfigHolder.trackingApi(getApplicationContext());
 
             // Collects only the events that got a non-null response body. Failed or empty replies
             // are left out.
