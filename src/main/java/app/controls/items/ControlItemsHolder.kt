@@ -19,6 +19,8 @@ import com.norravo.common.ads.adapter.base.BaseAdsActivity
  * while the holder is not enabled.
  *
  * items is used as given, not copied, so the caller's list follows every insert and removal.
+ * onListChanged reports an edit of the list to the screen; the screen's call of the member
+ * onListChanged hands the holder its first list, which is no edit, and every later list.
  */
 class ControlItemsHolder(
     @JvmField val activity: BaseAdsActivity,
@@ -49,6 +51,9 @@ class ControlItemsHolder(
     lateinit var brightView: SliderControlView
     lateinit var volumeView: SliderControlView
     lateinit var timeScreenView: View
+
+    /** Whether the first list has been handed over; only the lists after it are edits. */
+    private var firstListTaken = false
 
     init {
         // A post on a view that is not attached yet waits until it is attached, so the layout is
@@ -82,6 +87,14 @@ class ControlItemsHolder(
         val removeAction = ControlItemRemoveAction(this, item, index, 1)
         ControlCenterUtils.setSafeClickListener(removeView) { removeAction.invoke(it) }
         slot.addView(removeView)
+    }
+
+    /** The screen's list: the first one is taken as it is, each later one is reported as an edit. */
+    fun onListChanged(list: ArrayList<ItemControl>) {
+        if (firstListTaken) {
+            onListChanged.invoke(list)
+        }
+        firstListTaken = true
     }
 
     /** Turns edit mode on or off and shows or hides the remove buttons with it. */

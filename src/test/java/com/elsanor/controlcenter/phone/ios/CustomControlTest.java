@@ -1,7 +1,10 @@
 package com.elsanor.controlcenter.phone.ios;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -58,7 +61,7 @@ public class CustomControlTest {
         }
     }
 
-    private static View withText(View root, String text) {
+    static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }
@@ -134,5 +137,28 @@ public class CustomControlTest {
         List<ItemControl> stored = ControlCenterUtils.getControlItems(activity);
         assertEquals(1, stored.size());
         assertEquals(3, stored.get(0).type);
+    }
+
+    @Test
+    public void leavingUntouchedFinishesWithoutAPrompt() throws Exception {
+        CustomControlActivity activity = open();
+        activity.binding.innerBinding.btnBack.performClick();
+        idle(2_000);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog_unsaved_edits"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theTopBarsBackWithEditsAsksAndKeepsTheScreenAndTheEdits() throws Exception {
+        ControlCenterUtils.getAppPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString("arr_control", "[{\"type\":1},{\"type\":3}]").commit();
+        CustomControlActivity activity = open();
+        activity.controlPreviewInflater.slots.get(0).getChildAt(1).performClick();
+        idle(500);
+        activity.binding.innerBinding.btnBack.performClick();
+        idle(2_000);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("dialog_unsaved_edits"));
+        assertFalse(activity.isFinishing());
+        assertEquals(1, activity.controlPreviewInflater.items.size());
     }
 }

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import ads.LanguageItem;
+import app.ads2.ActivityUtils;
+
 import com.elsanor.controlcenter.phone.ios.screen.activity.LanguageSettingActivity;
 import com.elsanor.controlcenter.phone.ios.screen.activity.MainActivity;
 
@@ -51,6 +54,14 @@ public class LanguageChangeTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Activity after = launch(next);
         assertEquals("Язык", ((TextView) after.findViewById(R.id.btn_language)).getText().toString());
+    }
+
+    /** The main screen started with German saved, as the language screens save it. */
+    @Test
+    public void aGermanMainScreenShowsTheControlCenterLineInGerman() throws Exception {
+        ActivityUtils.saveLanguage(ApplicationProvider.getApplicationContext(), new LanguageItem("de", "DE", 0, 8));
+        Activity main = launch(new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class));
+        assertEquals("Kontrollzentrum: Aus", ((TextView) main.findViewById(R.id.btn_enable_control)).getText().toString());
     }
 
     private static Activity launch(Intent intent) throws Exception {

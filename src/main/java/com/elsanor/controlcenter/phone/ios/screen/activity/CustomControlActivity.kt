@@ -394,11 +394,6 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
         val onBackClick = {
             showDialogBack()
             ControlCenterUtils.logEvent(this, "click", "btn_back", screen)
-            if (!disableConfigInter) {
-                backWithAds(false)
-            } else {
-                finish()
-            }
         }
         topBar.tvTitle.text = getString(R.string.title_customization)
         topBar.tvSubtitle.visibility = View.GONE
@@ -456,11 +451,6 @@ class CustomControlActivity : BasesActivity(), UnsavedEditsListener {
         fun onTopBarBackClicked(activity: CustomControlActivity): Any {
             activity.showDialogBack()
             ControlCenterUtils.logEvent(activity, "click", "btn_back", activity.screen)
-            if (!activity.disableConfigInter) {
-                activity.backWithAds(false)
-            } else {
-                activity.finish()
-            }
             return Unit
         }
 

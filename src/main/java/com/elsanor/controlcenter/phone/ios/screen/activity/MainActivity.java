@@ -12,7 +12,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -21,8 +23,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads2.ActivityUtils;
 import app.ads6.AdManager;
+import app.dialog.DismissCallback;
 import app.webview.compat.ListenerHolder;
 import com.elsanor.controlcenter.phone.ios.R;
+import com.elsanor.controlcenter.phone.ios.screen.dialog.BluetoothPermissionBottomSheet;
+import com.elsanor.controlcenter.phone.ios.screen.dialog.ExitAppBottomSheet;
+import com.elsanor.controlcenter.phone.ios.screen.dialog.NotificationPostedBottomSheet;
+import com.elsanor.controlcenter.phone.ios.screen.dialog.WriteSettingBottomSheet;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 import com.lanrivio.base.billing.BillingManager;
 import databinding.ActivityMainBinding;
@@ -42,9 +49,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The main screen and hub of the app: enabling the control center, asking for its permissions,
  * opening the language, recorder, night shift, controls, background and position screens, the
  * settings rows (vibration, auto start, rate, terms, refund, other apps) and the pro dialog.
- * The screens that are not in the build yet are opened by class name.
+ * The screens that are not in the build yet are opened by class name. Back asks through the exit
+ * sheet, which reads this screen as its DismissCallback.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements DismissCallback {
     public static final String SCREEN = "main_scr";
     public static final String PACKAGE = "com.elsanor.controlcenter.phone.ios";
     public static final String SCREEN_PACKAGE = PACKAGE + ".screen.activity.";
@@ -64,11 +72,18 @@ public class MainActivity extends AppCompatActivity {
         return activity._pro;
     }
 
+    /**
+     * The language saved by the language screens, in the screen's own context: the texts set after
+     * onCreate (the control-center line on resume) keep it when shared resources are reconfigured.
+     */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ActivityUtils.applyLocale(newBase));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The language saved by the language screens, before the texts are inflated.
-        ActivityUtils.applyLocale(this);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         ControlCenterUtils.setSafeClickListener(binding.btnPermission, new MainViewFunction1Dispatcher(this, 0));
@@ -100,7 +115,18 @@ public class MainActivity extends AppCompatActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> ObserveProStatusJobKt.observeProStatusJob(this, continuation));
         new MainValueFunction0Dispatcher(this, 3).invoke();
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                showDialog(ExitAppBottomSheet.class.getName(), "ExitAppBottomSheet");
+            }
+        });
         handleRequest(getIntent());
+    }
+
+    /** The exit sheet's Cancel: the sheet closes itself and the main screen stays. */
+    @Override
+    public void onCallDismissButton() {
     }
 
     @Override
@@ -135,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void updateEnableState() {
         boolean enabled = ControlCenterUtils.getAppPrefs(this).getBoolean("ena_control_center", false) && hasRequiredPermissions();
-        binding.btnEnableControl.setText(enabled ? "Control Center: On" : "Control Center: Off");
+        binding.btnEnableControl.setText(enabled ? R.string.main_control_center_on : R.string.main_control_center_off);
     }
 
     /** The control center runs in the notification listener and draws over other apps. */
@@ -143,7 +169,10 @@ public class MainActivity extends AppCompatActivity {
         return ControlCenterUtils.isNotificationListenerEnabled(this) && Settings.canDrawOverlays(this);
     }
 
-    /** Opens the settings page of the first missing permission; returns false when none is missing. */
+    /**
+     * Opens the settings page of the first missing permission (write settings through its sheet,
+     * whose Allow opens the page and the guideline over it); returns false when none is missing.
+     */
     public final boolean requestNextPermission() {
         Intent intent;
         if (!ControlCenterUtils.isNotificationListenerEnabled(this)) {
@@ -151,7 +180,8 @@ public class MainActivity extends AppCompatActivity {
         } else if (!Settings.canDrawOverlays(this)) {
             intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
         } else if (!Settings.System.canWrite(this)) {
-            intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName()));
+            showDialog(WriteSettingBottomSheet.class.getName(), "WriteSettingBottomSheet");
+            return true;
         } else {
             return false;
         }
@@ -159,7 +189,11 @@ public class MainActivity extends AppCompatActivity {
         return true;
     }
 
-    /** From API 31 the connect and scan permissions, below it fine location (as the Bluetooth tile checks). */
+    /**
+     * From API 31 the connect and scan permissions, below it fine location (as the Bluetooth tile
+     * checks). A missing connect permission is asked through the Bluetooth sheet, whose Allow asks
+     * for it; scan, of the same group, is asked directly once connect is granted.
+     */
     public final void requestBluetoothPermissions() {
         String[] permissions = Build.VERSION.SDK_INT >= 31
                 ? new String[] {Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN}
@@ -170,7 +204,9 @@ public class MainActivity extends AppCompatActivity {
                 missing.add(permission);
             }
         }
-        if (missing.isEmpty()) {
+        if (missing.contains(Manifest.permission.BLUETOOTH_CONNECT)) {
+            showDialog(BluetoothPermissionBottomSheet.class.getName(), "BluetoothPermissionBottomSheet");
+        } else if (missing.isEmpty()) {
             ControlCenterUtils.showToast(this, "Permission granted");
         } else {
             requestPermissions(missing.toArray(new String[0]), 12);
@@ -190,8 +226,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * DialogProFragment and RateBottomSheet are not in the build yet, so they are made by class
-     * name through the fragment factory.
+     * DialogProFragment and RateBottomSheet are not in the build yet, so the dialogs are made by
+     * class name through the fragment factory.
      */
     private DialogFragment showDialog(String className, String tag) {
         FragmentManager manager = getSupportFragmentManager();
@@ -309,7 +345,13 @@ public class MainActivity extends AppCompatActivity {
 
     public static Unit onPermissionButtonClick(MainActivity activity, View view) {
         ControlCenterUtils.logEvent(activity, "click", "btn_permission", SCREEN);
-        if (!activity.requestNextPermission()) {
+        if (activity.requestNextPermission()) {
+            return Unit.INSTANCE;
+        }
+        // With the control center's permissions allowed, the app's own notifications come next.
+        if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
+            activity.showDialog(NotificationPostedBottomSheet.class.getName(), "NotificationPostedBottomSheet");
+        } else {
             ControlCenterUtils.showToast(activity, "All permissions are allowed");
         }
         return Unit.INSTANCE;
