@@ -1,6 +1,7 @@
 package com.elsanor.controlcenter.phone.ios;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +66,7 @@ public class CustomControlTest {
         }
     }
 
-    private static View withText(View root, String text) {
+    static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }
@@ -178,5 +179,28 @@ public class CustomControlTest {
         assertNull("the panel closes", ControlCenterTest.window(panel.service, ControlCenterView.class));
         assertEquals(CalculatorActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull("the calculator opens once", shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingUntouchedFinishesWithoutAPrompt() throws Exception {
+        CustomControlActivity activity = open();
+        activity.binding.innerBinding.btnBack.performClick();
+        idle(2_000);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog_unsaved_edits"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theTopBarsBackWithEditsAsksAndKeepsTheScreenAndTheEdits() throws Exception {
+        ControlCenterUtils.getAppPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString("arr_control", "[{\"type\":1},{\"type\":3}]").commit();
+        CustomControlActivity activity = open();
+        activity.controlPreviewInflater.slots.get(0).getChildAt(1).performClick();
+        idle(500);
+        activity.binding.innerBinding.btnBack.performClick();
+        idle(2_000);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("dialog_unsaved_edits"));
+        assertFalse(activity.isFinishing());
+        assertEquals(1, activity.controlPreviewInflater.items.size());
     }
 }
