@@ -133,15 +133,18 @@ class CalculatorViewModel(
     }
 
     /**
-     * Applies one keypad key to the calculation and re-evaluates the converter result; the equals
-     * key's evaluated calculation is then written to history (saveExpression skips repeats).
-     * Returns whether the key changed the calculation.
+     * Applies one keypad key to the calculation and, in converter mode, re-evaluates the converter
+     * result (evaluateResult saves each new conversion once, so only the converter's equals key adds
+     * one); the equals key's evaluated calculation is then written to history (saveExpression skips
+     * repeats). Returns whether the key changed the calculation.
      */
     fun performCalculatorButton(button: Key): Boolean {
         val before = _calculation.value
         val after = button.apply(before)
         _calculation.value = after
-        evaluateResult()
+        if (calculatorMode.value == CalculatorMode.CONVERT) {
+            evaluateResult()
+        }
         if (button is EqualsKey) {
             viewModelScope.launch { saveExpression(after) }
         }
@@ -162,6 +165,8 @@ class CalculatorViewModel(
     suspend fun saveConversion(e: Calculation, fromSymbol: String, toSymbol: String, categoryId: String, result: String) {
         // Results of "0" also cover the error paths in evaluateResult, so they are never saved.
         if (result == "0" || result.isEmpty()) return
+        // Like saveExpression, a conversion of Infinity, -Infinity or NaN is not saved.
+        if (Pattern.compile("-?Infinity|NaN").matcher(e.result).matches()) return
 
         // For example "5_g_kg_weight"; an identical conversion that follows itself is saved only
         // once.
