@@ -153,8 +153,10 @@ public final class y_2 {
 
     /**
      * The history list (a composable in compiled form): a row with the close button "✕" (runs
-     * onClose), then one row per history item; clicking an item runs onCalculationClick with its
-     * calculation. This list has no selection mode: long press, check and delete do nothing here.
+     * onClose), then one row per history item in a column that scrolls; clicking an item runs
+     * onCalculationClick with its calculation, and a row's delete button removes its calculation
+     * through the history view model of the screen (CalculationViewModel). This list has no
+     * selection mode: long press and check do nothing here.
      */
     public static void e(history.HistoryUiState state, kotlin.jvm.functions.Function0 onClose,
             kotlin.jvm.functions.Function1 onCalculationClick, Composer composer, int changed) {
@@ -170,8 +172,15 @@ public final class y_2 {
             components.DetailComponents.closeRow(onClose, composer, (dirty >> 3) & 14);
             kotlin.jvm.functions.Function1 ignoreItem = item -> kotlin.Unit.INSTANCE;
             kotlin.jvm.functions.Function2 ignoreCheck = (item, checked) -> kotlin.Unit.INSTANCE;
+            calculator.CalculationViewModel history = new androidx.lifecycle.ViewModelProvider(
+                    androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6))
+                    .get(calculator.CalculationViewModel.class);
+            components.DetailComponents.column(composer, androidx.compose.foundation.ScrollKt.verticalScroll(Modifier.Companion,
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false));
             app.util.BillingFlow.categoryRowContent((List) state.entries, onCalculationClick, ignoreItem, false,
-                    kotlin.collections.SetsKt.emptySet(), ignoreCheck, ignoreItem, composer, 0);
+                    kotlin.collections.SetsKt.emptySet(), ignoreCheck, new app.json.writer.MultiCaseLambda(history, 23),
+                    composer, 0);
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
