@@ -246,14 +246,14 @@ public final class d_2 {
 
     /**
      * The converter's unit picker (a composable in compiled form): a close row (onDismiss), a
-     * scrollable row of category chips, then the category's units twice, the source units and the
-     * target units. Picking a unit runs onUnitSelected(unit, isFromUnit, categoryId) and then
-     * onDismiss; with a view model the unit also becomes its most recent one. The chips switch the
-     * shown category, which starts as categoryId (or, when that is empty, the category holding
-     * fromUnit). expanded lets the unit lists take the whole height instead of scrolling.
+     * scrollable row of category chips, then the category's units in a scrolling list for the side
+     * that opened the sheet: the source unit when selectingFromUnit, else the target unit. Picking a
+     * unit runs onUnitSelected(unit, selectingFromUnit, categoryId) and then onDismiss; with a view
+     * model the unit also becomes its most recent one. The chips switch the shown category, which
+     * starts as categoryId (or, when that is empty, the category holding fromUnit).
      */
     public static void c(Function0 onDismiss, Function3 onUnitSelected, app.ui.content.ConverterViewModel viewModel,
-            boolean expanded, String categoryId, app.units.ConverterUnit fromUnit, app.units.ConverterUnit toUnit,
+            boolean selectingFromUnit, String categoryId, app.units.ConverterUnit fromUnit, app.units.ConverterUnit toUnit,
             Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUnitSelected, "onUnitSelected");
@@ -285,36 +285,32 @@ public final class d_2 {
         }
         composer.endNode();
         if (category != null) {
-            for (int side = 0; side < 2; side++) {
-                boolean isFromUnit = side == 0;
-                app.units.ConverterUnit current = isFromUnit ? fromUnit : toUnit;
-                Modifier listModifier = expanded ? androidx.compose.foundation.layout.c_2.a
-                        : androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.a,
-                                androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-                composer.startReplaceGroup(-1642201583 + side);
-                components.DetailComponents.column(composer, listModifier);
-                for (app.units.ConverterUnit unit : category.units) {
-                    composer.startMovableGroup(-1642197436, unit.id);
-                    app.units.ConverterData picked = category;
-                    Function0 onUnit = () -> {
-                        if (viewModel != null) {
-                            viewModel.prioritizeUnit(unit);
-                        }
-                        onUnitSelected.invoke(unit, Boolean.valueOf(isFromUnit), picked.id);
-                        return Unit.INSTANCE;
-                    };
-                    h(unit, unit.equals(current), onUnit, onDismiss, composer, 0);
-                    composer.endMovableGroup();
-                }
-                composer.endNode();
-                composer.endReplaceGroup();
+            app.units.ConverterUnit current = selectingFromUnit ? fromUnit : toUnit;
+            composer.startReplaceGroup(-1642201583);
+            components.DetailComponents.column(composer, androidx.compose.foundation.ScrollKt.verticalScroll(
+                    androidx.compose.foundation.layout.c_2.a,
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false));
+            for (app.units.ConverterUnit unit : category.units) {
+                composer.startMovableGroup(-1642197436, unit.id);
+                app.units.ConverterData picked = category;
+                Function0 onUnit = () -> {
+                    if (viewModel != null) {
+                        viewModel.prioritizeUnit(unit);
+                    }
+                    onUnitSelected.invoke(unit, Boolean.valueOf(selectingFromUnit), picked.id);
+                    return Unit.INSTANCE;
+                };
+                h(unit, unit.equals(current), onUnit, onDismiss, composer, 0);
+                composer.endMovableGroup();
             }
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         composer.endNode();
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((Function2) (restartComposer, force) -> {
-                c(onDismiss, onUnitSelected, viewModel, expanded, categoryId, fromUnit, toUnit, (Composer) restartComposer,
+                c(onDismiss, onUnitSelected, viewModel, selectingFromUnit, categoryId, fromUnit, toUnit, (Composer) restartComposer,
                         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
