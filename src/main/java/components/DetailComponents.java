@@ -121,6 +121,14 @@ public final class DetailComponents {
         openNode(composer, modifier, rowPolicy);
     }
 
+    /**
+     * Opens a Box node whose children sit at the given alignment; the caller emits the children and
+     * closes it with composer.endNode().
+     */
+    public static void box(Composer composer, Modifier modifier, Alignment alignment) {
+        openNode(composer, modifier, androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false));
+    }
+
     // Emits the start of a layout node with the given measure policy (the Layout composable's body
     // up to its children).
     private static void openNode(Composer composer, Modifier modifier, MeasurePolicy rowPolicy) {

@@ -97,38 +97,53 @@ public final class c_2 {
         });
     }
 
+    private static java.lang.reflect.Method dropdownMenu;
+
     /**
-     * The calculator's mode menu (a composable in compiled form): while visible, one row per mode with
-     * the current one highlighted; a row reports its mode to onModeSelected, which closes the menu.
+     * The calculator's mode menu (a composable in compiled form): while visible, a dropdown from the
+     * header's menu button (its anchor is a button-sized box where the header places that button)
+     * with one row per mode, the current one highlighted; a row reports its mode to onModeSelected,
+     * which closes the menu, and a tap outside the menu runs onDismiss. Material3's DropdownMenu is
+     * reached under its JVM name, which Java cannot write.
      */
     public static void a(boolean visible, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onModeSelected,
             app.calculator.CalculatorMode current, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
             int changed) {
         composer.startRestartGroup(-1907305367);
-        if (visible) {
-            theme.ThemeColors colors = theme.ThemeColors.current(composer);
-            app.theme.Dimensions dimens = androidx.work.y_2.N(composer);
-            components.DetailComponents.column(composer, modifier != null ? modifier : androidx.compose.foundation.layout.c_2.a);
-            for (app.calculator.CalculatorMode mode : app.calculator.CalculatorMode.values()) {
-                composer.startMovableGroup(-1907301119, mode);
-                kotlin.jvm.functions.Function0 pick = () -> {
-                    onModeSelected.invoke(mode);
-                    return kotlin.Unit.INSTANCE;
-                };
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, pick, 7),
-                        dimens.titlePaddingHorizontal, dimens.titlePaddingVertical);
-                components.DetailComponents.row(composer, rowModifier, androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
-                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(
-                        mode == app.calculator.CalculatorMode.BASIC ? com.elsanor.controlcenter.phone.ios.R.string.calculator_mode_basic
-                                : com.elsanor.controlcenter.phone.ios.R.string.calculator_mode_convert, composer, 0);
-                material.TextComponent.text(label, null, mode == current ? colors.titleBackground : colors.primaryText, 0L, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, composer, 0, 97962);
-                composer.endNode();
-                composer.endMovableGroup();
+        app.theme.Dimensions dimens = androidx.work.y_2.N(composer);
+        androidx.compose.ui.Modifier anchor = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.SizeKt.wrapContentSize(
+                androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(
+                        androidx.compose.foundation.layout.c_2.a,
+                        androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getSystemBars()),
+                        dimens.headerPadding),
+                androidx.compose.ui.Alignment.Companion.getTopEnd(), false), dimens.buttonSize);
+        components.DetailComponents.box(composer, modifier != null ? modifier.then(anchor) : anchor,
+                androidx.compose.ui.Alignment.Companion.getTopStart());
+        kotlin.jvm.functions.Function3 items = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                -1907301120, true, (kotlin.jvm.functions.Function3) (scope, itemsComposer, flags) -> {
+            menuRows(onModeSelected, current, (androidx.compose.runtime.Composer) itemsComposer);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 54);
+        try {
+            if (dropdownMenu == null) {
+                dropdownMenu = Class.forName("androidx.compose.material3.AndroidMenu_androidKt").getMethod("DropdownMenu-IlH_yew",
+                        boolean.class, kotlin.jvm.functions.Function0.class, androidx.compose.ui.Modifier.class, long.class,
+                        androidx.compose.foundation.ScrollState.class, androidx.compose.ui.window.PopupProperties.class,
+                        androidx.compose.ui.graphics.Shape.class, long.class, float.class, float.class,
+                        androidx.compose.foundation.BorderStroke.class, kotlin.jvm.functions.Function3.class,
+                        androidx.compose.runtime.Composer.class, int.class, int.class, int.class);
             }
-            composer.endNode();
+            // Modifier, offset, scroll state, popup properties, shape, colour, elevations and border
+            // keep their defaults (bits 2 to 10 of the default mask).
+            dropdownMenu.invoke(null, visible, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, items, composer,
+                    0, 0, 0x7fc);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getTargetException();
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
+        composer.endNode();
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, force) -> {
@@ -136,6 +151,31 @@ public final class c_2 {
                         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             });
+        }
+    }
+
+    // The mode menu's rows: one per mode, the current one in the accent colour.
+    private static void menuRows(kotlin.jvm.functions.Function1 onModeSelected, app.calculator.CalculatorMode current,
+            androidx.compose.runtime.Composer composer) {
+        theme.ThemeColors colors = theme.ThemeColors.current(composer);
+        app.theme.Dimensions dimens = androidx.work.y_2.N(composer);
+        for (app.calculator.CalculatorMode mode : app.calculator.CalculatorMode.values()) {
+            composer.startMovableGroup(-1907301119, mode);
+            kotlin.jvm.functions.Function0 pick = () -> {
+                onModeSelected.invoke(mode);
+                return kotlin.Unit.INSTANCE;
+            };
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(
+                    androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, pick, 7),
+                    dimens.titlePaddingHorizontal, dimens.titlePaddingVertical);
+            components.DetailComponents.row(composer, rowModifier, androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                    mode == app.calculator.CalculatorMode.BASIC ? com.elsanor.controlcenter.phone.ios.R.string.calculator_mode_basic
+                            : com.elsanor.controlcenter.phone.ios.R.string.calculator_mode_convert, composer, 0);
+            material.TextComponent.text(label, null, mode == current ? colors.titleBackground : colors.primaryText, 0L, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, composer, 0, 97962);
+            composer.endNode();
+            composer.endMovableGroup();
         }
     }
 }
