@@ -126,7 +126,7 @@ public final class d_2 {
 
     /**
      * NeuButton: a raised, rounded key face in the given colour that runs onClick on a tap and
-     * onLongClick on a long press, with the content drawn inside it. A null shape gives rounded
+     * onLongClick on a long press, with the content centred in it. A null shape gives rounded
      * corners; a null border draws none. Compose's clickable and Surface are reached under their
      * JVM names, which Java cannot write.
      */
@@ -146,7 +146,9 @@ public final class d_2 {
                     modifier.then(androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, keyShape)), true, null,
                     null, null, onLongClick, null, onClick);
             Function2<Composer, Integer, Unit> body = (c, flags) -> {
+                components.DetailComponents.box(c, Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter());
                 content.invoke(BoxScopeInstance.INSTANCE, c, 0);
+                c.endNode();
                 return Unit.INSTANCE;
             };
             // Content colour is left to its default (bit 3), derived from the key colour.
