@@ -23,6 +23,7 @@ from urllib.parse import urlsplit, parse_qs, quote, unquote
 WALLPAPERS = "/13384ffc9d8bdb21c53c6f72d46f7866"
 CATEGORIES = "/5d0cb12f8c9ad6845110317afc6e2183"
 IMAGE_TYPES = (".png", ".jpg", ".jpeg", ".webp", ".gif")
+NEW_SECONDS = 7 * 24 * 3600  # an image added to the folder within a week is new (the list's first group)
 
 
 def scan(folder):
@@ -35,7 +36,6 @@ def scan(folder):
         if not os.path.isdir(sub):
             continue
         images = sorted(f for f in os.listdir(sub) if f.lower().endswith(IMAGE_TYPES))
-        stamp = int(os.path.getmtime(sub))
         category = {"id": len(categories) + 1, "name": name, "description": None,
                     "image_url": None, "image_thumb": None, "weight": len(categories),
                     "version": 1, "type": "image", "is_new": False, "price": 0}
@@ -44,11 +44,12 @@ def scan(folder):
         categories.append(category)
         for image in images:
             path = "images/%s/%s" % (quote(name), quote(image))
+            added = int(os.path.getmtime(os.path.join(sub, image)))
             wallpapers.append({"id": len(wallpapers) + 1, "name": os.path.splitext(image)[0],
                                "image_url": path, "image_thumb": path, "category_id": category,
                                "price": 0, "weight": len(wallpapers), "is_reward": False,
-                               "is_new": False, "version": 1, "created_at": stamp,
-                               "updated_at": stamp})
+                               "is_new": time.time() - added < NEW_SECONDS, "version": 1,
+                               "created_at": added, "updated_at": added})
     return categories, wallpapers
 
 

@@ -12,6 +12,7 @@ import retrofit2.Retrofit;
 import androidx.lifecycle.g0_2;
 
 import app.ads.ActionCallbackBlock;
+import app.ads.AdsScreenRecorder;
 import app.ads6.RemoteConfig;
 import app.service.ApiService;
 import app.service.NetworkConfig;
@@ -20,6 +21,7 @@ import ads.AdUtils;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
 import com.lanrivio.base.startpage.language.BaseLanguageActivity;
+import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -93,7 +95,7 @@ public final class SplashProviders implements kotlin.jvm.functions.Function0 {
             }
             case 2: {
                 Retrofit.Builder builder = new Retrofit.Builder();
-                builder.baseUrl("https://service.example/api/jsonGenerateDemo/");
+                builder.baseUrl(ControlCenterUtils.getAppPrefs(AdsScreenRecorder.application).getString("api_base_url", "https://service.example/api/jsonGenerateDemo/"));
                 OkHttpClient client = NetworkConfig.httpClient;
                 // Fails fast here if the shared HTTP client has not been set up yet.
                 Objects.requireNonNull(client, "client == null");
