@@ -11,10 +11,11 @@ import androidx.viewbinding.ViewBinding;
  * container, skip layout and title. Some callers use other names for the same views:
  * loadingContainer is skipLayout (the overlay shown while preloading), bottomView is actionButton,
  * contentView is descriptionView.
- * Kind 3 is the background image list (fragment_background_image): banner frame, empty layout,
- * list, the cancel and download texts and the bottom bar. The load-state collector names them
- * after their roles: recycleBackground is recyclerView, llDisconnected is linearLayout (shown when
- * there is nothing to list) and viewProgress is viewBelow.
+ * Kind 3 is the background image list (fragment_background_image): banner frame, error layout,
+ * list, the gallery and load-again texts (in the error layout) and the loading bar. The load-state
+ * collector names them after their roles: recycleBackground is recyclerView, llDisconnected is
+ * linearLayout (shown when there is nothing to list) and viewProgress is viewBelow (shown while
+ * loading).
  */
 public final class ActionPageBinding implements ViewBinding {
     public final int kind;

@@ -78,7 +78,7 @@ public final class BackgroundActions implements Function0 {
                 bundle.putBoolean("state_data", true);
                 intent.putExtra("data_bundle", bundle);
                 // Request code 1519 identifies this preview launch when the result comes back.
-                backgroundDetailFragment.startActivityForResult(intent, 1519);
+                ((BackgroundImageActivity) this.second).startActivityForResult(intent, 1519);
                 return Unit.INSTANCE;
             case 1:
                 BackgroundImageFragment backgroundImageFragment = (BackgroundImageFragment) this.first;

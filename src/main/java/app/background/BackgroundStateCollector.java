@@ -95,6 +95,8 @@ public final class BackgroundStateCollector implements FlowCollector {
                     LinearLayout viewProgress3 = (LinearLayout) backgroundImageFragment2.getBinding().viewProgress;
                     Intrinsics.checkNotNullExpressionValue(viewProgress3, "viewProgress");
                     ControlCenterUtils.hide(viewProgress3);
+                    // An error also shows the disconnected layout, with the gallery entry and load again.
+                    ControlCenterUtils.show2((LinearLayout) backgroundImageFragment2.getBinding().llDisconnected);
                 }
                 return Unit.INSTANCE;
         }

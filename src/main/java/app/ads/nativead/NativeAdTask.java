@@ -61,8 +61,8 @@ public final class NativeAdTask implements Function0 {
             bundle.putParcelable("key_background", background);
             bundle.putBoolean("state_data", true);
             intent.putExtra("data_bundle", bundle);
-            // Request code 1519 identifies this preview's result when the fragment receives it.
-            fragment.startActivityForResult(intent, 1519);
+            // Request code 1519 identifies this preview's result when the activity receives it.
+            activity.startActivityForResult(intent, 1519);
             return Unit.INSTANCE;
         }
         NativeFullScreenAdManager this$0 = (NativeFullScreenAdManager) target;

@@ -348,7 +348,7 @@ public final class ControlItemLambda implements Function1 {
                 // ms, and going by the shown code that is what clears the flag again.
                 if (!rowTypeWallpaper.dataUpdated) {
                     rowTypeWallpaper.dataUpdated = true;
-                    rowTypeWallpaper.onWallpaperClick.invoke((WallpaperModel) obj);
+                    rowTypeWallpaper.onSeeAllClick.invoke(it13, wallpapers);
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(rowTypeWallpaper, 21), 500L);
                 }
                 return unit;
