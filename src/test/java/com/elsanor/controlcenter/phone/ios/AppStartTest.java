@@ -113,12 +113,17 @@ public class AppStartTest {
     }
 
     private void screenshot(Activity activity) throws Exception {
+        screenshot(activity, String.format("%02d-%s", ++shot, activity.getClass().getSimpleName()));
+    }
+
+    /** Saves the activity's window, drawn with native graphics, as target/screenshots/NAME.png. */
+    static void screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screenshots");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName())))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

@@ -13,6 +13,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsanor.controlcenter.phone.ios.screen.activity.BackgroundActivity;
 import com.elsanor.controlcenter.phone.ios.screen.activity.BackgroundImageActivity;
@@ -20,24 +24,88 @@ import com.elsanor.controlcenter.phone.ios.screen.activity.PreviewBackgroundActi
 import com.elsanor.controlcenter.phone.ios.service.NotificationService;
 import com.elsanor.controlcenter.phone.ios.util.ControlCenterUtils;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The background screen as the main screen opens it: its image switch stores the panel's
  * background mode (wallpaper_ct 1 image, 2 transparent) and tells the service to reload it; a
- * picture saved in the preview becomes the image background.
+ * picture saved in the preview becomes the image background. The wallpaper list and preview run
+ * against the stand-in server (stubs/server/standin_server.py) serving images written here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
+    /**
+     * The app builds its wallpaper API once (a static lazy value that lives on from test to test),
+     * so every test points it at this one port.
+     */
+    private static final int PORT = freePort();
+    private Process standIn;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Points the app's API setting at the stand-in's port; with images, starts the stand-in on it. */
+    private void pointAtStandIn(boolean serving) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ControlCenterUtils.getAppPrefs(app).edit().putString("api_base_url", "http://127.0.0.1:" + PORT + "/").commit();
+        if (!serving) {
+            return;
+        }
+        File images = folder.newFolder("wallpapers");
+        int[][] colors = {{0xFF2E7D32, 0xFF66BB6A}, {0xFF1565C0, 0xFF42A5F5, 0xFF0D47A1}};
+        String[] categories = {"Forest", "Ocean"};
+        for (int c = 0; c < categories.length; c++) {
+            File folder = new File(images, categories[c]);
+            folder.mkdirs();
+            for (int i = 0; i < colors[c].length; i++) {
+                Bitmap bitmap = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(colors[c][i]);
+                try (FileOutputStream out = new FileOutputStream(new File(folder, categories[c].toLowerCase() + i + ".png"))) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            }
+        }
+        standIn = new ProcessBuilder("python3", "stubs/server/standin_server.py", "--port", String.valueOf(PORT),
+                "--images", images.getPath()).redirectErrorStream(true).start();
+        // It prints its address once it listens.
+        new BufferedReader(new InputStreamReader(standIn.getInputStream())).readLine();
+    }
+
+    @After
+    public void stopStandIn() throws Exception {
+        if (standIn != null) {
+            standIn.destroy();
+            standIn.waitFor();
+        }
+    }
 
     private static void idle(long millis) {
         for (long t = 0; t < millis; t += 100) {
@@ -132,5 +200,95 @@ public class BackgroundTest {
         assertEquals(23, lastServiceRequest());
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
         assertTrue(preview.isFinishing());
+    }
+
+    private static View view(View root, String id) {
+        return root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()));
+    }
+
+    /**
+     * The list shows each category of the stand-in with its wallpapers; a picked wallpaper opens in
+     * the preview, and Save downloads it from the stand-in and makes it the panel's background.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h900dp")
+    public void aWallpaperFromTheListBecomesThePanelsBackground() throws Exception {
+        pointAtStandIn(true);
+        ActivityController<BackgroundActivity> settings = Robolectric.buildActivity(BackgroundActivity.class).setup();
+        idle(2_000);
+        tap(settings.get(), "tv_background_image");
+        Intent listIntent = shadowOf(settings.get()).getNextStartedActivity();
+        BackgroundImageActivity list = Robolectric.buildActivity(BackgroundImageActivity.class, listIntent).setup().get();
+        idle(4_000);
+
+        AppStartTest.screenshot(list, "wallpaper-list");
+        // Each row as the user scrolls to it: its title and the number of wallpapers in its strip.
+        RecyclerView rows = (RecyclerView) view(list.getWindow().getDecorView(), "recycler_view");
+        List<String> shown = new ArrayList<>();
+        View ocean = null;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            idle(500);
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            RecyclerView strip = (RecyclerView) view(row, "recyclerView");
+            String title = ((TextView) view(row, "titleText")).getText().toString();
+            shown.add(title + ":" + strip.getAdapter().getItemCount());
+            if (title.equals("Ocean")) {
+                ocean = strip.getChildAt(1);
+            }
+        }
+        assertTrue(shown.toString(), shown.contains("Forest:2") && shown.contains("Ocean:3"));
+
+        ocean.performClick();
+        idle(2_000);
+        ShadowActivity.IntentForResult opened = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(1519, opened.requestCode);
+        PreviewBackgroundActivity preview = Robolectric.buildActivity(PreviewBackgroundActivity.class, opened.intent).setup().get();
+        idle(3_000);
+        AppStartTest.screenshot(preview, "wallpaper-preview");
+
+        view(preview.getWindow().getDecorView(), "btn_save").performClick();
+        idle(5_000);
+
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(3, ControlCenterUtils.getAppPrefs(app).getInt("state_wall", 0));
+        assertTrue(new File(ControlCenterUtils.getWallpaperAPI(app)).isFile());
+        assertEquals(23, lastServiceRequest());
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        assertTrue(preview.isFinishing());
+
+        shadowOf(list).receiveResult(opened.intent, Activity.RESULT_OK, null);
+        assertTrue("the list closes after the save", list.isFinishing());
+        settings.pause().resume();
+        idle(1_000);
+        assertEquals(View.VISIBLE, view(settings.get().getWindow().getDecorView(), "fl_save_hint").getVisibility());
+    }
+
+    /**
+     * With no answer from the server the list shows its error state: the gallery entry opens the
+     * picker and Load again asks the server again.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withTheStandInStoppedTheListShowsItsErrorStateAndTheGalleryEntry() throws Exception {
+        pointAtStandIn(false);
+        BackgroundImageActivity list = Robolectric.buildActivity(BackgroundImageActivity.class).setup().get();
+        idle(4_000);
+        View root = list.getWindow().getDecorView();
+        AppStartTest.screenshot(list, "wallpaper-list-error");
+
+        assertEquals(View.VISIBLE, view(root, "linear_layout").getVisibility());
+        assertEquals(View.GONE, view(root, "view_below").getVisibility());
+        view(root, "text_cancel").performClick();
+        idle(1_000);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(list).getNextStartedActivityForResult().intent.getAction());
+
+        // Once the stand-in answers, Load again lists its wallpapers.
+        pointAtStandIn(true);
+        view(root, "text_download").performClick();
+        idle(4_000);
+        assertEquals(View.GONE, view(root, "linear_layout").getVisibility());
+        assertTrue(((RecyclerView) view(root, "recycler_view")).getChildCount() > 0);
     }
 }

@@ -2,14 +2,22 @@ package com.elsanor.controlcenter.phone.ios.util
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.elsanor.controlcenter.phone.ios.screen.activity.PreviewBackgroundActivity
+import com.elsanor.controlcenter.phone.ios.screen.activity.SaveSuccessListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Downloads the image at [url] on a background thread and stores it as the API wallpaper: the file
- * "[name].jpg" in internal storage, its path under "wallpaper_api". [onError] runs when the image
- * cannot be downloaded or stored, and [onResult] gets whether it was stored; both on the main thread.
+ * Downloads the image at [url] on a background thread into the file "[name].jpg" in internal
+ * storage, for the preview that [context] is. The file goes to the preview's save callback
+ * (SaveSuccessListener), which stores it as the API wallpaper (wallpaper_api, state_wall 3) and
+ * updates the panel. When the image cannot be downloaded or stored, [onError] runs and [onResult]
+ * gets false, on the main thread.
  */
 class ImageDownloader(
     private val url: String?,
@@ -20,21 +28,25 @@ class ImageDownloader(
 ) {
     init {
         LauncherUtils.executor.execute {
-            val saved = try {
+            val file = try {
                 val bitmap = Glide.with(context).asBitmap().load(url).submit().get()
                 val scaled = ControlCenterUtils.scaleBitmapTo800(bitmap)
-                val file = File(context.filesDir, "$name.jpg")
-                FileOutputStream(file).use { scaled.compress(Bitmap.CompressFormat.JPEG, 80, it) }
-                ControlCenterUtils.getAppPrefs(context).edit().putString("wallpaper_api", file.absolutePath).apply()
-                true
-            } catch (e: Exception) {
-                false
-            }
-            LauncherUtils.mainHandler.post {
-                if (!saved) {
-                    onError()
+                File(context.filesDir, "$name.jpg").also { file ->
+                    FileOutputStream(file).use { scaled.compress(Bitmap.CompressFormat.JPEG, 80, it) }
                 }
-                onResult(saved)
+            } catch (e: Exception) {
+                null
+            }
+            if (file != null) {
+                val preview = context as PreviewBackgroundActivity
+                @Suppress("UNCHECKED_CAST")
+                val handOn = FileCallbackSuspend(SaveSuccessListener(preview, 3), file, null) as suspend CoroutineScope.() -> Unit
+                preview.lifecycleScope.launch(Dispatchers.Main, block = handOn)
+            } else {
+                LauncherUtils.mainHandler.post {
+                    onError()
+                    onResult(false)
+                }
             }
         }
     }

@@ -337,11 +337,11 @@ class BackgroundActivity : BasesActivity() {
         try {
             val sharedPreferences = getSharedPreferences("sharedpreferences", MODE_PRIVATE)
             // "save_bg_success" is set elsewhere once a background has been saved. Here the hint
-            // view is hidden in both branches, and the delayed task and the click handler both
+            // view is shown, and the delayed task and the click handler both hide it and
             // reset the flag to false.
             if (sharedPreferences.getBoolean("save_bg_success", false)) {
                 val saveHint = binding.flSaveHint
-                saveHint.visibility = View.GONE
+                saveHint.visibility = View.VISIBLE
                 // Hide the hint and reset the saved flag after 3.5 s
                 Handler(Looper.getMainLooper()).postDelayed({
                     hideSaveHint(saveHint)
