@@ -64,7 +64,7 @@ public class BackgroundTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static int freePort() {
+    static int freePort() {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
         } catch (Exception e) {
@@ -93,14 +93,25 @@ public class BackgroundTest {
                 }
             }
         }
-        standIn = new ProcessBuilder("python3", "stubs/server/standin_server.py", "--port", String.valueOf(PORT),
-                "--images", images.getPath()).redirectErrorStream(true).start();
-        // It prints its address once it listens.
-        new BufferedReader(new InputStreamReader(standIn.getInputStream())).readLine();
+        standIn = startStandIn("--port", String.valueOf(PORT), "--images", images.getPath());
     }
 
     @After
     public void stopStandIn() throws Exception {
+        stop(standIn);
+    }
+
+    /** The stand-in server (stubs/server) with the given arguments, once it listens. */
+    static Process startStandIn(String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of("python3", "stubs/server/standin_server.py"));
+        command.addAll(List.of(args));
+        Process standIn = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        // It prints its address once it listens.
+        new BufferedReader(new InputStreamReader(standIn.getInputStream())).readLine();
+        return standIn;
+    }
+
+    static void stop(Process standIn) throws InterruptedException {
         if (standIn != null) {
             standIn.destroy();
             standIn.waitFor();

@@ -262,8 +262,8 @@ public class ControlCenterTest {
     }
 
     /**
-     * Taps on the controls page reach their tiles: the silent tile switches notifications off,
-     * the screen timeout tile opens its picker, whose pick sets screen_off_timeout, and a saved
+     * Taps on the controls page reach their tiles: the silent tile switches notifications off
+     * and on again, the screen timeout tile opens its picker, whose pick sets screen_off_timeout, and a saved
      * flashlight control turns the torch on; a saved low power control opens the battery saver
      * page once the panel has closed.
      */
@@ -282,6 +282,9 @@ public class ControlCenterTest {
         tap(panel.mViewSilent);
         assertEquals(NotificationManager.INTERRUPTION_FILTER_NONE, notifications.getCurrentInterruptionFilter());
         assertTrue(panel.mViewSilent.locked);
+        tap(panel.mViewSilent);
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notifications.getCurrentInterruptionFilter());
+        assertFalse(panel.mViewSilent.locked);
 
         tap(panel.mScreenTimeoutView);
         ScreenTimeoutView picker = (ScreenTimeoutView) panel.overlayContainer;

@@ -32,10 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,29 +131,22 @@ public class EventLogTest {
         if (received == null) {
             received = File.createTempFile("events", ".jsonl");
             received.deleteOnExit();
-            try (ServerSocket socket = new ServerSocket(0)) {
-                port = socket.getLocalPort();
-            }
+            port = BackgroundTest.freePort();
             AnalyticsManager.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("tracking_base_url", "http://127.0.0.1:" + port + "/").commit();
             // As in a new process: the one tracking client is built again from the setting.
             AdConfigHolder.trackingApi = null;
         }
-        List<String> command = new ArrayList<>(List.of("python3", "stubs/server/standin_server.py", "--port", String.valueOf(port), "--events", received.getPath()));
+        List<String> args = new ArrayList<>(List.of("--port", String.valueOf(port), "--events", received.getPath()));
         if (refuse) {
-            command.add("--refuse");
+            args.add("--refuse");
         }
-        standIn = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        // It prints its address once it listens.
-        new BufferedReader(new InputStreamReader(standIn.getInputStream())).readLine();
+        standIn = BackgroundTest.startStandIn(args.toArray(new String[0]));
     }
 
     @After
     public void stopStandIn() throws Exception {
-        if (standIn != null) {
-            standIn.destroy();
-            standIn.waitFor();
-            standIn = null;
-        }
+        BackgroundTest.stop(standIn);
+        standIn = null;
     }
 
     private JsonObject receivedEvent(String name) throws Exception {
