@@ -125,11 +125,7 @@ public class ControlCenterTest {
      */
     static ControlCenterView openPanel() {
         Application app = RuntimeEnvironment.getApplication();
-        grantPermissions(app);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1_000);
-        main.findViewById(app.getResources().getIdentifier("btn_enable_control", "id", app.getPackageName())).performClick();
-        idle(1_000);
+        switchOn(app);
         NotificationService service = bindService(shadowOf(app).getNextStartedService());
         swipeDown(window(service, EdgeView.class));
         ControlCenterView panel = window(service, ControlCenterView.class);
@@ -179,15 +175,21 @@ public class ControlCenterTest {
         drag(view, 0, 0, 50);
     }
 
-    @Test
-    public void enablingTheControlCenterShowsTheHandleWhoseSwipeOpensThePanel() {
-        Application app = RuntimeEnvironment.getApplication();
+    /** With the permissions granted, the main screen's switch turned on. */
+    private static MainActivity switchOn(Application app) {
         grantPermissions(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The safe-click guard drops taps in the first 600 ms of the clock, which Robolectric starts near 0.
         idle(1_000);
         main.findViewById(app.getResources().getIdentifier("btn_enable_control", "id", app.getPackageName())).performClick();
         idle(1_000);
+        return main;
+    }
+
+    @Test
+    public void enablingTheControlCenterShowsTheHandleWhoseSwipeOpensThePanel() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = switchOn(app);
 
         Intent request = shadowOf(app).getNextStartedService();
         assertNotNull("the switch starts the control center's service", request);
