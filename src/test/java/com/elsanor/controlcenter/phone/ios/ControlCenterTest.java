@@ -176,7 +176,7 @@ public class ControlCenterTest {
     }
 
     /** With the permissions granted, the main screen's switch turned on. */
-    private static MainActivity switchOn(Application app) {
+    static MainActivity switchOn(Application app) {
         grantPermissions(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The safe-click guard drops taps in the first 600 ms of the clock, which Robolectric starts near 0.

@@ -29,11 +29,14 @@ import app.service.SessionsChangedListener;
 import app.service.SystemEventReceiver;
 import app.service.VolumeObserver;
 import app.status.ServiceCallback;
+import app.tasks3.MultiTaskRunnable;
+import app.webview.compat.ListenerHolder;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import nightshift.NightShiftPrefs;
 
 /**
  * The notification listener that runs the overlay panel. Being a listener gives it the active
@@ -93,6 +96,14 @@ public class NotificationService extends NotificationListenerService {
         if (ControlCenterUtils.getAppPrefs(this).getBoolean("ena_control_center", false)) {
             createControlCenter();
         }
+
+        // Night shift's schedule is checked again every 100 s while the service runs
+        // (MultiTaskRunnable kind 2, which reposts itself), so it starts and ends with the screen on.
+        ListenerHolder nightShiftHolder = new ListenerHolder(3, false);
+        nightShiftHolder.listener = this;
+        NightShiftPrefs.adjustmentStore = nightShiftHolder;
+        NightShiftPrefs.adjustmentCallback = new MultiTaskRunnable(2);
+        NightShiftPrefs.handler.postDelayed(NightShiftPrefs.adjustmentCallback, 100000L);
     }
 
     @Override
@@ -128,6 +139,8 @@ public class NotificationService extends NotificationListenerService {
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        NightShiftPrefs.handler.removeCallbacks(NightShiftPrefs.adjustmentCallback);
+        NightShiftPrefs.adjustmentStore = null;
         if (sessionsListener != null) {
             ((MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE)).removeOnActiveSessionsChangedListener(sessionsListener);
         }

@@ -172,6 +172,7 @@ class NightShiftActivity : BasesActivity(), ProgressChangeListener {
             "sharedpreferences",
             Context.MODE_PRIVATE
         ).getInt("color_night_shift_progress", 0).toLong()
+        layoutSeeBar.setSeekBarProgress(currentProgress.toInt())
         binding.scrollView.run {
             isFillViewport = true
         }
