@@ -12,9 +12,10 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 /**
  * One class in several roles; kind selects the role. Kind 2 holds the tooltip layout and is the
  * panel listener of the second tooltip. Kind 10 holds the WebView glue factory and serves as the
- * provider factory. Kind 3 holds the NotificationService for night shift's periodic refresh. Kind 11 holds the MainViewController for the later tooltip steps. A holder made
- * with (kind, false) starts empty and the caller sets its listener (kind 0: a web message
- * listener). A method called on an instance of another role fails with ClassCastException.
+ * provider factory. Kind 3 holds the NotificationService for night shift's periodic refresh.
+ * Kind 11 holds the MainViewController for the later tooltip steps. A holder made with
+ * (kind, false) starts empty and the caller sets its listener (kind 0: a web message listener).
+ * A method called on an instance of another role fails with ClassCastException.
  */
 public final class ListenerHolder implements PanelListener, WebViewProviderFactory {
     public final int kind;
