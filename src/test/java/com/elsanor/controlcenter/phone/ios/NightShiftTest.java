@@ -144,6 +144,7 @@ public class NightShiftTest {
     public void theIntensitySliderReopensAtTheSavedIntensity() {
         NightShiftActivity activity = open();
         VolumeRowView row = activity.findViewById(R.string.intensity);
+        assertTrue("the white row lies on the settings card", ((View) row.getParent()).getBackground() != null);
         ControlCenterTest.drag(row.seekBar, row.seekBar.getWidth() / 4f, 0, 50);
         int saved = ControlCenterUtils.getAppPrefs(activity).getInt("color_night_shift_progress", 0);
         assertTrue("the drag raised the intensity", saved > 0);
