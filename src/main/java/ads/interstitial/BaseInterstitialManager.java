@@ -119,7 +119,7 @@ public abstract class BaseInterstitialManager {
         }
         Dialog dialog = null;
         // If the dialog cannot be built, the show goes on without it (null). If it is built but
-        // fails to show, the call reports false and showing is left unset.
+        // fails to show, it is dismissed, the call reports false and showing is left unset.
         try {
             dialog = new FullScreenDialog(activity);
             dialog.setCancelable(false);
@@ -127,6 +127,7 @@ public abstract class BaseInterstitialManager {
                 dialog.show();
                 AdListUtils.setupDialog(activity, dialog);
             } catch (Exception e) {
+                AdListUtils.dismissDialog(dialog);
                 callback.onResult(false);
                 return;
             }
