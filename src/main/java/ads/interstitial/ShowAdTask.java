@@ -89,6 +89,7 @@ public final class ShowAdTask implements Runnable {
                 // The activity reference may already have been cleared; without it nothing can be
                 // shown, so the attempt reports false.
                 if (listenerHolder2.value == null) {
+                    baseInterstitialManager.showing = false;
                     booleanCallback.onResult(false);
                     AdListUtils.dismissDialog((Dialog) listenerHolder.value);
                     listenerHolder.value = null;
