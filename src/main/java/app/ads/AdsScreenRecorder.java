@@ -187,10 +187,11 @@ public final class AdsScreenRecorder {
             final String PARAM_AD_PLACE = "ad_place";
             final String PARAM_AD_FORMAT = "ad_format";
             final String PARAM_ACTION_RESULT = "action_screen";
+            final String PARAM_SHOULD_SHOW = "should_show";
             boolean enableDetailedLog = RemoteConfig.getInstance().getBoolean("ads_screen_record_log_previous_screens");
             String format = enableDetailedLog ? CollectionsKt.joinToString(CollectionsKt.reversed(CollectionsKt.take(adHistory, 3)), "|", "", "", -1, "...", new RecordSelector(0)) : null;
 
-            Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair(PARAM_AD_TYPE, adsType), new kotlin.Pair(PARAM_AD_EVENT, String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(adsRatio)}, 1))), new kotlin.Pair(PARAM_AD_PLACE, adsScreen), new kotlin.Pair(PARAM_AD_TYPE, String.valueOf(shouldShow)), new kotlin.Pair(PARAM_ACTION_RESULT, String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(score)}, 1))), new kotlin.Pair(PARAM_AD_FORMAT, format)});
+            Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair(PARAM_AD_TYPE, adsType), new kotlin.Pair(PARAM_AD_EVENT, String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(adsRatio)}, 1))), new kotlin.Pair(PARAM_AD_PLACE, adsScreen), new kotlin.Pair(PARAM_SHOULD_SHOW, String.valueOf(shouldShow)), new kotlin.Pair(PARAM_ACTION_RESULT, String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(score)}, 1))), new kotlin.Pair(PARAM_AD_FORMAT, format)});
 
             // Firebase is only called when the analytics manager is not enabled and an application
             // has been set.
