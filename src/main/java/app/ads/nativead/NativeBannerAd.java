@@ -342,7 +342,7 @@ public final class NativeBannerAd implements NativeAdLoader {
         // An impressed head is retired only while another ad stays behind it, so the queue is
         // never emptied here.
         if (linkedList.size() >= 2 && ((NativeBannerData) linkedList.getFirst()).adsImpressed) {
-            ((NativeBannerData) linkedList.removeFirst()).destroy();
+            onAdDismissed();
         }
 
         Object first = linkedList.getFirst();
