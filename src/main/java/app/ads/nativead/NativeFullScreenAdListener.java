@@ -118,9 +118,10 @@ public final class NativeFullScreenAdListener extends AdListener implements zzi,
 
   @Override
   public final void onAdClicked() {
-        // Clicks are not forwarded in the mediation role; only kind 0 counts the click and logs
+        // Clicks are forwarded in the mediation role; only kind 0 counts the click and logs
         // it.
         if (kind != 0) {
+            ((MediationNativeListener) extra).onAdClicked((AbstractAdViewAdapter) owner);
             return;
         }
         NativeFullScreenAdManager this$0 = (NativeFullScreenAdManager) this.owner;
@@ -164,6 +165,7 @@ public final class NativeFullScreenAdListener extends AdListener implements zzi,
     nativeAdMapper.setOverrideImpressionRecording(true);
     nativeAdMapper.setOverrideClickHandling(true);
     nativeAdMapper.zze(ad.zza());
+    ((MediationNativeListener) extra).onAdLoaded((AbstractAdViewAdapter) owner, nativeAdMapper);
     }
 
   /**

@@ -14,6 +14,10 @@ public interface MediationNativeListener {
 
     void onAdImpression(MediationNativeAdapter adapter);
 
+    void onAdClicked(MediationNativeAdapter adapter);
+
+    void onAdLoaded(MediationNativeAdapter adapter, UnifiedNativeAdMapper mapper);
+
     void zzd(MediationNativeAdapter adapter, zzbhi customTemplateAd);
 
     void zze(MediationNativeAdapter adapter, zzbhi customTemplateAd, String templateId);
