@@ -37,7 +37,7 @@ public final class InterstitialAdLoader implements FullScreenAdLoader {
         String key = placement;
         List list;
         // An AdMob unit id from remote config replaces the default list
-        if (TextUtils.isEmpty(key) && !TextUtils.isEmpty(key = app.ads6.RemoteConfig.getInstance().getString(key)) && key.startsWith("ca-app-pub")) {
+        if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(key = app.ads6.RemoteConfig.getInstance().getString(key)) && key.startsWith("ca-app-pub")) {
             ArrayList singleList = new ArrayList<>(1);
             singleList.add(Objects.requireNonNull(key));
             list = Collections.unmodifiableList(singleList);
