@@ -67,13 +67,14 @@ public final class ResumeAdsManager implements ResumeManager {
             Optional.ofNullable(showCallback).ifPresent(new DialogActionConsumer(18));
         } else {
             loading = true;
-            // The loader is picked by whether an interstitial is required. Loading stays true when
+            // The loader is picked by whether an interstitial is required. Loading is reset when
             // the loader is null.
             FullScreenAdLoader adLoader = requireInterstitial ? interstitialLoader : splashLoader;
             if (adLoader != null) {
                 ListenerHolder holder = new ListenerHolder(showCallback);
                 adLoader.load(new AdLoadedHandler(3, this, holder));
             } else {
+                loading = false;
                 Optional.ofNullable(showCallback).ifPresent(new DialogActionConsumer(18));
             }
         }
