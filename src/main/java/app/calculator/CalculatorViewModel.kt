@@ -153,9 +153,9 @@ class CalculatorViewModel(
 
     suspend fun saveExpression( e: Calculation) {
 
-        // Skips repeats, empty input, expressions ending in an operator, parenthesis or dot (e.g.
-        // "3+"), and results of Infinity, -Infinity or NaN.
-        if (e.expression != lastSavedExpression && e.expression.isNotEmpty() && !Pattern.compile(".*[+\\-×÷().]$").matcher(e.expression).matches() && !Pattern.compile("-?Infinity|NaN").matcher(e.result).matches()) {
+        // Skips repeats, empty input, expressions ending in an operator, opening parenthesis or
+        // dot (e.g. "3+"), and results of Infinity, -Infinity or NaN.
+        if (e.expression != lastSavedExpression && e.expression.isNotEmpty() && !Pattern.compile(".*[+\\-×÷(.]$").matcher(e.expression).matches() && !Pattern.compile("-?Infinity|NaN").matcher(e.result).matches()) {
             calculatorRepository.saveExpressionHistory(HistoryEntity(equation = e.expression, result = e.result))
             lastSavedExpression = e.expression
 
