@@ -133,7 +133,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ColorPickerData value = (ColorPickerData) osColorDialog.colorState.getValue();
                 Intrinsics.checkNotNullParameter(value, "colorData");
                 Collection list8 = (Collection) CollectionsKt.listOf(value);
-                List listW0 = CollectionsKt.plus((Iterable) CollectionsKt.take((Iterable) colorHistoryRepository.getHistory(), 19), (Iterable) list8);
+                List listW0 = CollectionsKt.plus(list8, (Iterable) CollectionsKt.take((Iterable) colorHistoryRepository.getHistory(), 19));
                 ((SharedPreferences) colorHistoryRepository.second).edit().putString("mode_key", ColorModeStrings.toStoredName(value.mode)).putString("history_key", CollectionsKt.joinToString((Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(listW0)), "|", "", "", -1, "...", ColorDataFunction.colorFormatter)).apply();
                 osColorDialog.dismiss();
                 return;
