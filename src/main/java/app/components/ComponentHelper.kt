@@ -337,7 +337,7 @@ class ComponentHelper : SwipeState, RootBinding, BoundaryFinder, SuccessContinua
         }
         // Velocity uses the damped delta over the time since the oldest historical sample; a zero
         // gap keeps the previous velocity.
-        var dt = event.getEventTime() - event.getHistoricalEventTime(0)
+        var dt = if (event.getHistorySize() > 0) event.getEventTime() - event.getHistoricalEventTime(0) else 0L
         if (dt > 0L) {
             controller.velocity = dx / factor / dt
         }
