@@ -484,7 +484,7 @@ class MainViewController(
             val orangeColor = Color.parseColor("#D9CA4D02")
 
             // Trạng thái Bluetooth
-            val bluetoothEnabled = controlView.bluetoothAdapter!!.isEnabled
+            val bluetoothEnabled = controlView.bluetoothAdapter?.isEnabled == true
             timeView.bluetoothTile.applyActiveState(activeColor, bluetoothEnabled)
 
             // Trạng thái WiFi

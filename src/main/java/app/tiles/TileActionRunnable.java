@@ -81,7 +81,7 @@ public final class TileActionRunnable implements Runnable {
                         // The pending action lets the controller pick up the result after the
                         // system dialog.
                         mainViewController.pendingAction = 5;
-                        boolean enabled = mainViewController.bluetoothAdapter.isEnabled();
+                        boolean enabled = mainViewController.bluetoothAdapter != null && mainViewController.bluetoothAdapter.isEnabled();
                         Context context = mainViewController.service;
                         if (enabled) {
                             try {
