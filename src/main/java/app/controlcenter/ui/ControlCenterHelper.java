@@ -412,7 +412,7 @@ public final class ControlCenterHelper
         // below cannot represent them.
         if (Double.isNaN(result) || Math.abs(result) > Double.MAX_VALUE) {
             return String.valueOf(result);
-        } else if (result % 1.0 == 0.0) {
+        } else if (result % 1.0 == 0.0 && result >= Long.MIN_VALUE && result < Long.MAX_VALUE) {
             return String.valueOf((long) result);
         } else {
             // BigDecimal built from the double's string avoids exponent notation. For example,

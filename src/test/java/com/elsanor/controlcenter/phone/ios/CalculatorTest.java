@@ -290,6 +290,17 @@ public class CalculatorTest {
     }
 
     @Test
+    public void aWholeResultBeyondTheLongRangeShowsAllItsDigits() {
+        open();
+        String tenToTheTen = "10000000000";
+        tap(tenToTheTen.split(""));
+        tap("×");
+        tap(tenToTheTen.split(""));
+        tap("=");
+        assertTrue(display().toString(), display().contains("100,000,000,000,000,000,000"));
+    }
+
+    @Test
     public void equalsAfterATrailingOperatorKeepsTheInputUnevaluated() {
         open();
         tap("7", "×", "=");
