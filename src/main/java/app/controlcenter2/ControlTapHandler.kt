@@ -307,7 +307,8 @@ class ControlTapHandler(
       host.openMusic()
     } else if (!Settings.canDrawOverlays(host.context)) {
       host.mainActivityHost!!.close()
+    } else {
+      host.openMusic()
     }
-    host.openMusic()
   }
 }
