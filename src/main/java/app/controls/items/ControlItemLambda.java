@@ -248,7 +248,7 @@ public final class ControlItemLambda implements Function1 {
                         }
                         destNavDestination = (NavDestination) it6.next();
                         current = controller.state.getCurrent();
-                    } while (!Intrinsics.areEqual(destNavDestination, current != null ? current.id : null));
+                    } while (!Intrinsics.areEqual(destNavDestination.id, current != null ? current.id : null));
                 }
                 return unit;
             case 11:
