@@ -9,8 +9,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindings.DialogProBinding;
-
 import com.elsanor.controlcenter.phone.ios.screen.dialog.DialogProFragment;
 
 import kotlin.coroutines.Continuation;
@@ -52,14 +50,10 @@ public final class ProUiStateUpdater extends SuspendLambda implements Function2<
         // Only a true value changes the views; false never restores the offer layout, so the
         // switch is one-way.
         if (this.proActive) {
-            DialogProBinding binding = this.fragment.binding;
-            ((ProgressBar) binding.progress).setVisibility(View.GONE);
-            DialogProBinding binding2 = this.fragment.binding;
-            ((ImageView) binding2.bannerImage).setVisibility(View.GONE);
-            DialogProBinding binding3 = this.fragment.binding;
-            ((ConstraintLayout) binding3.offerLayout).setVisibility(View.GONE);
-            DialogProBinding binding4 = this.fragment.binding;
-            ((ConstraintLayout) binding4.proActiveLayout).setVisibility(View.VISIBLE);
+            ((ProgressBar) this.fragment.binding.progress).setVisibility(View.GONE);
+            ((ImageView) this.fragment.binding.bannerImage).setVisibility(View.GONE);
+            ((ConstraintLayout) this.fragment.binding.offerLayout).setVisibility(View.GONE);
+            ((ConstraintLayout) this.fragment.binding.proActiveLayout).setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
