@@ -77,7 +77,7 @@ public final class NotificationSettingsView extends LinearLayout implements Prog
         
         // Native Container
         nativeContainer = new FrameLayout(activity2);
-        ViewGroup.MarginLayoutParams nativeParams = new FrameLayout.LayoutParams(0, -2);
+        ViewGroup.MarginLayoutParams nativeParams = new FrameLayout.LayoutParams(-1, -2);
         nativeParams.setMargins(margin, margin, margin, margin2);
         addView(nativeContainer, nativeParams);
 
@@ -193,9 +193,9 @@ public final class NotificationSettingsView extends LinearLayout implements Prog
         drawerLayout.addView(heightSeekBar, -1, -2);
         
         int heightVal = sizes[1];
-        // Starts at stored height plus minScreenSize/70; this is not the inverse of the onChange
-        // mapping.
-        heightSeekBar.setSeekBarProgress((minScreenSize / 70) + heightVal);
+        // Inverts the height mapping from onChange: height = minScreenSize/70 + progress% of 6% of
+        // the smaller side.
+        heightSeekBar.setSeekBarProgress(((heightVal - (minScreenSize / 70)) * 100) / ((minScreenSize * 6) / 100));
 
         // Width Seekbar
         VolumeRowView widthSeekBar = new VolumeRowView(activity2);
