@@ -219,7 +219,7 @@ public final class CallbackAdapter implements MediaViewListener, JsonSink, PAGAp
     public final void onAdLoaded(BaseAd baseAd) {
         VungleInterstitialAdapter adapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.k(adapter) != null) {
-            VungleInterstitialAdapter.k(adapter);
+            VungleInterstitialAdapter.k(adapter).onAdLoaded(adapter);
         }
     }
 
