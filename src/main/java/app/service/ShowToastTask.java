@@ -36,9 +36,8 @@ public final class ShowToastTask extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before the toast is shown.
         ResultKt.throwOnFailure(obj);
-        // String.valueOf turns the resource id into its decimal digits, so the toast shows a
-        // number rather than the resource's text.
-        ControlCenterUtils.showToast(this.service, String.valueOf(2131951925));
+        // The resource id is resolved to its localized text through the service context.
+        ControlCenterUtils.showToast(this.service, this.service.getString(2131951925));
         return Unit.INSTANCE;
     }
 }
