@@ -88,7 +88,7 @@ public final class UnitRowContent extends Lambda implements Function4 {
         composer.startReplaceGroup(1604479766);
         Modifier.Companion companion = Modifier.Companion;
         Modifier modifierA = androidx.compose.foundation.layout.c_2.a;
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+        MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int i = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterialize = ModifierChains.materialize(composer, modifierA);
