@@ -129,6 +129,7 @@ public final class BlurProgressView extends View {
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setXfermode(null);
         this.paint.setStrokeWidth(this.strokeWidth);
+        this.paint.setColor(getContext().getColor(2131100261));
 
         RectF rectF3 = this.bounds;
         canvas.drawRoundRect(rectF3, this.cornerRadius, this.cornerRadius, this.paint);
