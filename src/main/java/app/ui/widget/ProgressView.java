@@ -104,6 +104,7 @@ public final class ProgressView extends View {
         // The outline goes on the view canvas after the bitmap so nothing clips it.
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setXfermode(null);
+        this.paint.setColor(this.progressColor);
         this.paint.setStrokeWidth(this.strokeWidth);
 
         RectF rectF3 = this.bounds;
