@@ -284,6 +284,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 if (!listeners.moved) {
                     listeners.moved = true;
                 }
+                if (e1 == null) {
+                    return false;
+                }
                 float deltaY = e2.getRawY() - e1.getRawY();
                 ComponentHelper componentHelper = (ComponentHelper) listeners.holder;
                 ContextWrapper context = (ContextWrapper) componentHelper.source;
@@ -329,6 +332,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 TouchAdapter adapter = (TouchAdapter) gestureListener;
                 if (!adapter.moved) {
                     adapter.moved = true;
+                }
+                if (e1 == null) {
+                    return false;
                 }
                 float rawYDistance = e2.getRawY() - e1.getRawY();
                 ListenerHolder holder = (ListenerHolder) adapter.holder;
