@@ -2867,7 +2867,8 @@ public abstract class BillingFlow {
         int enqueuedCount = 0;
         int requestedCount = 0;
         while (!pending.isEmpty()) {
-            Iterable work = (Iterable) ((WorkContinuationImpl) CollectionsKt.removeLast(pending)).getWork();
+            WorkContinuationImpl current = (WorkContinuationImpl) CollectionsKt.removeLast(pending);
+            Iterable work = (Iterable) current.getWork();
             int count;
             if (work instanceof Collection && ((Collection) work).isEmpty()) {
                 count = 0;
@@ -2882,6 +2883,10 @@ public abstract class BillingFlow {
                 }
             }
             requestedCount += count;
+            List parents = current.getParents();
+            if (parents != null) {
+                pending.addAll(parents);
+            }
         }
         // Nothing in this request uses content URI triggers, so the database is not touched.
         if (requestedCount == 0) {
