@@ -165,12 +165,14 @@ public final class OneShotBlurControl extends ConstraintLayout {
             // Empty when this view is tiny or the offsets truncate to equal values; then no blur
             // is drawn, but the children still are.
             if (localScaledRect.isEmpty()) {  // Check for invalid coordinates
+                super.dispatchDraw(canvas);
                 return;
             }
 
             localViewRect.set(0, 0, width, height);
 
             if (localViewRect.isEmpty()) {  // Check for empty dst
+                super.dispatchDraw(canvas);
                 return;
             }
 
