@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -137,6 +138,22 @@ public class NightShiftTest {
             assertFalse(service.controlCenter.getNightShiftView().isAttachedToWindow());
         } finally {
             TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void timesPickedUnderALocaleWithArabicDigitsAreStoredAsHoursAndMinutes() {
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(new Locale("ar", "EG"));
+            ControlCenterUtils.getAppPrefs(RuntimeEnvironment.getApplication()).edit().putBoolean("scheduled", true).commit();
+            NightShiftActivity activity = open();
+            pickTime(activity.findViewById(activity.getResources().getIdentifier("tv_start_time", "id", activity.getPackageName())), 21, 30);
+            pickTime(activity.findViewById(activity.getResources().getIdentifier("tv_end_time", "id", activity.getPackageName())), 6, 15);
+            assertEquals("21:30", ControlCenterUtils.getAppPrefs(activity).getString("time_from", null));
+            assertEquals("06:15", ControlCenterUtils.getAppPrefs(activity).getString("time_to", null));
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 

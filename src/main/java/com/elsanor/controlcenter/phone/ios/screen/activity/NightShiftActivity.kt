@@ -286,7 +286,7 @@ class NightShiftActivity : BasesActivity(), ProgressChangeListener {
         val timePickerDialog = TimePickerDialog(
             this,
             { _, hourOfDay, minuteOfHour ->
-                endTime = String.format("%02d:%02d", hourOfDay, minuteOfHour)
+                endTime = String.format(Locale.US, "%02d:%02d", hourOfDay, minuteOfHour)
 
                 // Kiểm tra nếu thời gian kết thúc nhỏ hơn thời gian bắt đầu
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -343,7 +343,7 @@ class NightShiftActivity : BasesActivity(), ProgressChangeListener {
         val timePickerDialog = TimePickerDialog(
             this,
             { _, hourOfDay, minuteOfHour ->
-                startTime = String.format("%02d:%02d", hourOfDay, minuteOfHour)
+                startTime = String.format(Locale.US, "%02d:%02d", hourOfDay, minuteOfHour)
                 binding.tvStartTime.text = startTime
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
