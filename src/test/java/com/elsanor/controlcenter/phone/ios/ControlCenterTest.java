@@ -214,6 +214,14 @@ public class ControlCenterTest {
     }
 
     @Test
+    public void whenTheServiceGoesItTakesTheHandleAndThePanelDown() {
+        ControlCenterView panel = openPanel();
+        panel.service.onDestroy();
+        assertNull(window(panel.service, EdgeView.class));
+        assertNull(window(panel.service, ControlCenterView.class));
+    }
+
+    @Test
     public void withoutTheOverlayPermissionTheSwitchOpensItsSettingsPage() {
         Application app = RuntimeEnvironment.getApplication();
         grantPermissions(app);

@@ -148,6 +148,10 @@ public class NotificationService extends NotificationListenerService {
             mediaController.unregisterCallback(sessionHelper);
             mediaController = null;
         }
+        if (controlCenter != null) {
+            controlCenter.dismissAndLaunchAction();
+            controlCenter.hideSideBar();
+        }
         releaseControlCenter();
         unregisterReceiver(eventReceiver);
         getContentResolver().unregisterContentObserver(volumeObserver);
