@@ -125,7 +125,8 @@ public final class CachedNativeAdManager implements CollapsibleAdLoader {
         CoroutineContext coroutineContext = ((CoroutineScope) this.scope.getValue()).getCoroutineContext();
         // Cancel pending loads before destroying the ad so no coroutine can write to the cache
         // after release.
-        JobKt.cancel(coroutineContext, null);
+        JobKt.cancelChildren(coroutineContext, null);
+        this.loading = false;
         NativeAdsData nativeAdsData = this.cachedData;
         if (nativeAdsData != null) {
             nativeAdsData.destroy();
