@@ -142,7 +142,7 @@ public final class ColorAlphaView extends View {
         this.left = getPaddingLeft();
         this.right = (float) i2 - getPaddingRight();
         int bitmapHeight = (int) trackHeight;
-        this.bitmapBounds = new Rect(0, 0, i2, bitmapHeight);
+        this.bitmapBounds = new Rect(0, 0, Math.max(1, i2 - getPaddingLeft() - getPaddingRight()), bitmapHeight);
         this.bitmapRect = new RectF(this.left, this.top, this.right, this.bottom);
         Path path = new Path();
         path.addRoundRect(this.bitmapRect, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
