@@ -95,12 +95,19 @@ public abstract class LanguageActivity extends AppCompatActivity {
         languageAdapter.items.addAll(languages);
         // The row of the language in use starts selected.
         LanguageData current = getCurrentLanguage();
+        boolean matched = false;
         for (int i = 0; i < languages.size(); i++) {
             LanguageData data = (LanguageData) languages.get(i);
             if (Intrinsics.areEqual(data.code, current.code)) {
-                languageAdapter.selectedPosition = i;
-                this.selectedLanguage = data;
-                break;
+                boolean sameCountry = Intrinsics.areEqual(data.country, current.country);
+                if (sameCountry || !matched) {
+                    languageAdapter.selectedPosition = i;
+                    this.selectedLanguage = data;
+                    matched = true;
+                }
+                if (sameCountry) {
+                    break;
+                }
             }
         }
         this.adapter = languageAdapter;
