@@ -76,6 +76,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
 
@@ -400,6 +401,9 @@ public final class ProductListCallback implements DatabaseFunction, ConsentInfor
         TransportContext context = (TransportContext) this.obj3;
         EventInternal event = (EventInternal) this.obj2;
         String tag = "TransportRuntime.SQLiteEventStore";
+        if (Build.VERSION.SDK_INT < 26) {
+            tag = tag.substring(0, 23);
+        }
         // Level 3 is Log.DEBUG; the message is built only when debug logging is on for the tag.
         if (Log.isLoggable(tag, 3)) {
             Log.d(tag, "Storing event with priority=" + context.getPriority() + ", name=" + event.getTransportName() + " for destination " + context.getBackendName());
