@@ -100,14 +100,13 @@ public abstract class BaseInterstitialManager {
     }
 
     public final void showAd(Activity activity, BooleanCallback callback, boolean flag) {
-        boolean isInterstitialShown = isIntervalElapsed();
+        boolean intervalElapsed = isIntervalElapsed();
         // Only show while the process is at least in the STARTED state.
-        boolean adIntervalElapsed = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
-        UiHelper.logDebug("BaseInterManager", "showAd: showing=" + this.showing + ", loading=" + this.loading + ", available=" + (this.interstitialAd != null) + ", resumed=" + adIntervalElapsed + ", canShow=" + isInterstitialShown);
-        // The local names are swapped: the first holds the interval check, the second the
-        // lifecycle check. The call refuses if the interval has not passed, an ad is already
-        // showing, or the process is below STARTED.
-        if (!isInterstitialShown || isInterstitialShown() || !adIntervalElapsed) {
+        boolean started = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
+        UiHelper.logDebug("BaseInterManager", "showAd: showing=" + this.showing + ", loading=" + this.loading + ", available=" + (this.interstitialAd != null) + ", resumed=" + started + ", canShow=" + intervalElapsed);
+        // The call refuses if the interval has not passed, an ad is already showing, or the
+        // process is below STARTED.
+        if (!intervalElapsed || isInterstitialShown() || !started) {
             callback.onResult(false);
             return;
         }
