@@ -33,7 +33,7 @@ public final class AdConfigHolder {
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     // Request and response logging is only added when debug is on, at the
                     // fullest level (bodies included).
-                    if (AnalyticsManager.getInstance().initialized) {
+                    if (AnalyticsManager.getInstance().debugLog) {
                         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                         clientBuilder.interceptors().add(loggingInterceptor);

@@ -35,7 +35,7 @@ public final class AnalyticsManager {
      */
     public static volatile AnalyticsManager instance = null;
 
-    public boolean initialized = false;
+    public boolean debugLog = false;
     public Application application;
 
     public boolean enabled = true;

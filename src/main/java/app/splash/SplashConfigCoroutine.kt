@@ -37,5 +37,5 @@ suspend fun splashConfigCoroutine(t: BaseSplashActivity) {
 		(AdManager.getInstance().interLoadManager as? InterstitialAdManager)?.preloadAsync()
 	}
 	// The analytics flag follows the debug logging setting.
-	AnalyticsManager.getInstance().initialized = UiHelper.isDebugLogEnabled()
+	AnalyticsManager.getInstance().debugLog = UiHelper.isDebugLogEnabled()
 }

@@ -95,7 +95,7 @@ public class BaseEvent {
             catch (Exception exception) {
                 Log.e(TAG, "push: error", exception);
             }
-            if (AnalyticsManager.getInstance().initialized) {
+            if (AnalyticsManager.getInstance().debugLog) {
                 StringBuilder message = new StringBuilder();
                 message.append("push: ");
                 message.append(this.eventName);
