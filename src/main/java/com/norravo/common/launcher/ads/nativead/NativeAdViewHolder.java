@@ -231,7 +231,7 @@ public final class NativeAdViewHolder {
      */
     public final Optional getRatingImageView() {
         if (!this.ratingCached) {
-            this.ratingImageView = this.rootView.findViewById(2131361875);
+            this.ratingImageView = this.rootView.findViewById(com.norravo.common.launcher.R.id.ad_rating_image);
             this.ratingCached = true;
         }
         View view = this.ratingImageView;
