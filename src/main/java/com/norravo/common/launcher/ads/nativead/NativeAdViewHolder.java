@@ -255,7 +255,7 @@ public final class NativeAdViewHolder {
      */
     public final Optional getSubtitleView() {
         if (!this.subtitleCached) {
-            this.subtitleView = this.rootView.findViewById(2131361904);
+            this.subtitleView = this.rootView.findViewById(2131361900);
             this.subtitleCached = true;
         }
         View view = this.subtitleView;
