@@ -56,6 +56,10 @@ public final class WriteSettingClickListener implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
+                Context laterContext = writeSettingBottomSheet.getContext();
+                if (laterContext != null) {
+                    ControlCenterUtils.logEvent(laterContext, "click", "btn_maybe_later", "system_setting_scr");
+                }
                 writeSettingBottomSheet.dismiss();
                 return Unit.INSTANCE;
         }

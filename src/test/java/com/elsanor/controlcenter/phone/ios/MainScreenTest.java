@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -102,6 +103,24 @@ public class MainScreenTest {
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
         GuidelineActivity shown = Robolectric.buildActivity(GuidelineActivity.class, guideline).setup().get();
         assertEquals("init_param 1 shows the switch's row", View.VISIBLE, shown.findViewById(R.id.switch_action).getVisibility());
+    }
+
+    /** The event of the sheet's later button is logged when it is tapped, not when the sheet shows. */
+    @Test
+    public void theWriteSettingsSheetLogsItsLaterTapOnlyWhenLaterIsTapped() {
+        ControlCenterTest.grantPermissions(app);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        MainActivity main = open();
+        tap(main, R.id.btn_permission);
+        assertEquals(0, laterEvents());
+        tapInSheet(main, "WriteSettingBottomSheet", "Later");
+        assertEquals(1, laterEvents());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("WriteSettingBottomSheet"));
+    }
+
+    private static long laterEvents() {
+        return ShadowLog.getLogsForTag("ControlCenterEvent").stream().filter(log -> log.msg.contains("btn_maybe_later")).count();
     }
 
     /** The Bluetooth tile opens the main screen with request 12 when its permissions are missing. */

@@ -7,7 +7,6 @@ import app.dialog.WriteSettingClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -88,12 +87,6 @@ public final class WriteSettingBottomSheet extends BaseDialogFragment {
                 new WriteSettingClickListener(this, 0));
 
         AppCompatTextView no_thanks_text = (AppCompatTextView) binding.view3;
-        Context context = no_thanks_text.getContext();
-        if (context != null) {
-            // This event is logged when the view is set up, not when the later button is clicked.
-            ControlCenterUtils.logEvent(context, "click",
-                    "btn_maybe_later", "system_setting_scr");
-        }
 
         // Index 1 marks the later button and index 0 the action button in the shared listener.
         ControlCenterUtils.setSafeClickListener(no_thanks_text,
