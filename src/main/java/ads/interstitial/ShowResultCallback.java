@@ -17,11 +17,11 @@ public final class ShowResultCallback implements BooleanCallback {
     @Override
     public final void onResult(boolean result) {
         InterstitialLoadManager interstitialLoadManager = this.manager;
-        // A true result is logged as show_not_available and false as show_success.
+        // A true result is logged as show_success and false as show_not_available.
         if (result) {
-            interstitialLoadManager.logReplaceNativeFull("show_not_available");
-        } else {
             interstitialLoadManager.logReplaceNativeFull("show_success");
+        } else {
+            interstitialLoadManager.logReplaceNativeFull("show_not_available");
         }
         // The disable counter is reset only after a successful show when showNext is set.
         if (result && this.showNext) {
