@@ -21,7 +21,6 @@ public final class k implements Provider {
             synchronized (this) {
                 if (b == null) {
                     Set<Object> newInstanceSet = (Set<Object>) Collections.newSetFromMap(new ConcurrentHashMap<Object, Boolean>());
-                    b = newInstanceSet;
                     synchronized (this) {
                         for (Provider<Object> provider : a) {
                             newInstanceSet.add(provider.get());
@@ -29,6 +28,8 @@ public final class k implements Provider {
                         // Drops the source providers, since the set now holds their results.
                         a = null;
                     }
+                    // Published only once filled, so a caller that skips the lock sees every result.
+                    b = newInstanceSet;
                 }
             }
         }
