@@ -15,7 +15,7 @@ public abstract class TextLayoutResult {
         this.size = size;
     }
 
-    public abstract RectF getBoundingBox(int offset);
+    public abstract RectF getCursorRect(int offset);
 
     public abstract TextDirection getBidiDirection(int offset);
 

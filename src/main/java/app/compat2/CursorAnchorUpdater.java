@@ -122,7 +122,7 @@ public final class CursorAnchorUpdater {
             // added.
             if (z && start >= 0) {
                 int boundingBox = textLayout.getLayoutIndex(start);
-                RectF bVar = layoutResult.getBoundingBox(boundingBox);
+                RectF bVar = layoutResult.getCursorRect(boundingBox);
                 // The width sits in the upper 32 bits of size. For example, (300L << 32) | 50
                 // gives a width of 300.
                 float width = (int) (layoutResult.size >> 32);
