@@ -46,8 +46,8 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
             // butt.
             Paint.Cap strokeCap = l_2.r(cap, 0) ? Paint.Cap.BUTT : (l_2.r(cap, 1) ? Paint.Cap.ROUND : (l_2.r(cap, 2) ? Paint.Cap.SQUARE : Paint.Cap.BUTT));
             textPaint.setStrokeCap(strokeCap);
-            // Clears any path effect left from earlier spans, so the stroke is drawn solid.
-            textPaint.setPathEffect(null);
+            // A style without a path effect clears one left from earlier spans, so it is drawn solid.
+            textPaint.setPathEffect(strokeStyle.f);
          }
       }
 
