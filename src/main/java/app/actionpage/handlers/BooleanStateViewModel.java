@@ -8,10 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class BooleanStateViewModel extends ViewModel {
     public final StateFlow enabledState;
+    public final MutableStateFlow state;
 
     {
         // Starts enabled, so clicks go through until the state is set to false.
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        state = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.enabledState = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 }
