@@ -88,13 +88,19 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
-    @Test
-    public void withoutWriteSettingsThePermissionsRowShowsItsSheetWhoseAllowOpensThePageAndTheGuideline() {
+    /** The permissions row with every permission but write settings, which shows the write-settings sheet. */
+    private MainActivity openWriteSettingsSheet() {
         ControlCenterTest.grantPermissions(app);
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         MainActivity main = open();
         tap(main, R.id.btn_permission);
+        return main;
+    }
+
+    @Test
+    public void withoutWriteSettingsThePermissionsRowShowsItsSheetWhoseAllowOpensThePageAndTheGuideline() {
+        MainActivity main = openWriteSettingsSheet();
         tapInSheet(main, "WriteSettingBottomSheet", "Allow");
 
         // The last started comes first: the guideline over the settings page.
@@ -108,11 +114,7 @@ public class MainScreenTest {
     /** The event of the sheet's later button is logged when it is tapped, not when the sheet shows. */
     @Test
     public void theWriteSettingsSheetLogsItsLaterTapOnlyWhenLaterIsTapped() {
-        ControlCenterTest.grantPermissions(app);
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
-        MainActivity main = open();
-        tap(main, R.id.btn_permission);
+        MainActivity main = openWriteSettingsSheet();
         assertEquals(0, laterEvents());
         tapInSheet(main, "WriteSettingBottomSheet", "Later");
         assertEquals(1, laterEvents());
